@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Message;
+
+import kjt.client3581585.MyCouponActivity;
+
+public final class AcceptCouponTask
+  implements Runnable
+{
+  private MyCouponActivity activity;
+  private int logId;
+
+  public AcceptCouponTask(MyCouponActivity paramMyCouponActivity, int paramInt)
+  {
+    this.activity = paramMyCouponActivity;
+    this.logId = paramInt;
+  }
+
+  /**
+   * Accepts the coupon for logId. The list is signalled to reload only if the server's StatusInfo
+   * reports success.
+   */
+  public final void run()
+  {
+    try
+    {
+      Context localContext = MyCouponActivity.getContext(this.activity);
+      int i = this.logId;
+      String str = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsAcceptCoupon.json?logId=" + i + ApiUrls.getCommonParams(localContext);
+      if (new ActionItemGroup(HttpClient.get(localContext, str, 0, true, false).getJsonObject("StatusInfo")).success)
+      {
+        // Failures and exceptions send nothing, so the list stays as it is.
+        Message localMessage = new Message();
+        localMessage.what = 1;
+        MyCouponActivity.getMessageHandler(this.activity).sendMessage(localMessage);
+      }
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.HtmlModeActivity;
+
+final class AdClickListener implements android.view.View.OnClickListener
+{
+
+    public final void onClick(View view)
+    {
+        if(task.urls.size() > 0)
+        {
+            ItemLauncher.launch(task.activity, (ActionItem)task.urls.get(0), null);
+            task.activity.handler.removeCallbacks(HtmlModeActivity.getRefreshTask(task.activity));
+            HtmlModeActivity.getContentLayout(task.activity).setVisibility(8);
+        }
+    }
+
+    private AdBitmapTask task;
+
+    AdClickListener(AdBitmapTask task)
+    {
+        this.task = task;
+    }
+}

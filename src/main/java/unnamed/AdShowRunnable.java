@@ -1,0 +1,22 @@
+package unnamed;
+
+import kjt.client3581585.HtmlModeActivity;
+
+final class AdShowRunnable
+    implements Runnable
+{
+
+    AdShowRunnable(AdPopupRunnable adpopuprunnable)
+    {
+        task = adpopuprunnable;
+    }
+
+    public final void run()
+    {
+        HtmlModeActivity.getContentLayout(task.activity).setBackgroundColor(task.activity.adInfo.backgroundColor);
+        HtmlModeActivity.getContentLayout(task.activity).setVisibility(0);
+        task.activity.handler.postDelayed(HtmlModeActivity.getRefreshTask(task.activity), task.activity.adInfo.duration);
+    }
+
+    private AdPopupRunnable task;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import kjt.client3581585.view.WeShopReceiverAddressDetailView;
+
+/**
+ * Shows the failed save's message in an alert with one neutral button. It runs on the UI thread
+ * through the handler.
+ */
+final class AddressDetailErrorDialog implements Runnable {
+    private AddressDetailRefreshTask owner;
+    private ActionItemGroup retData;
+
+    AddressDetailErrorDialog(AddressDetailRefreshTask owner, ActionItemGroup retData) {
+        this.owner = owner;
+        this.retData = retData;
+    }
+
+    @Override
+    public final void run() {
+        new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.owner.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(this.retData.message).setNeutralButton(2131165225, new AddressDetailErrorClickListener(this)).show();
+    }
+}

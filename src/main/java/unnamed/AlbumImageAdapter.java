@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import kjt.client3581585.AlbumActivity;
+
+/**
+ * Adapter over image paths that sizes every cell to the activity's imageWidth and imageHeight.
+ */
+public final class AlbumImageAdapter extends BaseAdapter {
+	private ImageView imageView;
+	private LayoutInflater inflater;
+	private String imagePaths[];
+	private AlbumActivity activity;
+	private Context context;
+
+	public AlbumImageAdapter(AlbumActivity albumactivity, Context context1,
+							 String as[]) {
+		super();
+		activity = albumactivity;
+		context = context1;
+		imagePaths = as;
+		inflater = (LayoutInflater) context1.getSystemService(
+					   "layout_inflater");
+	}
+
+	@Override
+	public final int getCount() {
+		return imagePaths.length;
+	}
+
+	@Override
+	public final Object getItem(int i) {
+		return imagePaths;
+	}
+
+	@Override
+	public final long getItemId(int i) {
+		return 0L;
+	}
+
+	@Override
+	public final View getView(int i, View view, ViewGroup viewgroup) {
+		String s = imagePaths[i];
+		// For an empty path the passed-in view is returned untouched, and it can be null.
+		if (!s.equals("")) {
+			View view1 = view;
+			// Only views tagged here are reused, because the tag caches the ImageView and avoids
+			// another findViewById.
+			if (view1 == null || view1.getTag() == null) {
+				view1 = inflater.inflate(2130903046, null);
+				imageView = (ImageView) view1.findViewById(2131361822);
+				view1.setTag(imageView);
+			} else {
+				imageView = (ImageView) view1.getTag();
+			}
+			// The size is set again on every bind so recycled cells match, and the same size is
+			// passed to resize and the loader.
+			imageView.getLayoutParams().width = activity.imageWidth;
+			imageView.getLayoutParams().height = activity.imageHeight;
+			activity.imageLoader.display(context,
+										 ImageUtils.resize(context, s,
+												 activity.imageWidth, activity.imageHeight),
+										 imageView, activity.options,
+										 activity.imageWidth,
+										 activity.imageHeight, null, 0);
+			view = view1;
+		}
+		return view;
+	}
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.RelativeLayout;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.component.LayoutRelative;
+import kjt.client3581585.view.WeShopAroundDetailView;
+
+/**
+ * Loads the detail of one nearby shop location by locationId. It then opens BaseActivity by mode
+ * or embeds the detail view.
+ */
+public final class AroundShopDetailLoadTask extends AsyncTask {
+	private Context context;
+	private ActionItem request;
+	private SelectDialogListener innerItem;
+	private AroundShopDetail result;
+	private LoadingDialog progressDialog;
+	private int mode;
+	private LayoutRelative container;
+	private RelativeLayout.LayoutParams layoutParams;
+	private int locationId;
+    private Intent intent;
+
+	@Override
+	protected final Object doInBackground(Object[] aobj) {
+		return fetchAroundDetail();
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj) {
+		AroundShopDetail aroundshopdetail = (AroundShopDetail) obj;
+		// Success is judged only by a non-null shopDetail, not by a status. Both a null response
+		// and a missing detail give the generic error.
+		if (aroundshopdetail != null && aroundshopdetail.shopDetail != null) {
+			if (mode >= 0) {
+				ImageUtils.logDebug("ZhuiDebug", "ActionHandle  shopDetail...." + request.name);
+				ImageUtils.logDebug("ZhuiDebug", "ActionHandle  shopDetail...." + aroundshopdetail);
+				intent = new Intent(context, BaseActivity.class);
+				// Only the nested shopDetail is passed on, not the whole response.
+				intent.putExtra("AroundShopDetail", aroundshopdetail.shopDetail);
+				intent.putExtra("ActionItem", request);
+				intent.putExtra("ZID", request.zid);
+				intent.putExtra("ActionID", request.actionId);
+				intent.putExtra("SourceID", request.sourceId);
+				intent.putExtra("ActionParam", request.actionParam);
+				intent.putExtra("InnerItem", innerItem);
+				// Unless the request asks to reuse the task, the opened screen stays out of the
+				// back stack.
+				if (!request.reuseTask) {
+						// FLAG_ACTIVITY_NO_HISTORY
+						intent.setFlags(1073741824);
+				}
+				if (mode == 0) {
+						context.startActivity(intent);
+				} else if (mode == 1) {
+						((Activity) context).startActivityForResult(intent,	60234);
+				}
+			} else {
+				// The context must be a BaseActivity here, and an Activity for the dispatch and
+				// mode 1 paths.
+				WeShopAroundDetailView view = new WeShopAroundDetailView(context);
+				view.setLayoutParams(layoutParams);
+				view.bind((BaseActivity) context, aroundshopdetail.shopDetail);
+				container.addView(view);
+			}
+		} else {
+			ActionDispatcher.dispatch((Activity) context, context.getString(2131165199), null);
+		}
+		// The dialog is closed on every outcome, after the result has been handled.
+		progressDialog.dismiss();
+		super.onPostExecute(aroundshopdetail);
+	}
+
+	public AroundShopDetailLoadTask(Context context1, ActionItem actionitem, int i, int j, SelectDialogListener selectdialoglistener, LayoutRelative layoutrelative, RelativeLayout.LayoutParams layoutparams) {
+		request = actionitem;
+		context = context1;
+		mode = i;
+		innerItem = selectdialoglistener;
+		container = layoutrelative;
+		layoutParams = layoutparams;
+		// j is the location id placed in the request URL as locId.
+		locationId = j;
+		progressDialog = LoadingDialog.create(context1);
+		// Showing the dialog here requires constructing the task on the UI thread.
+		progressDialog.show();
+	}
+
+	private AroundShopDetail fetchAroundDetail() {
+		
+		try {
+			if (DensityUtil.isNetworkAvailable(context)) {
+				Context context1 = context;
+				String s = request.actionParam;
+				int i = locationId;
+				// The query is built from locId alone, so actionParam does not affect this
+				// request.
+				String s1 = (new StringBuilder(String.valueOf(ApiUrls.getBaseUrl(context1, "")))).append("/weshop/shoploc/wslocdetails.").append(ApiUrls.extension).append("?locId=").append(i).append(ApiUrls.getCommonParams(context1)).toString();
+				String s2 = HttpClient.request(context1, s1, 0, true, false);
+				result = new AroundShopDetail(s2);
+			} else {
+				// When offline, no request is sent and result stays null, so onPostExecute also
+				// reports the generic error.
+				ActionDispatcher.dispatch((Activity)context, context.getString(2131165639), null);
+			}
+		} catch (Exception exception) {
+			// An exception leaves result null, which onPostExecute reports as the generic error.
+			exception.printStackTrace();
+			progressDialog.dismiss();
+		}
+		return result;
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Intent;
+
+import kjt.client3581585.view.WeShopOrderCartView;
+
+public final class CartActivityResultListener2
+  implements ActivityResultCallback
+{
+  final WeShopOrderCartView view;
+
+  public CartActivityResultListener2(WeShopOrderCartView paramWeShopOrderCartView)
+  {
+    this.view = paramWeShopOrderCartView;
+  }
+
+  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    // Only request 60234 with result 10002 or 10003 is handled. Any other answer leaves the shown
+    // receiver unchanged.
+    if ((paramInt1 == 60234) && ((paramInt2 == 10002) || (paramInt2 == 10003)))
+    {
+      ReceiverInfo localReceiverInfo = (ReceiverInfo)paramIntent.getSerializableExtra("ReceiverInfo");
+      if (localReceiverInfo != null)
+      {
+        WeShopOrderCartView.getReceiverNameText(this.view).setVisibility(0);
+        WeShopOrderCartView.getReceiverAddressText(this.view).setVisibility(0);
+        WeShopOrderCartView.getEmptyReceiverView(this.view).setVisibility(8);
+        Object localObject = WeShopOrderCartView.getActivity(this.view).getResources().getString(2131165565);
+        // Mobile is preferred over phone. If both are empty, the name text keeps its previous
+        // content, though it is now made visible.
+        if (!localReceiverInfo.mobile.equals(""))
+          WeShopOrderCartView.getReceiverNameText(this.view).setText((String)localObject + " " + localReceiverInfo.name + "  " + localReceiverInfo.mobile);
+        else if (!localReceiverInfo.phone.equals(""))
+          WeShopOrderCartView.getReceiverNameText(this.view).setText((String)localObject + " " + localReceiverInfo.name + "  " + localReceiverInfo.phone);
+        WeShopOrderCartView.getReceiverAddressText(this.view).setText(localReceiverInfo.address);
+        // The receiver id is stored on every pick, even when the same receiver is chosen again.
+        WeShopOrderCartView.setReceiverId(this.view, (long)localReceiverInfo.id);
+        // recalculate freight only when another receiver was chosen
+        if (WeShopOrderCartView.getLoadedReceiverId(this.view) != localReceiverInfo.id)
+        {
+          WeShopOrderCartView.setLoadedReceiverId(this.view, localReceiverInfo.id);
+          localObject = new Thread(new CartYunfeiRunnable(this, localReceiverInfo));
+          ((Thread)localObject).start();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kjt.client3581585.view.WeShopOrderCartView;
+
+/**
+ * A count with its text; text starts empty, not null.
+ */
+public final class CartCoupon
+{
+  public int count;
+  String text = "";
+  
+  public CartCoupon(WeShopOrderCartView cartView) {}
+}

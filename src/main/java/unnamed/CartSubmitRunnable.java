@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeShopOrderCartView;
+
+/**
+ * Loads the receiver list on a worker thread and opens the receiver screen with it. Request code
+ * 60234 ties the answer to CartActivityResultListener2.
+ */
+final class CartSubmitRunnable
+  implements Runnable
+{
+  private CartOrderClickListener view;
+
+  CartSubmitRunnable(CartOrderClickListener paramCartOrderClickListener)
+  {
+    this.view = paramCartOrderClickListener;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      ReceiverListResult localReceiverListResult = ImageUtils.loadReceiverList((Context)WeShopOrderCartView.getActivity(this.view.cartView));
+      Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.view.cartView), BaseActivity.class);
+      ActionItem localActionItem = new ActionItem();
+      localActionItem.actionType = 210;
+      localIntent.putExtra("ReceiverInfo", localReceiverListResult);
+      localIntent.putExtra("ActionItem", localActionItem);
+      // The activity is started from this worker thread. The progress dialog is dismissed after
+      // that, and also when loading fails.
+      WeShopOrderCartView.getActivity(this.view.cartView).startActivityForResult(localIntent, 60234);
+      WeShopOrderCartView.getProgressDialog(this.view.cartView).dismiss();
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+      WeShopOrderCartView.getProgressDialog(this.view.cartView).dismiss();
+    }
+  }
+}

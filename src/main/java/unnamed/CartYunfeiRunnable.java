@@ -1,0 +1,43 @@
+package unnamed;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeShopOrderCartView;
+
+/**
+ * Asks the server for the freight of this cart to the chosen receiver's city, off the UI thread.
+ */
+final class CartYunfeiRunnable
+  implements Runnable
+{
+  final CartActivityResultListener2 listener;
+  private ReceiverInfo receiver;
+
+  CartYunfeiRunnable(CartActivityResultListener2 paramCartActivityResultListener2, ReceiverInfo paramReceiverInfo)
+  {
+    this.listener = paramCartActivityResultListener2;
+    this.receiver = paramReceiverInfo;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      Object localObject1 = WeShopOrderCartView.getActivity(this.listener.view);
+      Object localObject2 = WeShopOrderCartView.getCartId(this.listener.view);
+      int i = this.receiver.cityId;
+      long l = WeShopOrderCartView.getReceiverId(this.listener.view);
+      // The cart id, the receiver's city id and the stored receiver id are appended in that order,
+      // followed by the common parameters.
+      localObject2 = ApiConfig.getServerUrl((BaseActivity)localObject1, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ApiConfig.pageSuffix + "?&cartId=" + (String)localObject2 + "&cityId=" + i + "&receiverId=" + l + ApiConfig.getCommonParams((BaseActivity)localObject1);
+      localObject1 = new CartYunfeiResult(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false));
+      WeShopOrderCartView.getUiHandler(this.listener.view).post(new CartYunfeiResultRunnable(this, (CartYunfeiResult)localObject1));
+      return;
+    }
+    catch (Exception localException)
+    {
+      // Failures are only logged. Nothing is posted, so the freight labels and the total stay as
+      // they were.
+      localException.printStackTrace();
+    }
+  }
+}

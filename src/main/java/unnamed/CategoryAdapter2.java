@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kjt.client3581585.view.CListGridView;
+
+/**
+ * Adapter for the category strip. The selected index gets its own text colour, and types 10 and 11
+ * get their own icons.
+ */
+public final class CategoryAdapter2 extends BaseAdapter
+{
+  final CListGridView gridView;
+  private ArrayList items;
+  private LayoutInflater inflater;
+
+  public CategoryAdapter2(CListGridView paramCListGridView, ArrayList paramArrayList)
+  {
+    this.gridView = paramCListGridView;
+    this.items = paramArrayList;
+    this.inflater = ((LayoutInflater)CListGridView.getActivity(this.gridView).getSystemService("layout_inflater"));
+  }
+
+  @Override
+  public final int getCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public final Object getItem(int paramInt) {
+    return this.items.get(paramInt);
+  }
+
+  @Override
+  public final long getItemId(int paramInt) {
+    return paramInt;
+  }
+
+  @Override
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    ActionItem localActionItem = (ActionItem)this.items.get(paramInt);
+    if (localActionItem != null) {
+      CategoryViewHolder localCategoryViewHolder;
+      // Reuses a recycled view only if it carries a holder. Otherwise it inflates a new view and
+      // attaches one.
+      if ((paramView != null) && (paramView.getTag() != null)) {
+        localCategoryViewHolder = (CategoryViewHolder)paramView.getTag();
+      } else {
+        localCategoryViewHolder = new CategoryViewHolder(this);
+        paramView = this.inflater.inflate(2130903089, null);
+        localCategoryViewHolder.label = ((TextView)paramView.findViewById(2131361877));
+        localCategoryViewHolder.icon = ((ImageView)paramView.findViewById(2131362017));
+        paramView.setTag(localCategoryViewHolder);
+      }
+      // The colour is set on every bind because views are recycled between positions.
+      if (CListGridView.getSelectedCategoryIndex(this.gridView) == paramInt) {
+        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(2131230820));
+      } else {
+        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(2131230819));
+      }
+      // Other types keep whatever icon the view already shows.
+      if (localActionItem.type == 10) {
+        localCategoryViewHolder.icon.setImageResource(2130837515);
+      } else if (localActionItem.type == 11) {
+        localCategoryViewHolder.icon.setImageResource(2130837514);
+      }
+      localCategoryViewHolder.label.setText(localActionItem.title);
+      // The listener is on the label, so only taps on the text select the category.
+      localCategoryViewHolder.label.setOnClickListener(new CategoryClickListener(this, localActionItem));
+    }
+    // For a null item, the recycled view, possibly null, is returned unchanged.
+    return paramView;
+  }
+}

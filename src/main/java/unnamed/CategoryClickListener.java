@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.CListGridView;
+
+/**
+ * Tapping a category makes its action the selected one and reloads the grid with it.
+ */
+final class CategoryClickListener
+  implements View.OnClickListener
+{
+  private CategoryAdapter2 adapter;
+  private ActionItem item;
+
+  CategoryClickListener(CategoryAdapter2 paramCategoryAdapter2, ActionItem paramActionItem)
+  {
+    this.adapter = paramCategoryAdapter2;
+    this.item = paramActionItem;
+  }
+
+  @Override
+  public final void onClick(View paramView) {
+    CListGridView.setSelectedAction(this.adapter.gridView, this.item);
+    CListGridView.reload(this.adapter.gridView);
+  }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
+import kjt.client3581585.component.LayoutImageView;
+import kjt.client3581585.view.WeShopCommentListView;
+
+/**
+ * Adapter over the view's shared comments list. Other tasks edit that list directly and then call
+ * notifyDataSetChanged.
+ */
+public final class CommentAdapter2 extends BaseListAdapter {
+    final WeShopCommentListView owner;
+    BaseActivity activity;
+    private LayoutInflater inflater;
+    ArrayList items;
+    private int iconSize;
+
+    public CommentAdapter2(WeShopCommentListView weShopCommentListView, BaseActivity baseActivity, ImageCache imageCache, ArrayList arrayList) {
+        super(baseActivity, imageCache, arrayList);
+        this.owner = weShopCommentListView;
+        this.activity = baseActivity;
+        this.inflater = LayoutInflater.from(baseActivity);
+        this.items = arrayList;
+        // Avatar size is 40 dp converted to pixels. It is used for both width and height of the
+        // image request.
+        this.iconSize = DensityUtil.dipToPx(baseActivity, 40.0f);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // Ids are positions, so they change whenever the list is edited.
+        return (long) i;
+    }
+
+    @Override
+    public final View buildView(int i, View view, ViewGroup viewGroup) {
+        CommentViewHolder2 commentViewHolder2;
+        ProductInfo productInfo = (ProductInfo) this.items.get(i);
+        // Rows whose item or avatarUrl is null are not bound, and the incoming view is returned as
+        // is.
+        if (productInfo != null && productInfo.avatarUrl != null) {
+            // A recycled view is reused only if it carries a holder tag. Otherwise the layout is
+            // inflated and its child views looked up once.
+            if (view == null || view.getTag() == null) {
+                view = this.inflater.inflate(R.layout.comment_item_outer, null);
+                commentViewHolder2 = new CommentViewHolder2(this.owner);
+                commentViewHolder2.avatar = (ImageView) view.findViewById(R.id.comment_avatar);
+                commentViewHolder2.title = (TextView) view.findViewById(R.id.product_name);
+                commentViewHolder2.badge = (ImageView) view.findViewById(R.id.comment_type);
+                commentViewHolder2.subtitle = (TextView) view.findViewById(R.id.comment_content);
+                commentViewHolder2.price = (TextView) view.findViewById(R.id.product_title);
+                commentViewHolder2.favoriteIcon = (ImageView) view.findViewById(R.id.comment_approved);
+                commentViewHolder2.buyButton = (TextView) view.findViewById(R.id.see_all_btn);
+                commentViewHolder2.imageContainer = (LayoutImageView) view.findViewById(R.id.product_image);
+                commentViewHolder2.count = (TextView) view.findViewById(R.id.comment_tag_count);
+                commentViewHolder2.tagLayout = (LinearLayout) view.findViewById(R.id.comment_tag_layout);
+                view.setTag(commentViewHolder2);
+            } else {
+                commentViewHolder2 = (CommentViewHolder2) view.getTag();
+            }
+            // Type 222 lists show the approval counter instead of the reply button
+            if (WeShopCommentListView.getRequest(this.owner).type == 222) {
+                // Visibility 0 is VISIBLE and 8 is GONE. Both widgets are set in each branch, so a
+                // recycled row never keeps the other mode's state.
+                commentViewHolder2.tagLayout.setVisibility(0);
+                commentViewHolder2.favoriteIcon.setVisibility(8);
+                commentViewHolder2.count.setText(String.valueOf(this.activity.getResources().getString(R.string.k_like_comment)) + " " + productInfo.approvalCount);
+            } else {
+                commentViewHolder2.favoriteIcon.setVisibility(0);
+                commentViewHolder2.tagLayout.setVisibility(8);
+            }
+            // A null or empty image list hides the image block.
+            if (productInfo.images == null || productInfo.images.size() <= 0) {
+                commentViewHolder2.imageContainer.setVisibility(8);
+            } else {
+                commentViewHolder2.imageContainer.setVisibility(0);
+                commentViewHolder2.imageContainer.setImageResource(this.activity, productInfo.images);
+            }
+            // avatarUrl, userName, content and extraInfo are compared with "" directly, so each
+            // must be non-null. An empty value hides its widget.
+            if (!productInfo.avatarUrl.equals("")) {
+                commentViewHolder2.avatar.setVisibility(0);
+                this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, productInfo.avatarUrl, this.iconSize, this.iconSize), commentViewHolder2.avatar, this.activity.imageCache, this.iconSize, this.iconSize, null, 0);
+            } else {
+                commentViewHolder2.avatar.setVisibility(8);
+            }
+            if (!productInfo.userName.equals("")) {
+                commentViewHolder2.title.setVisibility(0);
+                commentViewHolder2.title.setText(productInfo.userName);
+            } else {
+                commentViewHolder2.title.setVisibility(8);
+            }
+            // userType 0 hides the badge and 1 shows comment_vip. Any other value shows
+            // comment_shop.
+            if (productInfo.userType != 0) {
+                commentViewHolder2.badge.setVisibility(0);
+                if (productInfo.userType == 1) {
+                    commentViewHolder2.badge.setImageResource(R.drawable.comment_vip);
+                } else {
+                    commentViewHolder2.badge.setImageResource(R.drawable.comment_shop);
+                }
+            } else {
+                commentViewHolder2.badge.setVisibility(8);
+            }
+            if (!productInfo.content.equals("")) {
+                commentViewHolder2.subtitle.setVisibility(0);
+                commentViewHolder2.subtitle.setText(productInfo.content);
+            } else {
+                commentViewHolder2.subtitle.setVisibility(8);
+            }
+            if (!productInfo.extraInfo.equals("")) {
+                commentViewHolder2.price.setVisibility(0);
+                commentViewHolder2.price.setText(productInfo.extraInfo);
+            } else {
+                commentViewHolder2.price.setVisibility(8);
+            }
+            // The button appears only for deletable items. Its listener receives the row position,
+            // which is later used to find the row to animate.
+            if (productInfo.deletable) {
+                commentViewHolder2.buyButton.setVisibility(0);
+                commentViewHolder2.buyButton.setOnClickListener(new CommentLikeClick(this, productInfo, i));
+            } else {
+                commentViewHolder2.buyButton.setVisibility(8);
+            }
+            // Listeners are set again on every bind because recycled rows must point at the item
+            // currently shown.
+            commentViewHolder2.favoriteIcon.setOnClickListener(new CommentReplyClick(this, productInfo, i));
+            commentViewHolder2.tagLayout.setOnClickListener(new CommentApproveClick(this, productInfo, commentViewHolder2));
+            commentViewHolder2.avatar.setOnClickListener(new CommentAvatarClick(this, productInfo));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kjt.client3581585.view.WeShopCommentListView;
+
+/**
+ * Runs on the handler when the delete is rejected. Shows the returned message through the list
+ * view.
+ */
+final class CommentLikeFailed implements Runnable {
+    private CommentLikeTask host;
+    private ApiResult result;
+
+    CommentLikeFailed(CommentLikeTask forward, ApiResult apiResult) {
+        this.host = forward;
+        this.result = apiResult;
+    }
+
+    @Override
+    public final void run() {
+        WeShopCommentListView.showToast(this.host.owner.adapter.owner, this.host.owner.adapter.activity, this.result.message);
+    }
+}

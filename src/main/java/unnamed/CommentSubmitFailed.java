@@ -1,0 +1,21 @@
+package unnamed;
+
+import kjt.client3581585.view.WeShopCommentListView;
+
+/**
+ * Runs on the handler when the server rejects a post. Shows the server's status message.
+ */
+final class CommentSubmitFailed implements Runnable {
+    private CommentSubmitTask host;
+    private SearchResponse result;
+
+    CommentSubmitFailed(CommentSubmitTask forward, SearchResponse searchResponse) {
+        this.host = forward;
+        this.result = searchResponse;
+    }
+
+    @Override
+    public final void run() {
+        WeShopCommentListView.showToast(this.host.view, WeShopCommentListView.getActivity(this.host.view), this.result.status.message);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kjt.client3581585.component.LayoutImageView;
+import kjt.client3581585.view.WeShopCommentListView;
+
+/**
+ * Caches one comment row's views. The constructor argument is not stored, so the holder keeps no
+ * reference to the list view.
+ */
+public final class CommentViewHolder2 {
+
+    ImageView avatar;
+
+    TextView title;
+
+    TextView subtitle;
+
+    TextView price;
+
+    TextView buyButton;
+
+    TextView count;
+
+    ImageView favoriteIcon;
+
+    LayoutImageView imageContainer;
+
+    LinearLayout tagLayout;
+
+    ImageView badge;
+
+	CommentViewHolder2(WeShopCommentListView view)
+    {
+    }
+}

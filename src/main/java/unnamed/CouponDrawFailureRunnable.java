@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import kjt.client3581585.MyCouponActivity;
+
+final class CouponDrawFailureRunnable
+  implements Runnable
+{
+  private CouponDrawTask task;
+  private CouponDrawResponse response;
+
+  CouponDrawFailureRunnable(CouponDrawTask paramCouponDrawTask, CouponDrawResponse paramCouponDrawResponse)
+  {
+    this.task = paramCouponDrawTask;
+    this.response = paramCouponDrawResponse;
+  }
+
+  /**
+   * Shows the server's status message as a short toast (0 is LENGTH_SHORT).
+   */
+  public final void run()
+  {
+    MyCouponActivity.getLoadingDialog(this.task.activity).dismiss();
+    Toast.makeText(MyCouponActivity.getContext(this.task.activity), this.response.status.message, 0).show();
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import kjt.client3581585.MyCouponActivity;
+
+public final class CouponDrawTask
+  implements Runnable
+{
+  final MyCouponActivity activity;
+  private String key;
+
+  public CouponDrawTask(MyCouponActivity paramMyCouponActivity, String paramString)
+  {
+    this.activity = paramMyCouponActivity;
+    this.key = paramString;
+  }
+
+  /**
+   * Sends the key to the draw endpoint and posts the success or failure outcome to the UI handler.
+   */
+  public final void run()
+  {
+    try
+    {
+      Context localContext = MyCouponActivity.getContext(this.activity);
+      String str = this.key;
+      String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + str + ApiUrls.getCommonParams(localContext);
+      CouponDrawResponse localCouponDrawResponse = new CouponDrawResponse(HttpClient.get(localContext, url, 0, true, false));
+      if (localCouponDrawResponse.status.success)
+      {
+        // Both outcome runnables dismiss the loading dialog. If an exception is thrown, neither is
+        // posted.
+        MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawSuccessRunnable(this, localCouponDrawResponse));
+        return;
+      }
+      MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawFailureRunnable(this, localCouponDrawResponse));
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import kjt.client3581585.MyCouponActivity;
+
+/**
+ * Per-row view cache with an icon and four labels; all fields start null.
+ */
+public final class CouponItemHolder
+{
+
+  CouponItemHolder(MyCouponActivity activity)
+  {
+  }
+
+  ImageView icon;
+  TextView label1;
+  TextView label2;
+  TextView label3;
+  TextView label4;
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import kjt.client3581585.MyCouponActivity;
+
+public final class CouponListLoader
+  implements Runnable
+{
+  final MyCouponActivity activity;
+
+  public CouponListLoader(MyCouponActivity paramMyCouponActivity)
+  {
+    this.activity = paramMyCouponActivity;
+  }
+
+  /**
+   * Fetches the user's coupon list and hands the view switch to the UI handler.
+   */
+  public final void run()
+  {
+    try
+    {
+      Context localContext1 = MyCouponActivity.getContext(this.activity);
+      String str = ApiUrls.getBaseUrl(localContext1, "") + "/weshop/coupon/wsusercouponlist.json?ft=-2" + ApiUrls.getCommonParams(localContext1);
+      CouponPageResponse localCouponPageResponse = new CouponPageResponse(HttpClient.get(localContext1, str, 0, true, false));
+      // On a failed status nothing is stored or posted, so the views keep their state.
+      if (!localCouponPageResponse.status.success)
+        return;
+      MyCouponActivity.setCouponList(this.activity, localCouponPageResponse.coupons);
+      // A null list and an empty list both show the empty view.
+      if ((MyCouponActivity.getCouponList(this.activity) == null) || (MyCouponActivity.getCouponList(this.activity).size() <= 0))
+      {
+        MyCouponActivity.getUiHandler(this.activity).post(new EmptyStateShower(this));
+        return;
+      }
+      MyCouponActivity.getUiHandler(this.activity).post(new CouponListShower(this));
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kjt.client3581585.MyCouponActivity;
+
+final class CouponListShower
+  implements Runnable
+{
+  private CouponListLoader loader;
+
+  CouponListShower(CouponListLoader paramCouponListLoader)
+  {
+    this.loader = paramCouponListLoader;
+  }
+
+  /**
+   * Shows the list and builds a new adapter over the stored coupon list each time.
+   */
+  public final void run()
+  {
+    MyCouponActivity.getListView(this.loader.activity).setVisibility(0);
+    MyCouponActivity.getEmptyView(this.loader.activity).setVisibility(8);
+    MyCouponActivity.getListView(this.loader.activity).setAdapter(new CouponAdapter(this.loader.activity, MyCouponActivity.getContext(this.loader.activity), MyCouponActivity.getCouponList(this.loader.activity)));
+  }
+}

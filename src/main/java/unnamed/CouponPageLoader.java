@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import kjt.client3581585.MyCouponActivity;
+
+public final class CouponPageLoader
+  implements Runnable
+{
+  final MyCouponActivity activity;
+
+  public CouponPageLoader(MyCouponActivity paramMyCouponActivity)
+  {
+    this.activity = paramMyCouponActivity;
+  }
+
+  /**
+   * Loads one page of 20 coupons for the current page and merges it into the item list.
+   */
+  public final void run()
+  {
+    try
+    {
+      MyCouponActivity localMyCouponActivity1 = this.activity;
+      Context localContext = MyCouponActivity.getContext(this.activity);
+      int i = MyCouponActivity.getCurrentPage(this.activity);
+      String str = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/wsusercouponlist.json?&CurrentPage=" + i + "&PageSize=20" + ApiUrls.getCommonParams(localContext);
+      MyCouponActivity.applyPageResponse(localMyCouponActivity1, new CouponPageResponse(HttpClient.get(localContext, str, 0, true, false)));
+      if (MyCouponActivity.getPageResponse(this.activity).status.success)
+      {
+        // Without pageInfo the stored current and total page counts are kept as they were.
+        if (MyCouponActivity.getPageResponse(this.activity).pageInfo != null)
+        {
+          MyCouponActivity localMyCouponActivity2 = this.activity;
+          int j = MyCouponActivity.getPageResponse(this.activity).pageInfo.currentPage;
+          MyCouponActivity.setCurrentPage(localMyCouponActivity2, j);
+          MyCouponActivity localMyCouponActivity3 = this.activity;
+          int k = MyCouponActivity.getPageResponse(this.activity).pageInfo.totalPages;
+          MyCouponActivity.setTotalPages(localMyCouponActivity3, k);
+        }
+        // hasMore is true exactly when the current page equals the total page count.
+        if (MyCouponActivity.getCurrentPage(this.activity) == MyCouponActivity.getTotalPages(this.activity))
+          MyCouponActivity.getListView(this.activity).hasMore = true;
+        else
+          MyCouponActivity.getListView(this.activity).hasMore = false;
+        // Page 1 or below replaces the items. Later pages append, so page 3 after pages 1 and 2
+        // holds up to 60 coupons.
+        if (MyCouponActivity.getCurrentPage(this.activity) > 1)
+          MyCouponActivity.getItems(this.activity).addAll(MyCouponActivity.getPageResponse(this.activity).coupons);
+        else
+          MyCouponActivity.setItems(this.activity, MyCouponActivity.getPageResponse(this.activity).coupons);
+        // Extra coupons are appended after the page's coupons on every page.
+        if ((MyCouponActivity.getPageResponse(this.activity).extraCoupons != null) && (MyCouponActivity.getPageResponse(this.activity).extraCoupons.size() > 0))
+          MyCouponActivity.getItems(this.activity).addAll(MyCouponActivity.getPageResponse(this.activity).extraCoupons);
+        // The choice of list or empty view is based on the merged items, not on this page alone.
+        if ((MyCouponActivity.getItems(this.activity) != null) && (MyCouponActivity.getItems(this.activity).size() > 0))
+          MyCouponActivity.getUiHandler(this.activity).post(new ListPageShower(this));
+        else
+          MyCouponActivity.getUiHandler(this.activity).post(new EmptyPageShower(this));
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import kjt.client3581585.MyCouponActivity;
+
+/**
+ * Per-row view cache with an icon and two labels; all fields start null.
+ */
+public final class CouponSimpleHolder
+{
+
+  CouponSimpleHolder(MyCouponActivity activity)
+  {
+  }
+
+  ImageView icon;
+  TextView label1;
+  TextView label2;
+}

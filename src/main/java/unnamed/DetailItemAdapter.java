@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kjt.client3581585.component.LayoutImageView;
+import kjt.client3581585.view.WeShopDetailPageView;
+
+/**
+ * List adapter for the detail page's comment rows. Every non-null element of items must be a
+ * ProductInfo because getView casts it.
+ */
+public final class DetailItemAdapter extends BaseAdapter {
+	final WeShopDetailPageView view;
+	private LayoutInflater inflater;
+	ArrayList items;
+	private int imageSize;
+
+    public DetailItemAdapter(WeShopDetailPageView view, ArrayList items)
+    {
+      this.view = view;
+      inflater = LayoutInflater.from(WeShopDetailPageView.getActivity(view));
+      this.items = items;
+      // Avatar size in pixels for 40dp at this screen's density. The same value sizes the image
+      // URL request and the displayed bitmap.
+      imageSize = DensityUtil.dip2px(WeShopDetailPageView.getActivity(view), 40.0F);
+    }
+
+    public int getCount()
+    {
+      return items.size();
+    }
+
+    public Object getItem(int position)
+    {
+      return items.get(position);
+    }
+
+    public long getItemId(int position)
+    {
+      // The id is just the row position, so ids shift when comments are inserted at the front.
+      return position;
+    }
+
+    public View getView(final int position, View convertView, ViewGroup parent)
+    {
+      // For a null entry nothing is bound and convertView is returned as given, which is null when
+      // no row was recycled.
+      final ProductInfo item = (ProductInfo)this.items.get(position);
+      ItemViewHolder holder;
+      if (item != null)
+      {
+    	// Views are looked up once per inflated row and cached in the tag. Recycled rows reuse the
+    	// holder.
+    	if (convertView == null)
+        {
+          convertView = this.inflater.inflate(2130903183, null);
+          holder = new ItemViewHolder(this);
+          holder.avatar = ((ImageView)convertView.findViewById(2131361890));
+          holder.name = ((TextView)convertView.findViewById(2131361826));
+          holder.typeIcon = ((ImageView)convertView.findViewById(2131361976));
+          holder.content = ((TextView)convertView.findViewById(2131361891));
+          holder.time = ((TextView)convertView.findViewById(2131361825));
+          holder.imageButton = ((ImageView)convertView.findViewById(2131361999));
+          holder.likeButton = ((TextView)convertView.findViewById(2131362394));
+          holder.images = ((LayoutImageView)convertView.findViewById(2131361830));
+          convertView.setTag(holder);
+        }
+        else
+        {
+          holder = (ItemViewHolder)convertView.getTag();
+        }
+        // Each field is set in both branches (0 is VISIBLE, 8 is GONE) because a recycled row
+        // still shows the previous item's state.
+        if ((item.images != null) && (item.images.size() > 0))
+        {
+          holder.images.setVisibility(0);
+          holder.images.setImageResource(WeShopDetailPageView.getActivity(view), item.images);
+        }
+        else
+        {
+          holder.images.setVisibility(8);
+        }
+        // avatarUrl, name, content and time must be non-null. Only the empty string hides their
+        // view.
+        if (!item.avatarUrl.equals(""))
+        {
+          holder.avatar.setVisibility(0);
+          WeShopDetailPageView.getActivity(view).imageLoader.displayImage(WeShopDetailPageView.getActivity(view), ImageUtils.buildImageUrl(WeShopDetailPageView.getActivity(view), item.avatarUrl, imageSize, imageSize), holder.avatar, WeShopDetailPageView.getActivity(view).imageOptions, imageSize, imageSize, null, 0);
+        }
+        else
+        {
+          holder.avatar.setVisibility(8);
+        }
+        if (!item.name.equals(""))
+        {
+          holder.name.setVisibility(0);
+          holder.name.setText(item.name);
+        }
+        else
+        {
+          holder.name.setVisibility(8);
+        }
+        if (item.iconType != 0)
+        {
+          holder.typeIcon.setVisibility(0);
+          // iconType 1 picks the first icon, and every other non-zero type picks the second.
+          if (item.iconType == 1) {
+            holder.typeIcon.setImageResource(2130837738);
+          } else {
+            holder.typeIcon.setImageResource(2130837680);
+          }
+        }
+        else
+        {
+          holder.typeIcon.setVisibility(8);
+        }
+        if (!item.content.equals(""))
+        {
+          holder.content.setVisibility(0);
+          holder.content.setText(item.content);
+        }
+        else
+        {
+          holder.content.setVisibility(8);
+        }
+        if (!item.time.equals(""))
+        {
+          holder.time.setVisibility(0);
+          holder.time.setText(item.time);
+        }
+        else
+        {
+          holder.time.setVisibility(8);
+        }
+        if (item.likeVisible) {
+          holder.likeButton.setVisibility(0);
+          
+        } else {
+        	holder.likeButton.setVisibility(8);
+        }
+        // The listeners are replaced on every bind, so a recycled row acts on the item it now
+        // shows.
+        holder.likeButton.setOnClickListener(new LikeClickListener(this, item, position));
+        
+        holder.imageButton.setOnClickListener(new ImageClickListener(this, item, position));
+        
+        holder.avatar.setOnClickListener(new ThumbnailClickListener(this, item));
+      }
+      return convertView;
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import kjt.client3581585.view.WeShopOrderDetailPage;
+
+public final class DialogDismissListener2
+  implements DialogInterface.OnClickListener
+{
+  public DialogDismissListener2(WeShopOrderDetailPage paramWeShopOrderDetailPage) {}
+  
+  /**
+   * Only dismisses the dialog; the button index is ignored.
+   */
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

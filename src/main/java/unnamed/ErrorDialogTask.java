@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import kjt.client3581585.view.WeiboDetailPageView;
+
+final class ErrorDialogTask
+  implements Runnable
+{
+  final HtmlLoadTask task;
+  private Exception error;
+
+  ErrorDialogTask(HtmlLoadTask paramHtmlLoadTask, Exception paramException)
+  {
+    this.task = paramHtmlLoadTask;
+    this.error = paramException;
+  }
+
+  @Override
+  public final void run()
+  {
+    try
+    {
+      // Shows the exception message with a retry button and a close button.
+      new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.task.view)).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new RetryButtonListener(this)).setNegativeButton(2131165225, new CloseButtonListener(this)).show();
+      return;
+    }
+    catch (Exception localException)
+    {
+      // Any failure while building or showing the dialog is only logged.
+      localException.printStackTrace();
+    }
+  }
+}

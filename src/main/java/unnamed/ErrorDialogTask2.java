@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import kjt.client3581585.R;
+import kjt.client3581585.view.ActionView;
+
+/**
+ * Shows the load error with retry and cancel buttons.
+ */
+final class ErrorDialogTask2 implements Runnable {
+	final ActionTask outer;
+	private Exception error;
+
+	ErrorDialogTask2(ActionTask outer, Exception error) {
+		this.outer = outer;
+		this.error = error;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			new AlertDialog.Builder(ActionView.getActivity(outer.view))
+				.setIcon(R.drawable.img_error)
+				.setTitle(R.string.error)
+				.setMessage(error.getMessage())
+				.setPositiveButton(R.string.retry, new RetryClickListener2(this))
+				.setNegativeButton(R.string.cancel, new FinishClickListener2(this))
+				.show();
+			// If building or showing the dialog throws, the exception is swallowed and the view is
+			// not marked finished.
+			ActionView.setFinished(outer.view, Boolean.valueOf(true));
+		} catch (Exception exception1) {
+		}
+	}
+}

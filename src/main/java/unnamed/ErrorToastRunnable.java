@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import kjt.client3581585.OptionListActivity;
+import kjt.client3581585.R;
+
+final class ErrorToastRunnable implements Runnable {
+    private LogoutTask outer;
+
+    ErrorToastRunnable(LogoutTask logout) {
+        outer = logout;
+    }
+
+    public final void run() {
+        Toast.makeText(outer.owner.parent.parent.activity, outer.owner.parent.parent.activity.getString(R.string.quit_failed), 0).show();
+        OptionListActivity.getDialog(outer.owner.parent.parent.activity).dismiss();
+    }
+}

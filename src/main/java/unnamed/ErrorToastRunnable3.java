@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.widget.Toast;
+
+import kjt.client3581585.view.WeShopAroundDetailView;
+
+final class ErrorToastRunnable3 implements Runnable {
+
+	private ShopWebViewClient owner;
+	private String message;
+
+	ErrorToastRunnable3(ShopWebViewClient owner, String message) {
+		this.owner = owner;
+		this.message = message;
+	}
+
+	@Override
+	@TargetApi(8)
+	public final void run() {
+		// Text is the resource string, ": " and the description, for example "X: timeout" when the
+		// resource reads X.
+		Toast.makeText(WeShopAroundDetailView.a(this.owner.detailView),
+				WeShopAroundDetailView.a(this.owner.detailView).getString(2131165263) + ": "
+						+ this.message, Toast.LENGTH_LONG).show();
+	}
+}

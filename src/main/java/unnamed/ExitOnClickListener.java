@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import kjt.client3581585.MyApplication;
+
+/**
+ * Dialog button that closes the whole app.
+ */
+final class ExitOnClickListener
+  implements DialogInterface.OnClickListener
+{
+  private HtmlModeExitHandler exitHandler;
+
+  ExitOnClickListener(HtmlModeExitHandler paramHtmlModeExitHandler)
+  {
+    this.exitHandler = paramHtmlModeExitHandler;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // The result (RESULT_OK) and cleanup come first, because System.exit ends the process and
+    // nothing after it runs.
+    this.exitHandler.setupTask.popup.activity.setResult(-1);
+    MyApplication.instance.cleanup();
+    System.exit(0);
+  }
+}

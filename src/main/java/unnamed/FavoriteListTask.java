@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.RelativeLayout;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.component.LayoutRelative;
+import kjt.client3581585.view.CListView;
+
+/**
+ * Loads the first page of favourites off the UI thread. Mode 0 starts BaseActivity, mode 1 starts
+ * it for a result, and a negative mode adds a list view to the container instead. Any other mode
+ * builds the intent but starts nothing.
+ */
+public final class FavoriteListTask extends AsyncTask {
+	private Context context;
+	private ActionItem actionItem;
+	private SelectDialogListener innerItem;
+	private FavoriteList result;
+	private LoadingDialog progressDialog;
+	private int mode;
+	private LayoutRelative container;
+	private RelativeLayout.LayoutParams layoutParams;
+    private Intent intent;
+
+	@Override
+	protected final Object doInBackground(Object[] aobj) {
+		return fetchFavList();
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj) {
+		FavoriteList favoritelist = (FavoriteList) obj;
+		// This reads the field, which holds the same object fetchFavList returned. Null means the
+		// request or parsing threw.
+		if (result != null) {
+			if (result.status.success) {
+				if (mode >= 0) {
+					intent = new Intent(context, BaseActivity.class);
+					intent.putExtra("ListInfo", result);
+					intent.putExtra("ActionItem", actionItem);
+					intent.putExtra("ZID", actionItem.zid);
+					intent.putExtra("ActionID", actionItem.actionId);
+					intent.putExtra("SourceID", actionItem.sourceId);
+					intent.putExtra("ActionParam", actionItem.actionParam);
+					intent.putExtra("InnerItem", innerItem);
+					// Unless the item asks to reuse the task, the opened screen is kept out of the
+					// back stack.
+					if (!actionItem.reuseTask) {
+						// FLAG_ACTIVITY_NO_HISTORY
+						intent.setFlags(1073741824);
+					}
+					if (mode == 0) {
+						context.startActivity(intent);
+					} else if (mode == 1) {
+						((Activity) context).startActivityForResult(intent,
+																	60234);
+					}
+				} else {
+					// The context must be a BaseActivity here, and an Activity for the dispatch
+					// and mode 1 paths.
+					CListView view = new CListView(context);
+					view.setLayoutParams(layoutParams);
+					view.bind((BaseActivity) context, actionItem, result);
+					container.addView(view);
+				}
+			} else {
+				ActionDispatcher.dispatch((Activity) context,
+										  result.status.message, result.status);
+			}
+		} else {
+			ActionDispatcher.dispatch((Activity) context, context.getString(2131165199),
+									  null);
+		}
+		// The dialog is closed on every outcome, after the result has been handled.
+		progressDialog.dismiss();
+		super.onPostExecute(favoritelist);
+	}
+
+	/**
+	 * Showing the dialog here means the task has to be constructed on the UI thread.
+	 */
+	public FavoriteListTask(Context context1, ActionItem actionitem, int i,
+							SelectDialogListener selectdialoglistener, LayoutRelative layoutrelative,
+							RelativeLayout.LayoutParams layoutparams) {
+		context = context1;
+		actionItem = actionitem;
+		mode = i;
+		innerItem = selectdialoglistener;
+		container = layoutrelative;
+		layoutParams = layoutparams;
+		progressDialog = LoadingDialog.create(context1);
+		progressDialog.show();
+	}
+
+	private FavoriteList fetchFavList() {
+		try {
+			Context context1 = context;
+			String s = actionItem.actionParam;
+			// Always requests page 1 with 20 items. actionParam is appended raw as the query
+			// string, so it must already be encoded.
+			String s1 = (new StringBuilder(String.valueOf(
+										  ApiUrls.getBaseUrl(context1, "")))).append(
+															  "/weshop/item/WsItemFavList.").append(
+																  ApiUrls.extension).append("?").append(s)
+										.append("&CurrentPage=1&PageSize=20").append(ApiUrls.getCommonParams(context1)).toString();
+			String s2 = HttpClient.request(context1, s1, 0, true, false);
+			result = new FavoriteList(s2);
+		} catch (Exception exception) {
+			// Any exception leaves result null, which onPostExecute reports with the generic
+			// message.
+			exception.printStackTrace();
+			progressDialog.dismiss();
+		}
+		return result;
+	}
+}

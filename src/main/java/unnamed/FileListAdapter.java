@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import kjt.client3581585.FileListActivity;
+
+public final class FileListAdapter extends BaseAdapter
+{
+
+    public FileListAdapter(FileListActivity filelistactivity, Context context, ArrayList arraylist)
+    {
+        super();
+        activity = filelistactivity;
+        objects = arraylist;
+        layoutId = 2130903092;
+        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+    }
+
+    public final int getCount()
+    {
+        return objects.size();
+    }
+
+    public final Object getItem(int i)
+    {
+        return objects.get(i);
+    }
+
+    public final long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        int layout = layoutId;
+        if(view == null)
+            view = inflater.inflate(layout, viewgroup, false);
+        String s = (String)objects.get(i);
+        if(s != null)
+        {
+            if(i % 2 == 1)
+                view.setBackgroundColor(view.getResources().getColor(2131230813));
+            else
+                view.setBackgroundColor(view.getResources().getColor(2131230814));
+            view.setOnTouchListener(new ItemTouchListener(this, i));
+            TextView textview = (TextView)view.findViewById(2131362008);
+            textview.setVisibility(0);
+            if(i > 0)
+            {
+                File file = new File((String)FileListActivity.getPathList(activity).get(i));
+                if(file.isDirectory()) {
+                    ((ImageView)view.findViewById(2131362041)).setImageDrawable(view.getResources().getDrawable(2130837690));
+                    view.findViewById(2131362044).setVisibility(8);
+                } else {
+                    ((ImageView)view.findViewById(2131362041)).setImageDrawable(view.getResources().getDrawable(2130837698));
+                    TextView textview2 = (TextView)view.findViewById(2131362044);
+                    Date date = new Date(file.lastModified());
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(date);
+                    // Calendar months are zero-based
+                    String s1 = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] {
+                        Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)), Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12))
+                    });
+                    long l = file.length();
+                    String s2 = "";
+                    if(l < 1024L)
+                        s2 = String.format("%d\u5B57\u8282", new Object[] {
+                            Long.valueOf(l)
+                        });
+                    else
+                    if(l >= 1024L && l < 0x100000L)
+                        s2 = String.format("%dKB", new Object[] {
+                            Long.valueOf(l / 1024L)
+                        });
+                    else
+                    if(l >= 0x100000L)
+                        s2 = String.format("%dMB", new Object[] {
+                            Long.valueOf(l / 1024L / 1024L)
+                        });
+                    textview2.setText((new StringBuilder()).append(s1).append("    ").append(s2).toString());
+                    textview2.setVisibility(0);
+                }
+                textview.setText(file.getName());
+            } else
+            {
+                // First row leads to the parent directory
+                ((ImageView)view.findViewById(2131362041)).setImageDrawable(view.getResources().getDrawable(2130837691));
+                textview.setText(2131165335);
+                view.findViewById(2131362044).setVisibility(8);
+            }
+            textview.setMinLines(2);
+            view.findViewById(2131362042).setVisibility(8);
+            view.setOnClickListener(new FileItemClickListener(this, i));
+        }
+        return view;
+    }
+
+    final FileListActivity activity;
+    private ArrayList objects;
+    private LayoutInflater inflater;
+    private int layoutId;
+}

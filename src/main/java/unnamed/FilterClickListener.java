@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.WeShopFinishView;
+
+public final class FilterClickListener implements View.OnClickListener {
+    private WeShopFinishView view;
+
+    public FilterClickListener(WeShopFinishView weShopFinishView) {
+        this.view = weShopFinishView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Builds action 232 with filter type 0 and runs it at once as an ActionTask on the host
+        // activity.
+        ActionItem actionItem = new ActionItem();
+        actionItem.actionType = 232;
+        actionItem.params = "FilterType=0";
+        new ActionTask(WeShopFinishView.accessActivity(this.view), actionItem, 1, null, null, null).execute();
+    }
+}

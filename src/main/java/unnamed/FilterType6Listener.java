@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.WeShopUserInfoView;
+
+public final class FilterType6Listener
+  implements View.OnClickListener
+{
+  private WeShopUserInfoView view;
+
+  public FilterType6Listener(WeShopUserInfoView paramWeShopUserInfoView)
+  {
+    this.view = paramWeShopUserInfoView;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Requests FilterType=6. The view's filter type stores the action type 232, not 6, so every
+    // filter button records the same value.
+    ActionItem localActionItem = new ActionItem();
+    localActionItem.actionType = 232;
+    WeShopUserInfoView.setFilterType(this.view, 232);
+    localActionItem.query = "FilterType=6";
+    new RequestTask(WeShopUserInfoView.getActivity(this.view), localActionItem, 1, null, null, null).execute();
+  }
+}

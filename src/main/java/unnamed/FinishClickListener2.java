@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import kjt.client3581585.view.ActionView;
+
+/**
+ * Cancel in the error dialog finishes the whole activity, not just the dialog.
+ */
+final class FinishClickListener2 implements DialogInterface.OnClickListener {
+	private ErrorDialogTask2 parent;
+
+	FinishClickListener2(ErrorDialogTask2 parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int n) {
+		ActionView.getActivity(parent.outer.view).finish();
+	}
+}

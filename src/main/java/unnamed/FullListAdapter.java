@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.CListFullView;
+
+/**
+ * Adapter for the full list view. A row is either a header row that loads the next page when
+ * clicked, or a content row with an optional icon and an action button.
+ */
+public final class FullListAdapter extends BaseListAdapter
+{
+  final CListFullView listView;
+  ArrayList items;
+  private int itemLayoutId;
+  BaseActivity activity;
+  private LayoutInflater inflater;
+
+  /**
+   * The list passed in is kept as items and also handed to the base class, so rows always read
+   * that same list.
+   */
+  FullListAdapter(CListFullView paramCListFullView, BaseActivity paramBaseActivity, ImageCache paramImageCache, ArrayList paramArrayList)
+  {
+    super(paramBaseActivity, paramImageCache, paramArrayList);
+    this.listView = paramCListFullView;
+    this.items = paramArrayList;
+    this.itemLayoutId = 2130903098;
+    this.activity = paramBaseActivity;
+    this.inflater = ((LayoutInflater)paramBaseActivity.getSystemService("layout_inflater"));
+  }
+
+  @Override
+  public final int getCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public final Object getItem(int paramInt) {
+    return this.items.get(paramInt);
+  }
+
+  @Override
+  public final long getItemId(int paramInt) {
+    // The row id is just the position.
+    return paramInt;
+  }
+
+  @Override
+  public final View getItemView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    int i = this.itemLayoutId;
+    View localView1;
+    // Reuses the recycled row if one is given. Otherwise it inflates without attaching, because
+    // the list attaches rows itself.
+    if (paramView == null)
+      localView1 = this.inflater.inflate(i, paramViewGroup, false);
+    else
+      localView1 = paramView;
+    ContentItem2 localContentItem2 = (ContentItem2)this.items.get(paramInt);
+    if (localContentItem2 != null) {
+      // Odd and even positions get alternating background colours.
+      if (paramInt % 2 == 1)
+        localView1.setBackgroundColor(localView1.getResources().getColor(2131230813));
+      else
+        localView1.setBackgroundColor(localView1.getResources().getColor(2131230814));
+      localView1.setOnTouchListener(new ItemTouchListener(this, paramInt));
+      if ((localContentItem2 instanceof ContentHeaderItem)) {
+        // row that triggers loading of the next page when clicked
+        if (!CListFullView.isLoading(this.listView)) {
+          // Reached only when no load is running. During a load the row is not rebound and keeps
+          // its current text and listener.
+          TextView localTextView3 = (TextView)localView1.findViewById(2131362008);
+          localTextView3.setVisibility(0);
+          localTextView3.setText(Html.fromHtml(localContentItem2.title));
+          localView1.findViewById(2131362044).setVisibility(8);
+          localView1.findViewById(2131362042).setVisibility(8);
+          localView1.setOnClickListener(new FullItemClickListener(this));
+        }
+      } else {
+        localView1.setClickable(true);
+        localView1.setOnClickListener(new ItemClickListener2(this, localContentItem2));
+        // A header click shows this view and rows are recycled, so content rows must hide it
+        // again.
+        localView1.findViewById(2131361858).setVisibility(8);
+        // An empty iconUrl skips the image load. iconUrl must not be null, or equals throws.
+        if (!localContentItem2.iconUrl.equals("")) {
+          ImageView localImageView = (ImageView)localView1.findViewById(2131362041);
+          this.activity.imageLoader.loadImage(this.activity, localContentItem2.iconUrl, localImageView, this.activity.defaultImage, 0, 0, null, 0);
+        }
+        TextView localTextView1 = (TextView)localView1.findViewById(2131362008);
+        localTextView1.setVisibility(0);
+        localTextView1.setText(Html.fromHtml(localContentItem2.title));
+        localView1.findViewById(2131362044).setVisibility(8);
+        Button localButton = (Button)localView1.findViewById(2131362043);
+        // Two or more actions show ">>" for a choice. Exactly one shows that action's title. None
+        // hides the button.
+        if (localContentItem2.actions.size() > 1) {
+          localButton.setVisibility(0);
+          localButton.setText(">>");
+          localButton.setOnClickListener(new MoreButtonClickListener(this, localContentItem2));
+        } else if (localContentItem2.actions.size() == 1) {
+          localButton.setVisibility(0);
+          localButton.setText(((ActionItem)localContentItem2.actions.get(0)).title);
+          localButton.setOnClickListener(new ActionButtonClickListener(this, localContentItem2));
+        } else {
+          localButton.setVisibility(8);
+        }
+      }
+    }
+    // A null item returns the row unbound.
+    return localView1;
+  }
+}

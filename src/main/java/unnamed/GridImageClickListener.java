@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.CListGridImgTxtView;
+
+final class GridImageClickListener implements
+		android.view.View.OnClickListener {
+
+	/**
+	 * Tapping content restarts at page 1 with the item's target. Reset makes the update task clear
+	 * both lists before filling them from the new response.
+	 */
+	public void onClick(View view) {
+		CListGridImgTxtView.setPage(adapter.gridView, 1);
+		CListGridImgTxtView.getRequest(adapter.gridView).target = item.target;
+		CListGridImgTxtView.setReset(adapter.gridView, true);
+		CListGridImgTxtView.getProgressDialog(adapter.gridView).show();
+		(new Thread(CListGridImgTxtView.getLoadTask(adapter.gridView))).start();
+	}
+
+	GridImageClickListener(GridImageAdapter2 gridimageadapter2,
+			ContentItem2 contentitem2) {
+		adapter = gridimageadapter2;
+		item = contentitem2;
+	}
+
+	private GridImageAdapter2 adapter;
+
+	private ContentItem2 item;
+}

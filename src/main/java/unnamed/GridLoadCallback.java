@@ -1,0 +1,20 @@
+package unnamed;
+
+import kjt.client3581585.view.CListGridImgTxtView;
+
+public final class GridLoadCallback implements RefreshListener {
+
+	public GridLoadCallback(CListGridImgTxtView calistgridimgtxtview) {
+		view = calistgridimgtxtview;
+	}
+
+	/**
+	 * When a refresh completes, the view's current response is applied to its activity again.
+	 */
+	public final void onComplete() {
+		CListGridImgTxtView.getActivity(view).applyResponse(
+			CListGridImgTxtView.getResponse(view));
+	}
+
+	private CListGridImgTxtView view;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kjt.client3581585.BaseActivity;
+
+/**
+ * Hides the overlay with 8, which is View.GONE, so the overlay also gives up its layout space.
+ */
+public final class HideViewRunnable
+	implements Runnable {
+
+	private BaseActivity activity;
+
+	@Override
+	public final void run() {
+		activity.overlay.setVisibility(8);
+	}
+
+	public HideViewRunnable(BaseActivity baseactivity) {
+		super();
+		activity = baseactivity;
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.TimerTask;
+
+import kjt.client3581585.view.WeShopShopHomeView;
+
+/**
+ * TimerTask that toggles the soft keyboard with HIDE_NOT_ALWAYS as the hide flag.
+ */
+public final class ImeToggleTask extends TimerTask
+{
+
+	public ImeToggleTask(WeShopShopHomeView shopHomeView)
+	{
+		this.view = shopHomeView;
+	}
+
+	@Override
+	public final void run()
+	{
+		((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, 2);
+	}
+	
+	private WeShopShopHomeView view;
+}

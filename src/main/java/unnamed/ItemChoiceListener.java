@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import kjt.client3581585.view.CListGridImgTxtView;
+
+public final class ItemChoiceListener implements DialogInterface.OnClickListener {
+
+	public ItemChoiceListener(CListGridImgTxtView calistgridimgtxtview,
+			ActionItemGroup actionitemgroup, Context context1,
+			CharSequence acharsequence[]) {
+		grid = calistgridimgtxtview;
+		result = actionitemgroup;
+		context = context1;
+		sequences = acharsequence;
+	}
+
+	/**
+	 * The progress dialog is always dismissed first. An index below the item count dispatches that
+	 * item. The next index starts another load, but only when hasMore is false. Any other index
+	 * has no effect.
+	 */
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		CListGridImgTxtView.getProgressDialog(grid).dismiss();
+		if (i < result.items.size())
+			ActionDispatcher.dispatch(context,
+				(ActionItem) result.items.get(i), null);
+		else if (i == result.items.size() && !result.hasMore) {
+			(new Thread(CListGridImgTxtView.getLoadTask(grid))).start();
+		}else {
+			CharSequence acharsequence[] = sequences;
+		}
+	}
+
+	private CListGridImgTxtView grid;
+
+	private ActionItemGroup result;
+
+	private Context context;
+
+	private CharSequence sequences[];
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.CListFullView;
+
+/**
+ * Opening a content row starts again at page 1, with this item's id as target. The current list is
+ * cleared when the new data loads.
+ */
+final class ItemClickListener2
+  implements View.OnClickListener
+{
+  private FullListAdapter adapter;
+  private ContentItem2 item;
+
+  ItemClickListener2(FullListAdapter paramFullListAdapter, ContentItem2 paramContentItem2)
+  {
+    this.adapter = paramFullListAdapter;
+    this.item = paramContentItem2;
+  }
+
+  @Override
+  public final void onClick(View paramView) {
+    CListFullView.setPageIndex(this.adapter.listView, 1);
+    CListFullView.getRequest(this.adapter.listView).targetId = this.item.id;
+    CListFullView.setClearOnLoad(this.adapter.listView, true);
+    CListFullView.showLoadingDialog(this.adapter.listView);
+    new Thread(CListFullView.getLoadTask(this.adapter.listView)).start();
+  }
+}

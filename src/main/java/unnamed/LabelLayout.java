@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kjt.client3581585.BaseActivity;
+
+public final class LabelLayout extends LinearLayout {
+	public View bodyView;
+	public TextView titleText;
+
+	/**
+	 * Inflates its layout into itself and then caches the body and title views. The activity
+	 * argument is unused.
+	 */
+	public LabelLayout(BaseActivity baseactivity, Context context) {
+		super(context);
+		inflate(context, 2130903216, this);
+		bodyView = findViewById(2131362538);
+		titleText = (TextView) findViewById(2131362537);
+	}
+}

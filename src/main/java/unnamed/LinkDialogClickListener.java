@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import kjt.client3581585.view.WeiboDetailPageView;
+
+/**
+ * Handles a choice in a dialog that lists the page's actions, followed by a retry entry.
+ */
+public final class LinkDialogClickListener
+  implements DialogInterface.OnClickListener
+{
+  private WeiboDetailPageView view;
+  private ActionItemGroup pageContent;
+  private Context context;
+  private CharSequence[] items;
+
+  public LinkDialogClickListener(WeiboDetailPageView paramWeiboDetailPageView, ActionItemGroup paramActionItemGroup, Context paramContext, CharSequence[] paramArrayOfCharSequence)
+  {
+    this.view = paramWeiboDetailPageView;
+    this.pageContent = paramActionItemGroup;
+    this.context = paramContext;
+    this.items = paramArrayOfCharSequence;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Indexes below the action count open the matching action.
+    if (paramInt < this.pageContent.actions.size())
+    {
+      Context localContext1 = this.context;
+      ActionItem localActionItem1 = (ActionItem)this.pageContent.actions.get(paramInt);
+      ActionDispatcher.open(localContext1, localActionItem1, null);
+      return;
+    }
+    // The entry right after the actions is the retry entry, unless hidden
+    if ((paramInt == this.pageContent.actions.size()) && (!this.pageContent.retryHidden))
+    {
+      // The retry task runs on its own thread.
+      Thread localThread = new Thread(WeiboDetailPageView.getRetryTask(this.view));
+      localThread.start();
+      return;
+    }
+    // Any other index, or the retry index when retry is hidden, takes no action.
+    CharSequence[] arrayOfCharSequence = this.items;
+  }
+}

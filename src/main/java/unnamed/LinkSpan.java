@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeiboDetailPageView;
+
+/**
+ * A text link that opens its ActionItem when tapped.
+ */
+public final class LinkSpan extends ClickableSpan
+{
+  private WeiboDetailPageView view;
+  private ActionItem request;
+
+  public LinkSpan(WeiboDetailPageView paramWeiboDetailPageView, ActionItem paramActionItem)
+  {
+    this.view = paramWeiboDetailPageView;
+    this.request = paramActionItem;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    BaseActivity localBaseActivity = WeiboDetailPageView.getActivity(this.view);
+    ActionItem localActionItem = this.request;
+    ActionDispatcher.open(localBaseActivity, localActionItem, null);
+  }
+
+  @Override
+  public final void updateDrawState(TextPaint paramTextPaint)
+  {
+    // super runs first so the underline and color set next replace the default link style.
+    super.updateDrawState(paramTextPaint);
+    paramTextPaint.setUnderlineText(false);
+    // A fixed, fully opaque color that does not follow the theme's link color.
+    paramTextPaint.setARGB(255, 61, 174, 254);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import kjt.client3581585.view.MListView;
+
+final class ListLoadErrorToastRunnable implements Runnable {
+	
+	private ListLoadRunnable runner;
+	private Exception error;
+	
+	ListLoadErrorToastRunnable(ListLoadRunnable runner, Exception error) {
+		this.runner = runner;
+		this.error = error;
+	}
+
+	@Override
+	public final void run() {
+		// Shows the exception's message as a short toast, since duration 0 is Toast.LENGTH_SHORT.
+		Toast.makeText(MListView.getActivity(runner.view), error.getMessage(), 0).show();
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kjt.client3581585.view.CListMapView;
+
+final class LocationToggleRunnable2
+  implements Runnable
+{
+  private LocationToggleListener listener;
+
+  LocationToggleRunnable2(LocationToggleListener paramLocationToggleListener)
+  {
+    this.listener = paramLocationToggleListener;
+  }
+
+  @Override
+  public final void run() {
+    // The flag is flipped first, and both branches act on the new state.
+    CListMapView.setLocating(this.listener.mapView, !CListMapView.isLocating(this.listener.mapView));
+
+    if (CListMapView.isLocating(this.listener.mapView)) {
+      // The client is started only if stopped and stopped only if started, so repeated toggles do
+      // not double-start.
+      if (!CListMapView.getLocationClient(this.listener.mapView).isStarted()) {
+        CListMapView.getLocationClient(this.listener.mapView).start();
+      }
+      // Called after the client is running and before the location request.
+      CListMapView.configureLocation(this.listener.mapView);
+
+      CListMapView.getLocationClient(this.listener.mapView).requestLocation();
+
+      CListMapView.getLocationOverlay(this.listener.mapView).enableCompass();
+      // The button background shows whether locating is on.
+      CListMapView.getLocationButton(this.listener.mapView).setBackgroundResource(2130837789);
+    } else {
+      if (CListMapView.getLocationClient(this.listener.mapView).isStarted()) {
+        CListMapView.getLocationClient(this.listener.mapView).stop();
+      }
+      CListMapView.getLocationOverlay(this.listener.mapView).disableCompass();
+      CListMapView.getLocationButton(this.listener.mapView).setBackgroundResource(2130837788);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.WeShopLoginView;
+
+public final class LoginClickListener2
+  implements View.OnClickListener
+{
+  final WeShopLoginView loginView;
+
+  public LoginClickListener2(WeShopLoginView paramWeShopLoginView)
+  {
+    this.loginView = paramWeShopLoginView;
+  }
+
+  /**
+   * Hides the keyboard first, then logs in on a new thread so the request stays off the UI thread.
+   */
+  public final void onClick(View paramView)
+  {
+    WeShopLoginView.getInputMethodManager(this.loginView).hideSoftInputFromWindow(WeShopLoginView.getCodeInput(this.loginView).getWindowToken(), 0);
+    new Thread(new LoginRunnable2(this)).start();
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import kjt.client3581585.view.WeShopLoginView;
+
+final class LoginFailRunnable
+  implements Runnable
+{
+  private LoginRunnable2 loginTask;
+  private LoginResult result;
+
+  LoginFailRunnable(LoginRunnable2 paramLoginRunnable2, LoginResult paramLoginResult)
+  {
+    this.loginTask = paramLoginRunnable2;
+    this.result = paramLoginResult;
+  }
+
+  /**
+   * Shows the server's failure message briefly and keeps the login screen open for another try.
+   */
+  public final void run()
+  {
+    Toast.makeText(WeShopLoginView.getActivity(this.loginTask.listener.loginView), this.result.status.message, 0).show();
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.net.URLEncoder;
+
+import kjt.client3581585.LoginActivity;
+
+final class LoginRunnable implements Runnable {
+	final LoginClickListener listener;
+	private String username;
+	private String password;
+	
+	LoginRunnable(LoginClickListener c, String username, String password) {
+		listener = c;
+		this.username = username;
+		this.password = password;
+	}
+	
+	@Override
+	public final void run() {
+		try
+		{
+			LoginActivity c = listener.form.activity;
+			String u = username;
+			String p = password;
+			String url = ApiUrls.getServerUrl(c, "") + "/passport/UserLogin." + ApiUrls.pageExtension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiUrls.getCommonParams(c);
+			UsernameResponse response = new UsernameResponse(HttpFetcher.fetch(c, url, 0, false, true));
+			if (response.status.success == true)
+			{
+				ApiUrls.loginString = response.loginString;
+				SharedPreferences.Editor settingsEditor = listener.form.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
+				settingsEditor.putString("loginstr", response.loginString);
+				settingsEditor.putString("username", username);
+				settingsEditor.putString("password", "");
+				settingsEditor.commit();
+				listener.form.activity.setResult(Activity.RESULT_OK);
+				listener.form.activity.finish();
+			}
+			else
+			{
+				LoginActivity.getHandler(listener.form.activity).post(new LoginFailureRunnable(this, response));
+			}
+		}
+		catch (Exception e)
+		{
+			LoginActivity.getHandler(listener.form.activity).post(new LoginErrorRunnable(this, e));
+		}
+	}
+}

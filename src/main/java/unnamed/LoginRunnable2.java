@@ -1,0 +1,46 @@
+package unnamed;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.MyApplication;
+import kjt.client3581585.view.WeShopLoginView;
+
+final class LoginRunnable2
+  implements Runnable
+{
+  final LoginClickListener2 listener;
+
+  LoginRunnable2(LoginClickListener2 paramLoginClickListener2)
+  {
+    this.listener = paramLoginClickListener2;
+  }
+
+  /**
+   * Logs in with phone and code on a worker thread, then posts either the success or the failure
+   * runnable to the UI handler.
+   */
+  public final void run()
+  {
+    try
+    {
+      Object localObject = WeShopLoginView.getActivity(this.listener.loginView);
+      String str1 = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
+      String str2 = WeShopLoginView.getCodeInput(this.listener.loginView).getText().toString();
+      str1 = ApiConfig.getServerUrl((BaseActivity)localObject, "") + "/weshop/login/WsUserLoginByPhone." + ApiConfig.pageSuffix + "?phone=" + str1 + "&code=" + str2 + ApiConfig.getCommonParams((BaseActivity)localObject);
+      localObject = new LoginResult(HttpClient.request((BaseActivity)localObject, str1, 0, true, false));
+      if (((LoginResult)localObject).status.success)
+      {
+        // The token is stored globally before the UI is told about the login.
+        MyApplication.loginToken = ((LoginResult)localObject).token;
+        WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginSuccessRunnable(this, (LoginResult)localObject));
+        return;
+      }
+      WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginFailRunnable(this, (LoginResult)localObject));
+      return;
+    }
+    catch (Exception localException)
+    {
+      // Exceptions are only logged. Neither runnable is posted, so the user gets no feedback.
+      localException.printStackTrace();
+    }
+  }
+}

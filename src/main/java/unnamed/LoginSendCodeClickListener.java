@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import kjt.client3581585.view.WeShopLoginView;
+
+public final class LoginSendCodeClickListener
+  implements View.OnClickListener
+{
+  final WeShopLoginView loginView;
+
+  public LoginSendCodeClickListener(WeShopLoginView paramWeShopLoginView)
+  {
+    this.loginView = paramWeShopLoginView;
+  }
+
+  /**
+   * An empty phone field and a length other than 11 each get their own long toast. Otherwise the
+   * code is sent off the UI thread and a 60-second countdown starts at once.
+   */
+  public final void onClick(View paramView)
+  {
+    if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() == 0)
+      Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165559, 1).show();
+    else if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() != 11)
+      Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165560, 1).show();
+    else
+    {
+      new Thread(new SendPhoneCodeRunnable(this)).start();
+      new CountdownTask(this.loginView).execute(new Integer[] { Integer.valueOf(60) });
+    }
+  }
+}

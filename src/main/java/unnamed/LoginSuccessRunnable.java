@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import kjt.client3581585.view.WeShopLoginView;
+
+final class LoginSuccessRunnable
+  implements Runnable
+{
+  private LoginRunnable2 loginTask;
+  private LoginResult result;
+
+  LoginSuccessRunnable(LoginRunnable2 paramLoginRunnable2, LoginResult paramLoginResult)
+  {
+    this.loginTask = paramLoginRunnable2;
+    this.result = paramLoginResult;
+  }
+
+  /**
+   * Shows the server message briefly, then finishes the hosting activity to leave the login
+   * screen.
+   */
+  public final void run()
+  {
+    Toast.makeText(WeShopLoginView.getActivity(this.loginTask.listener.loginView), this.result.status.message, 0).show();
+    WeShopLoginView.getActivity(this.loginTask.listener.loginView).finish();
+  }
+}

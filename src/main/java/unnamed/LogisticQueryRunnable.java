@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import kjt.client3581585.view.WeShopLogisticView;
+
+final class LogisticQueryRunnable
+  implements Runnable
+{
+  final LogisticClickListener task;
+
+  LogisticQueryRunnable(LogisticClickListener paramLogisticClickListener)
+  {
+    this.task = paramLogisticClickListener;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      LogisticQueryResult localLogisticQueryResult = ImageUtils.queryLogistics((Context)WeShopLogisticView.getActivity(this.task.view), this.task.item.param);
+      // The progress dialog is dismissed from this worker thread, on both the success and the
+      // failure path.
+      WeShopLogisticView.getProgressDialog(this.task.view).dismiss();
+      WeShopLogisticView.getUiHandler(this.task.view).post(new LogisticParseRunnable(this, localLogisticQueryResult));
+      return;
+    }
+    catch (Exception localException)
+    {
+      // On failure nothing is posted, so the list keeps its earlier entries.
+      WeShopLogisticView.getProgressDialog(this.task.view).dismiss();
+      localException.printStackTrace();
+    }
+  }
+}

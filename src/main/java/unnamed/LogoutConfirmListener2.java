@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+final class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
+    private LoginStatusClickListener owner;
+
+    LogoutConfirmListener2(LoginStatusClickListener owner) {
+        this.owner = owner;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        ApiUrls.loginStr = "";
+        SharedPreferences settings = this.owner.view.activity.getSharedPreferences("login", 0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString("loginstr", "");
+        editor.putString("username", "");
+        editor.putString("password", "");
+        editor.commit();
+        this.owner.view.activity.setResult(1);
+        PreferenceWriter pw = new PreferenceWriter(this.owner.view.activity.getBaseContext().getSharedPreferences("kjt.client3581585_preferences", 0));
+        pw.putString("TSID", "");
+        pw.putBoolean("haveSend", false);
+        this.owner.view.activity.finish();
+    }
+}

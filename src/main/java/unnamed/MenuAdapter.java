@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kjt.client3581585.R;
+import kjt.client3581585.view.BaseMenuBar;
+
+/**
+ * Builds side-menu rows. Fixed menuTypes get fixed icons, labels and actions; any other type gets
+ * an icon chosen from its code and title.
+ */
+public final class MenuAdapter extends BaseAdapter {
+	private LayoutInflater inflater;
+	private ArrayList items;
+	String label;
+	Activity activity;
+	final BaseMenuBar menuBar;
+
+	public MenuAdapter(BaseMenuBar faceActivity, Activity paramActivity, ArrayList paramArrayList, String paramString) {
+		menuBar = faceActivity;
+		activity = paramActivity;
+		items = paramArrayList;
+		label = paramString;
+		// "layout_inflater" is the platform's layout inflater service name.
+		inflater = ((LayoutInflater) paramActivity.getSystemService("layout_inflater"));
+	}
+
+	@Override
+	public final int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public final Object getItem(int paramInt) {
+		return items.get(paramInt);
+	}
+
+	@Override
+	public final long getItemId(int paramInt) {
+		// The row position doubles as the item id.
+		return paramInt;
+	}
+
+	@Override
+	public final View getView(final int paramInt, View paramView, ViewGroup paramViewGroup) {
+		ActionItem localActionItem = (ActionItem) items.get(paramInt);
+		int icon = 0;
+		// A null item returns the passed view untouched, which may be null.
+		if (localActionItem != null) {
+			MenuViewHolder item;
+			// A recycled view is reused only when its tag is a MenuViewHolder. Anything else is
+			// inflated fresh.
+			if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof MenuViewHolder))) {
+				item = (MenuViewHolder) paramView.getTag();
+			} else {
+				item = new MenuViewHolder(this);
+				paramView = inflater.inflate(R.layout.menu_item, null);
+				item.icon = ((ImageView) paramView.findViewById(R.id.imageView_icon));
+				item.label = ((TextView) paramView.findViewById(R.id.label_image));
+				paramView.setTag(item);
+			}
+			// menuTypes 100, 101, 102 and 105 ignore the item's own title and icon.
+			switch (localActionItem.menuType) {
+			default:
+				icon = 0;
+				// Pick a built-in icon from the item's code and title
+				try {
+					Context context = activity;
+					int type = localActionItem.category;
+					int number = localActionItem.code;
+					String title = localActionItem.title;
+
+					// Checks run in order and the first match wins. Codes 401 and 800 win whatever
+					// the title says.
+					if(number == 401) {
+						icon = R.drawable.ic_purchase;
+					}
+					else if(type == 5 && number == 1 && title.indexOf(context.getString(R.string.menu_add_email_account)) != -1) {
+						icon = R.drawable.ic_add;
+					}
+					else if(number == 500 && title.indexOf(context.getString(R.string.menu_poker_sticker)) != -1) {
+						icon = R.drawable.ic_sticker;
+					}
+					else if(number == 500 && title.indexOf(context.getString(R.string.menu_add_account)) != -1) {
+						icon = R.drawable.ic_account;
+					}
+					else if(number == 800) {
+						icon = R.drawable.ic_help;
+					}
+					else if(number == 500 && title.indexOf(context.getString(R.string.menu_set_location)) != -1) {
+						icon = R.drawable.ic_location;
+					}
+					else if(number == 500 && title.indexOf(context.getString(R.string.menu_set_mail)) != -1) {
+						icon = R.drawable.ic_mail_setting;
+					}
+					else if(number == 500 && title.indexOf(context.getString(R.string.menu_set_poke)) != -1) {
+						icon = R.drawable.ic_poke_setting;
+					}
+
+					else if(title.indexOf(context.getString(R.string.menu_refresh)) == -1 && title.indexOf(context.getString(R.string.menu_refresh_account)) == -1) {
+
+						if(title.indexOf(context.getString(R.string.menu_write)) != -1) {
+							icon = R.drawable.ic_compose;
+						}
+						else if(title.indexOf(context.getString(R.string.menu_receive)) != -1) {
+							icon = R.drawable.ic_receive;
+						}
+						else if(title.indexOf(context.getString(R.string.menu_search)) != -1) {
+							icon = R.drawable.ic_search;
+						}
+						else if(number == 500) {
+							icon = R.drawable.ic_setting;
+						}
+					}
+					else {
+						icon = R.drawable.ic_refresh;
+					}
+				} catch (Exception e) {
+				}
+
+				if (icon != 0) {
+					item.icon.setBackgroundResource(icon);
+				} else if (!localActionItem.iconUrl.equals("")) {
+					// The item is updated in place. Repeating the replace on a later bind finds no
+					// "32x32" and changes nothing.
+					localActionItem.iconUrl = localActionItem.iconUrl.replace("32x32", "64x64");
+					BaseMenuBar.getImageLoader(menuBar).load(activity, localActionItem.iconUrl, item.icon, null, 128, 128, null, 0);
+				}
+				// An empty title leaves the label text unchanged.
+				if (!localActionItem.title.equals("")) {
+					item.label.setText(localActionItem.title);
+				}
+				// A new listener is attached on every bind because recycled rows change items.
+				paramView.setOnClickListener(new MenuItemClickListener(this, localActionItem));
+				break;
+			case 105:
+				item.icon.setBackgroundResource(R.drawable.ic_fav_on);
+				item.label.setText(menuBar.getResources().getString(R.string.fav_item_fav));
+				paramView.setOnClickListener(new FavoriteClickListener(this));
+				break;
+			case 100:
+				item.icon.setBackgroundResource(R.drawable.ic_home);
+				item.label.setText(menuBar.getResources().getString(R.string.menu_go_home));
+				paramView.setOnClickListener(new HomeClickListener(this));
+				break;
+			case 101:
+				item.icon.setBackgroundResource(R.drawable.ic_next);
+				item.label.setText(menuBar.getResources().getString(R.string.menu_next_account));
+				paramView.setOnClickListener(new NextAccountClickListener(this));
+				break;
+			case 102:
+				item.icon.setBackgroundResource(R.drawable.ic_action);
+				item.label.setText(menuBar.getResources().getString(R.string.menu_all_action));
+				paramView.setOnClickListener(new ClickActionListener(this));
+				break;
+			}
+		}
+		return paramView;
+	}
+}

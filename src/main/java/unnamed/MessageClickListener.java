@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.WeShopFinishView;
+
+public final class MessageClickListener implements
+        View.OnClickListener {
+    private WeShopFinishView view;
+    private long uid;
+
+    public MessageClickListener(WeShopFinishView weShopFinishView,
+            long uid) {
+        this.view = weShopFinishView;
+        this.uid = uid;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActionItem actionItem = new ActionItem();
+        actionItem.actionType = 240;
+        // Action 240 targets the user given at construction, passed to UserActionTask as a
+        // '&toUID=' query fragment.
+        actionItem.params = ("&toUID=" + this.uid);
+        new UserActionTask(WeShopFinishView.accessActivity(this.view), actionItem, 0, null, null, null).execute();
+    }
+}

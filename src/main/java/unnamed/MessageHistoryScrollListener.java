@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import kjt.client3581585.view.WeShopMessageHistroyListView;
+
+/**
+ * Loads the previous page of history when the list is scrolled to its top.
+ */
+public final class MessageHistoryScrollListener implements AbsListView.OnScrollListener {
+	
+	private WeShopMessageHistroyListView listView;
+	
+	public MessageHistoryScrollListener(WeShopMessageHistroyListView listView) {
+		this.listView = listView;
+	}
+	
+	@Override
+	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		// Only while pages remain and no load runs; MessageHistoryLoader sets the loading flag
+		// when it starts.
+		if (WeShopMessageHistroyListView.getPage(listView) < WeShopMessageHistroyListView.getPageCount(listView) && WeShopMessageHistroyListView.isLoading(listView) == false) {
+            // Index 0 means the oldest loaded row is on screen.
+            if(firstVisibleItem == 0) {  
+            	WeShopMessageHistroyListView.nextPage(listView);
+        		new Thread(WeShopMessageHistroyListView.getLoader(listView)).start();
+            } 
+		}	
+	}
+	
+	@Override
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+		
+	}
+}

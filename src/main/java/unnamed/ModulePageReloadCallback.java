@@ -1,0 +1,19 @@
+package unnamed;
+
+import kjt.client3581585.view.ModulePageView;
+
+public final class ModulePageReloadCallback implements LoadListener {
+
+	private ModulePageView view;
+
+	public ModulePageReloadCallback(ModulePageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onLoad() {
+		// A load request reloads the whole module page.
+		ModulePageView.reload(view);
+	}
+
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import kjt.client3581585.AlarmAlert;
+import kjt.client3581585.CheckAlarmReceiver;
+
+public final class NewContentChecker extends Thread {
+
+	public NewContentChecker(CheckAlarmReceiver checkalarmreceiver,Context context) {
+		super();
+		receiver = checkalarmreceiver;
+		mContext = context;
+	}
+
+	public final void run() {
+		try {
+			ImageUtils.log("CheckNewService", "Checking new content...");
+			SharedPreferences sharedpreferences = mContext.getSharedPreferences(
+					"kjt.client3581585_preferences", 0);
+			boolean flag = sharedpreferences.getBoolean("vibrate", false);
+			String checkLastId = sharedpreferences.getString("lastID", "0");
+			Context context = mContext;
+			String checkNewUrl = ApiUrls.getBaseUrl(context, "")
+					+ "/content/NewCheck."
+					+ ApiUrls.extension
+					+ "?ZID=0&LastID=" + checkLastId
+					+ ApiUrls.getCommonParams(context);
+
+			String checkNewResult = HttpClient.request(context, checkNewUrl, 0, false, true);
+			NewContentResponse response = new NewContentResponse(
+					checkNewResult);
+			NotificationInfo info = new NotificationInfo();
+			info.newContent = response.content;
+			info.newLastId = Long.parseLong(response.lastId);
+			info.newContent = response.content;
+			info.zhuiType = response.zhuiType;
+			info.zhuiId = response.zhuiId;
+			ImageUtils.log("CheckNewService", (new StringBuilder()).append("OK,LastID:").append(response.lastId).append(",newCount:").append(response.newCount).toString());
+            if(!response.result.success)
+                return;
+            // Remember the latest id for the next check
+            if(!response.lastId.equals("0") && !response.lastId.equals(""))
+            {
+                checkLastId = response.lastId;
+                android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
+                editor.putString("lastID", checkLastId);
+                editor.commit();
+            }
+            int newCount = response.newCount;
+            ImageUtils.log("CheckNewService", (new StringBuilder()).append("OK,LastID:").append(checkLastId).append(",newCount:").append(newCount).toString());
+            if(newCount != 0)
+            {
+                CheckAlarmReceiver.alarmCount += newCount;
+
+                String s1 = mContext.getString(2131165709);
+                long l = System.currentTimeMillis();
+                String s2 = (new StringBuilder()).append(mContext.getString(2131165211)).append(mContext.getString(2131165709)).append(mContext.getString(2131165236)).toString();
+                String s3 = response.content;
+                Intent intent = new Intent(mContext, AlarmAlert.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("SCID", info.scid);
+                bundle.putInt("SoftID", info.softId);
+                bundle.putLong("NewLastID", info.newLastId);
+                bundle.putString("NewContent", info.newContent);
+                bundle.putInt("ZhuiType", info.zhuiType);
+                bundle.putInt("ZhuiID", info.zhuiId);
+                intent.putExtras(bundle);
+                PendingIntent pendingintent = PendingIntent.getActivity(mContext, 0, intent, 0);
+                Notification notification = new Notification(2130837672, s1, l);
+                notification.defaults |= 1;
+                if(flag)
+                    notification.defaults |= 2;
+                notification.flags = 0x10 | notification.flags;
+                notification.setLatestEventInfo(mContext, s2, s3, pendingintent);
+                ImageUtils.log("CheckNewService", (new StringBuilder()).append("Ready notify:").append(newCount).toString());
+                receiver.notificationManager.notify(1, notification);
+            }
+            
+		} catch (Exception exception) {
+
+			ImageUtils.log("CheckNewService",
+					(new StringBuilder()).append("error2:")
+							.append(exception.getMessage()).toString());
+		}
+	}
+
+	private Context mContext;
+	private CheckAlarmReceiver receiver;
+}

@@ -1,0 +1,247 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeShopOrderCartView;
+
+/**
+ * Cart list with two row layouts: an item with a title gets the header layout (name, price, remark
+ * field), one without gets the detail layout.
+ */
+public final class OrderCartAdapter
+  extends BaseAdapter
+{
+  final WeShopOrderCartView cartView;
+  private BaseActivity activity;
+  private ArrayList items = new ArrayList();
+  private LayoutInflater inflater;
+  /**
+   * Position whose remark field gets focus back on rebind; -1 means none.
+   */
+  int focusedPosition = -1;
+  
+  public OrderCartAdapter(WeShopOrderCartView cartView1, ArrayList paramArrayList, BaseActivity paramBaseActivity)
+  {
+	this.cartView=cartView1;
+    this.activity = paramBaseActivity;
+    this.items = paramArrayList;
+    this.inflater = LayoutInflater.from(this.activity);
+  }
+  
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+  
+  public final Object getItem(int paramInt)
+  {
+    return this.items.get(paramInt);
+  }
+  
+  public final long getItemId(int paramInt)
+  {
+    return paramInt;
+  }
+  
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    CartViewHolder localCartViewHolder;
+    // A new row picks its layout from the item's title. The holder is stored as the tag so later
+    // binds skip the lookups.
+    if (paramView == null)
+    {
+      View localView;
+      if ((((OrderItem)this.items.get(paramInt)).title != null) && (!equals(((OrderItem)this.items.get(paramInt)).title)))
+      {
+        localCartViewHolder = new CartViewHolder(this.cartView);
+        localView = this.inflater.inflate(2130903203, null);
+        localCartViewHolder.nameView = ((TextView)localView.findViewById(2131362474));
+        localCartViewHolder.priceView = ((TextView)localView.findViewById(2131362473));
+        localCartViewHolder.editView = ((EditText)localView.findViewById(2131362475));
+      }
+      else
+      {
+        localCartViewHolder = new CartViewHolder(this.cartView);
+        localView = this.inflater.inflate(2130903204, null);
+        localCartViewHolder.codeView = ((TextView)localView.findViewById(2131362479));
+        localCartViewHolder.countView = ((TextView)localView.findViewById(2131362459));
+        localCartViewHolder.amountView = ((TextView)localView.findViewById(2131362306));
+        localCartViewHolder.stateView = ((TextView)localView.findViewById(2131362480));
+        localView.findViewById(2131362471);
+        localView.findViewById(2131362472);
+        localCartViewHolder.tagView = ((TextView)localView.findViewById(2131362477));
+        localCartViewHolder.noteView = ((TextView)localView.findViewById(2131362478));
+        localCartViewHolder.optionLayout = ((LinearLayout)localView.findViewById(2131362487));
+        localCartViewHolder.optionRow = ((RelativeLayout)localView.findViewById(2131362484));
+        localCartViewHolder.detailRow = ((RelativeLayout)localView.findViewById(2131362481));
+        localCartViewHolder.actionView = ((TextView)localView.findViewById(2131362134));
+        localCartViewHolder.totalView = ((TextView)localView.findViewById(2131362483));
+      }
+      localView.setTag(localCartViewHolder);
+      paramView = localView;
+    }
+    else
+    {
+      // A header-layout holder has a null codeView and a detail-layout holder a null nameView.
+      // These nulls tell the two layouts apart.
+      localCartViewHolder = (CartViewHolder)paramView.getTag();
+      // a recycled row of the other layout type is inflated again
+      if ((((OrderItem)this.items.get(paramInt)).title != null) && (localCartViewHolder.nameView == null))
+      {
+        localCartViewHolder = new CartViewHolder(this.cartView);
+        paramView = this.inflater.inflate(2130903203, null);
+        localCartViewHolder.nameView = ((TextView)paramView.findViewById(2131362474));
+        localCartViewHolder.priceView = ((TextView)paramView.findViewById(2131362473));
+        localCartViewHolder.editView = ((EditText)paramView.findViewById(2131362475));
+        paramView.setTag(localCartViewHolder);
+      }
+      else if ((((OrderItem)this.items.get(paramInt)).title == null) && (localCartViewHolder.codeView == null))
+      {
+        localCartViewHolder = new CartViewHolder(this.cartView);
+        paramView = this.inflater.inflate(2130903204, null);
+        localCartViewHolder.codeView = ((TextView)paramView.findViewById(2131362479));
+        localCartViewHolder.countView = ((TextView)paramView.findViewById(2131362459));
+        localCartViewHolder.amountView = ((TextView)paramView.findViewById(2131362306));
+        localCartViewHolder.stateView = ((TextView)paramView.findViewById(2131362480));
+        paramView.findViewById(2131362471);
+        paramView.findViewById(2131362472);
+        localCartViewHolder.tagView = ((TextView)paramView.findViewById(2131362477));
+        localCartViewHolder.noteView = ((TextView)paramView.findViewById(2131362478));
+        localCartViewHolder.optionLayout = ((LinearLayout)paramView.findViewById(2131362487));
+        localCartViewHolder.optionRow = ((RelativeLayout)paramView.findViewById(2131362484));
+        localCartViewHolder.detailRow = ((RelativeLayout)paramView.findViewById(2131362481));
+        localCartViewHolder.actionView = ((TextView)paramView.findViewById(2131362134));
+        localCartViewHolder.totalView = ((TextView)paramView.findViewById(2131362483));
+        paramView.setTag(localCartViewHolder);
+      }
+    }
+    OrderItem localOrderItem = (OrderItem)this.items.get(paramInt);
+    if ((((OrderItem)this.items.get(paramInt)).title != null) && (!equals(((OrderItem)this.items.get(paramInt)).title)))
+    {
+      localCartViewHolder.nameView.setText(localOrderItem.title);
+      localCartViewHolder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(cartView) + String.format("%.2f", new Object[] { Double.valueOf(localOrderItem.total) }));
+      localCartViewHolder.editView.setOnTouchListener(new RemarkTouchListener(this, paramInt));
+      localCartViewHolder.editView.addTextChangedListener(new RemarkTextWatcher(this, localOrderItem));
+      // Focus is cleared on every bind and only the row at focusedPosition asks for it again, so a
+      // recycled field does not carry focus to another position.
+      localCartViewHolder.editView.clearFocus();
+      if ((this.focusedPosition != -1) && (this.focusedPosition == paramInt)) {
+        localCartViewHolder.editView.requestFocus();
+      }
+    }
+    else
+    {
+      localCartViewHolder.codeView.setText(localOrderItem.code);
+      localCartViewHolder.countView.setText(localOrderItem.count + this.activity.getResources().getString(2131165206) + "  ");
+      localCartViewHolder.amountView.setText(localOrderItem.amount);
+      localCartViewHolder.stateView.setText(localOrderItem.state.format());
+      // Rows with options show the first contact's text, so the group's contact list needs at
+      // least one entry. 0 is View.VISIBLE and 8 is View.GONE.
+      if (localOrderItem.hasOptions)
+      {
+        localCartViewHolder.detailRow.setVisibility(0);
+        localCartViewHolder.totalView.setText(((OrderContact)((ArrayList)this.cartView.contactLists.get(Integer.valueOf(localOrderItem.groupId))).get(0)).text);
+        localCartViewHolder.optionLayout.setVisibility(0);
+        int i;
+        // The selected cart item decides the action text. Type 0 lists the contacts, while types 1
+        // and 3 hide them and show the discount value.
+        if (((ArrayList)this.cartView.cartItemLists.get(localOrderItem.groupId)).size() > 0)
+        {
+          localCartViewHolder.optionRow.setVisibility(0);
+          i = 0;
+          for (int j = 0; j < ((ArrayList)this.cartView.cartItemLists.get(localOrderItem.groupId)).size(); j++)
+          {
+            CartItem localCartItem = (CartItem)((ArrayList)this.cartView.cartItemLists.get(localOrderItem.groupId)).get(j);
+            if (localCartItem.selected)
+            {
+              switch (localCartItem.type)
+              {
+              case 0:
+                localCartViewHolder.actionView.setText(this.activity.getResources().getString(2131165678));
+                localCartViewHolder.optionLayout.setVisibility(0);
+                this.cartView.bindOptions((List)this.cartView.contactLists.get(Integer.valueOf(localOrderItem.groupId)), localCartViewHolder.optionLayout);
+                // The selected option id is -1 for type 0 and the item's id for types 1 and 3.
+                WeShopOrderCartView.setSelectedOptionId(this.cartView, -1);
+                break;
+              case 1:
+                localCartViewHolder.optionLayout.setVisibility(8);
+                localCartViewHolder.actionView.setText(localCartItem.discount.value + this.activity.getResources().getString(2131165675));
+                WeShopOrderCartView.setSelectedOptionId(this.cartView, localCartItem.id);
+                break;
+              case 3:
+                localCartViewHolder.optionLayout.setVisibility(8);
+                localCartViewHolder.actionView.setText(localCartItem.discount.value + this.activity.getResources().getString(2131165676));
+                WeShopOrderCartView.setSelectedOptionId(this.cartView, localCartItem.id);
+                break;
+              default:
+                break;
+              }
+              // Any selected item counts as a choice, even one of another type, and skips the
+              // fallback below.
+              i = 1;
+            }
+          }
+        }
+        else
+        {
+          localCartViewHolder.optionRow.setVisibility(8);
+          i = 0;
+        }
+        // With nothing selected, more than one contact shows the contact list. A single contact
+        // shows a fixed text instead.
+        if (i == 0)
+        {
+          if (((ArrayList)this.cartView.contactLists.get(localOrderItem.groupId)).size() > 1)
+          {
+            localCartViewHolder.actionView.setText(this.activity.getResources().getString(2131165678));
+            this.cartView.bindOptions((List)this.cartView.contactLists.get(Integer.valueOf(localOrderItem.groupId)), localCartViewHolder.optionLayout);
+          }
+          else
+          {
+            localCartViewHolder.actionView.setText(this.activity.getResources().getString(2131165663));
+          }
+        }
+      }
+      else
+      {
+        localCartViewHolder.optionLayout.setVisibility(8);
+        localCartViewHolder.detailRow.setVisibility(8);
+        localCartViewHolder.optionRow.setVisibility(8);
+      }
+      // The listener is set even when optionRow is hidden. It opens the dialog for this item's
+      // group.
+      localCartViewHolder.optionRow.setOnClickListener(new CartDetailClickListener(this, localOrderItem));
+      // A noteFlag or tagFlag of 0 hides its view; any other value shows the text.
+      if (localOrderItem.noteFlag == 0)
+      {
+        localCartViewHolder.noteView.setVisibility(8);
+      }
+      else
+      {
+        localCartViewHolder.noteView.setVisibility(0);
+        localCartViewHolder.noteView.setText(localOrderItem.note);
+      }
+      if (localOrderItem.tagFlag == 0)
+      {
+        localCartViewHolder.tagView.setVisibility(8);
+      }
+      else
+      {
+        localCartViewHolder.tagView.setVisibility(0);
+        localCartViewHolder.tagView.setText(localOrderItem.tag);
+      }
+    }
+    return paramView;
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeShopUserInfoView;
+
+/**
+ * Fetches order counts on a background thread.
+ */
+public final class OrderCountLoadTask implements Runnable {
+    final WeShopUserInfoView view;
+
+    public OrderCountLoadTask(WeShopUserInfoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            BaseActivity activity = WeShopUserInfoView.getActivity(this.view);
+            // The query starts with "?" and is followed directly by the common parameters.
+            String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/order/wsordernumber." + ApiUrls.suffix + "?" + ApiUrls.getCommonParams(activity);
+            OrderCountResponse orderCountResponse = new OrderCountResponse(HttpClient.request(activity, url, 0, true, false));
+            // Only a successful response is posted for OrderCountApplier. An exception is only
+            // logged.
+            if (orderCountResponse.result.success) {
+                WeShopUserInfoView.getHandler(this.view).post(new OrderCountApplier(this, orderCountResponse));
+            } else {
+                WeShopUserInfoView.showMessage(this.view, WeShopUserInfoView.getActivity(this.view), orderCountResponse.result.message);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

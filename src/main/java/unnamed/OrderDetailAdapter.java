@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeShopOrderDetailPage;
+
+/**
+ * One row per goods entry. Entries with a goodsId use the goods layout, and entries without one
+ * show the receiver and payment fields.
+ */
+public final class OrderDetailAdapter
+  extends BaseAdapter
+{
+  BaseActivity activity;
+  private OrderDetail detail;
+  private LayoutInflater inflater;
+  
+  public OrderDetailAdapter(WeShopOrderDetailPage paramWeShopOrderDetailPage, BaseActivity paramBaseActivity, OrderDetail paramOrderDetail)
+  {
+    this.activity = paramBaseActivity;
+    this.inflater = ((LayoutInflater)paramBaseActivity.getSystemService("layout_inflater"));
+    this.detail = paramOrderDetail;
+  }
+  
+  public final int getCount()
+  {
+    return this.detail.goods.size();
+  }
+  
+  public final Object getItem(int paramInt)
+  {
+    return this.detail.goods.get(paramInt);
+  }
+  
+  public final long getItemId(int paramInt)
+  {
+    return paramInt;
+  }
+  
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    OrderGoodsItem localOrderGoodsItem = (OrderGoodsItem)this.detail.goods.get(paramInt);
+    // A null entry returns paramView unchanged, which is null when no view was recycled.
+    if (localOrderGoodsItem != null)
+    {
+      if (localOrderGoodsItem.goodsId != null)
+      {
+        GoodsViewHolder localGoodsViewHolder;
+        if ((paramView != null) && (paramView.getTag() != null))
+        {
+          localGoodsViewHolder = (GoodsViewHolder)paramView.getTag();
+        }
+        else
+        {
+          localGoodsViewHolder = new GoodsViewHolder(this);
+          paramView = this.inflater.inflate(2130903209, null);
+          localGoodsViewHolder.imageView = ((ImageView)paramView.findViewById(2131362305));
+          localGoodsViewHolder.labelView = ((TextView)paramView.findViewById(2131362507));
+          localGoodsViewHolder.nameView = ((TextView)paramView.findViewById(2131362458));
+          localGoodsViewHolder.specView = ((TextView)paramView.findViewById(2131362521));
+          localGoodsViewHolder.priceView = ((TextView)paramView.findViewById(2131362133));
+          localGoodsViewHolder.quantityView = ((TextView)paramView.findViewById(2131362459));
+          localGoodsViewHolder.firstActionView = ((TextView)paramView.findViewById(2131362460));
+          localGoodsViewHolder.secondActionView = ((TextView)paramView.findViewById(2131362461));
+        }
+        this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildImageUrl(this.activity, localOrderGoodsItem.imagePath, 0), localGoodsViewHolder.imageView, 0, 0, null, 0);
+        // A null or empty label hides the label view (8 is View.GONE).
+        if ((localOrderGoodsItem.label != null) && (!localOrderGoodsItem.label.equals("")))
+        {
+          localGoodsViewHolder.labelView.setVisibility(0);
+          localGoodsViewHolder.labelView.setText(localOrderGoodsItem.label);
+        }
+        else
+        {
+          localGoodsViewHolder.labelView.setVisibility(8);
+        }
+        localGoodsViewHolder.nameView.setText(localOrderGoodsItem.name);
+        localGoodsViewHolder.specView.setText(localOrderGoodsItem.spec);
+        localGoodsViewHolder.priceView.setText(localOrderGoodsItem.price.format());
+        // The quantity is appended to a fixed resource prefix.
+        localGoodsViewHolder.quantityView.setText(this.activity.getString(2131165553) + localOrderGoodsItem.quantity);
+        // Up to two actions are shown. A missing or null entry hides its button, and a null list
+        // hides both.
+        if (localOrderGoodsItem.actions != null)
+        {
+          if ((localOrderGoodsItem.actions.size() > 0) && (localOrderGoodsItem.actions.get(0) != null))
+          {
+            localGoodsViewHolder.firstActionView.setVisibility(0);
+            localGoodsViewHolder.firstActionView.setText(((ActionItem)localOrderGoodsItem.actions.get(0)).title);
+            // Codes 244 and 245 get the alternate background and a resource text color. Every
+            // other code gets the other background and white text (-1 is 0xFFFFFFFF).
+            if ((((ActionItem)localOrderGoodsItem.actions.get(0)).code != 244) && (((ActionItem)localOrderGoodsItem.actions.get(0)).code != 245))
+            {
+              localGoodsViewHolder.firstActionView.setBackgroundResource(2130837565);
+              localGoodsViewHolder.firstActionView.setTextColor(-1);
+            }
+            else
+            {
+              localGoodsViewHolder.firstActionView.setBackgroundResource(2130837549);
+              localGoodsViewHolder.firstActionView.setTextColor(this.activity.getResources().getColor(2131230817));
+            }
+            localGoodsViewHolder.firstActionView.setOnClickListener(new ActionClickListener2(this, localOrderGoodsItem));
+          }
+          else
+          {
+            localGoodsViewHolder.firstActionView.setVisibility(8);
+          }
+          if ((localOrderGoodsItem.actions.size() > 1) && (localOrderGoodsItem.actions.get(1) != null))
+          {
+            localGoodsViewHolder.secondActionView.setVisibility(0);
+            localGoodsViewHolder.secondActionView.setText(((ActionItem)localOrderGoodsItem.actions.get(1)).title);
+            if ((((ActionItem)localOrderGoodsItem.actions.get(1)).code != 244) && (((ActionItem)localOrderGoodsItem.actions.get(1)).code != 245))
+            {
+              localGoodsViewHolder.secondActionView.setBackgroundResource(2130837565);
+              localGoodsViewHolder.secondActionView.setTextColor(-1);
+            }
+            else
+            {
+              localGoodsViewHolder.secondActionView.setBackgroundResource(2130837549);
+              localGoodsViewHolder.secondActionView.setTextColor(this.activity.getResources().getColor(2131230817));
+            }
+            localGoodsViewHolder.secondActionView.setOnClickListener(new ActionClickListener22(this, localOrderGoodsItem));
+          }
+          else
+          {
+            localGoodsViewHolder.secondActionView.setVisibility(8);
+          }
+        }
+        else
+        {
+          localGoodsViewHolder.firstActionView.setVisibility(8);
+          localGoodsViewHolder.secondActionView.setVisibility(8);
+        }
+        // The whole row gets a click listener bound to this goods item.
+        paramView.setOnClickListener(new GoodsClickListener(this, localOrderGoodsItem));
+      }
+      else
+      {
+        PriceViewHolder localPriceViewHolder;
+        if ((paramView != null) && (paramView.getTag() != null))
+        {
+          localPriceViewHolder = (PriceViewHolder)paramView.getTag();
+        }
+        else
+        {
+          localPriceViewHolder = new PriceViewHolder(this);
+          paramView = this.inflater.inflate(2130903210, null);
+          localPriceViewHolder.receiverNameView = ((TextView)paramView.findViewById(2131362522));
+          localPriceViewHolder.receiverPhoneView = ((TextView)paramView.findViewById(2131362523));
+          localPriceViewHolder.receiverAddressView = ((TextView)paramView.findViewById(2131362524));
+          localPriceViewHolder.payMethodView = ((TextView)paramView.findViewById(2131362525));
+          localPriceViewHolder.payAmountView = ((TextView)paramView.findViewById(2131362526));
+        }
+        // These fields come from the detail rather than the goods entry, so receiver and payInfo
+        // must be non-null.
+        localPriceViewHolder.receiverNameView.setText(this.detail.receiver.name);
+        localPriceViewHolder.receiverPhoneView.setText(this.detail.receiver.phone);
+        localPriceViewHolder.receiverAddressView.setText(this.detail.receiver.address);
+        localPriceViewHolder.payMethodView.setText(this.detail.payInfo.method);
+        localPriceViewHolder.payAmountView.setText(this.detail.payInfo.amount);
+      }
+    }
+    return paramView;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import kjt.client3581585.MyApplication;
+import kjt.client3581585.view.WeShopLoginView;
+
+public final class OrderDetailClickListener
+  implements View.OnClickListener
+{
+  private WeShopLoginView view;
+
+  public OrderDetailClickListener(WeShopLoginView paramWeShopLoginView)
+  {
+    this.view = paramWeShopLoginView;
+  }
+
+  /**
+   * Opens order details only when the detail URL is neither null nor empty, with open type 20 and
+   * action type 10. If there is no usable URL, a short toast is shown instead.
+   */
+  public final void onClick(View paramView)
+  {
+    if ((MyApplication.orderDetailUrl != null) && (!MyApplication.orderDetailUrl.equals("")))
+    {
+      ActionItem localActionItem = new ActionItem();
+      localActionItem.openType = 20;
+      localActionItem.actionType = 10;
+      localActionItem.url = MyApplication.orderDetailUrl;
+      ActionDispatcher.dispatch(WeShopLoginView.getActivity(this.view), localActionItem, null);
+      return;
+    }
+    Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165387), 0).show();
+  }
+}

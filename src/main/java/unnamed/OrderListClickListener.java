@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import kjt.client3581585.MyApplication;
+import kjt.client3581585.view.WeShopLoginView;
+
+public final class OrderListClickListener
+  implements View.OnClickListener
+{
+  private WeShopLoginView view;
+
+  public OrderListClickListener(WeShopLoginView paramWeShopLoginView)
+  {
+    this.view = paramWeShopLoginView;
+  }
+
+  /**
+   * Opens the order list only when the URL is neither null nor empty. Open type 20 and action type
+   * 10 go to the dispatcher as set. Otherwise a short toast is shown.
+   */
+  public final void onClick(View paramView)
+  {
+    if ((MyApplication.orderListUrl != null) && (!MyApplication.orderListUrl.equals("")))
+    {
+      ActionItem localActionItem = new ActionItem();
+      localActionItem.openType = 20;
+      localActionItem.actionType = 10;
+      localActionItem.url = MyApplication.orderListUrl;
+      ActionDispatcher.dispatch(WeShopLoginView.getActivity(this.view), localActionItem, null);
+      return;
+    }
+    Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165387), 0).show();
+  }
+}

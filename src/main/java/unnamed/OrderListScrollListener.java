@@ -1,0 +1,34 @@
+package unnamed;
+
+import kjt.client3581585.view.WeShopMyOrderView;
+
+public final class OrderListScrollListener implements ScrollListener
+{
+  private WeShopMyOrderView orderView;
+
+  public OrderListScrollListener(WeShopMyOrderView paramWeShopMyOrderView)
+  {
+    this.orderView = paramWeShopMyOrderView;
+  }
+
+  @Override
+  public final void onScroll(int paramInt1, int paramInt2, int paramInt3)
+  {
+    // Loads more only when the list overflows, the last row is visible (15 + 5 == 20), and this
+    // position has not already triggered.
+    if (paramInt2 < paramInt3)
+    {
+      if ((paramInt1 + paramInt2 == paramInt3) && (paramInt1 != WeShopMyOrderView.getLastPosition(this.orderView)))
+      {
+        WeShopMyOrderView.setLastPosition(this.orderView, paramInt1);
+        // The page index is advanced before the thread starts.
+        if ((WeShopMyOrderView.getPageIndex(this.orderView) < WeShopMyOrderView.getPageCount(this.orderView)) && (!WeShopMyOrderView.isLoading(this.orderView)))
+        {
+          WeShopMyOrderView.nextPage(this.orderView);
+          WeShopMyOrderView.getFooterView(this.orderView).setVisibility(0);
+          new Thread(WeShopMyOrderView.getLoadTask(this.orderView)).start();
+        }
+      }
+    }
+  }
+}

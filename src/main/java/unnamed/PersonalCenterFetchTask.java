@@ -1,0 +1,35 @@
+package unnamed;
+
+import kjt.client3581585.view.WeShopPersonalCenterView;
+
+public final class PersonalCenterFetchTask
+  implements Runnable
+{
+  final WeShopPersonalCenterView centerView;
+
+  public PersonalCenterFetchTask(WeShopPersonalCenterView paramWeShopPersonalCenterView)
+  {
+    this.centerView = paramWeShopPersonalCenterView;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      // "&kid=4" is appended to the list action URL as given.
+      String str = WeShopPersonalCenterView.getListAction(this.centerView).url + "&kid=4";
+
+      // Requests the current page, passing 20 after the page index.
+      PersonalCenterFetchResult localPersonalCenterFetchResult = ImageUtils.loadList(WeShopPersonalCenterView.getActivity(this.centerView), str, WeShopPersonalCenterView.getPageIndex(this.centerView), 20);
+
+      // A failed status posts nothing. Only an exception reaches the error task.
+      if (localPersonalCenterFetchResult.status.success)
+        WeShopPersonalCenterView.getHandler(this.centerView).post(new PersonalCenterSuccessTask(this, localPersonalCenterFetchResult));
+    }
+    catch (Exception localException)
+    {
+      WeShopPersonalCenterView.getHandler(this.centerView).post(new PersonalCenterErrorTask(this));
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kjt.client3581585.view.WeShopPersonalCenterView;
+
+/**
+ * Hides the progress view with GONE (8), freeing its space in the layout.
+ */
+public final class PersonalCenterHideTask
+  implements Runnable
+{
+  private WeShopPersonalCenterView centerView;
+
+  public PersonalCenterHideTask(WeShopPersonalCenterView paramWeShopPersonalCenterView)
+  {
+    this.centerView = paramWeShopPersonalCenterView;
+  }
+
+  public final void run()
+  {
+    WeShopPersonalCenterView.getProgressView(this.centerView).setVisibility(8);
+  }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeShopPersonalCenterView;
+
+/**
+ * Adapter that shows two products per row, one PersonalCenterRowPair per position.
+ */
+public final class PersonalCenterRowAdapter extends BaseAdapter
+{
+  BaseActivity activity;
+  ArrayList items = new ArrayList();
+  private LayoutInflater layoutInflater;
+  final WeShopPersonalCenterView view;
+
+  public PersonalCenterRowAdapter(WeShopPersonalCenterView centerView, BaseActivity baseActivity, ArrayList itemList)
+  {
+    this.view = centerView;
+    this.activity = baseActivity;
+    this.items = itemList;
+    this.layoutInflater = LayoutInflater.from(this.activity);
+  }
+
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+
+  public final Object getItem(int position)
+  {
+    return this.items.get(position);
+  }
+
+  public final long getItemId(int position)
+  {
+    return position;
+  }
+
+  /**
+   * A row whose left item is null yields a null view.
+   */
+  public final View getView(int position, View convertView, ViewGroup parent)
+  {
+    ProductItem leftItem = ((PersonalCenterRowPair)this.items.get(position)).left;
+    ProductItem rightItem = ((PersonalCenterRowPair)this.items.get(position)).right;
+    PersonalCenterRowHolder rowHolder;
+    View rowView;
+    if (convertView == null)
+    {
+      rowHolder = new PersonalCenterRowHolder(this.view);
+      rowView = this.layoutInflater.inflate(2130903155, null);
+      rowHolder.leftLayout = ((LinearLayout)rowView.findViewById(2131362176));
+      rowHolder.leftImage = ((ImageView)rowView.findViewById(2131362177));
+      rowHolder.leftName = ((TextView)rowView.findViewById(2131362178));
+      rowHolder.leftPrice = ((TextView)rowView.findViewById(2131362179));
+      rowHolder.rightLayout = ((LinearLayout)rowView.findViewById(2131362180));
+      rowHolder.rightImage = ((ImageView)rowView.findViewById(2131362181));
+      rowHolder.rightName = ((TextView)rowView.findViewById(2131362182));
+      rowHolder.rightPrice = ((TextView)rowView.findViewById(2131362183));
+      rowView.setTag(rowHolder);
+    }
+    else
+    {
+      rowHolder = (PersonalCenterRowHolder)convertView.getTag();
+      rowView = convertView;
+    }
+    if (leftItem == null)
+    {
+      rowView = null;
+    }
+    else
+    {
+      LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)rowHolder.leftImage.getLayoutParams();
+      // Square cells half the screen width after a 15 dp gap: screen 1080 px at density 3 gives
+      // (1080 - 45) / 2 = 517 px.
+      layoutParams.height = ((WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2);
+      rowHolder.leftImage.setLayoutParams(layoutParams);
+      // Each product must have at least one image; only the first is loaded.
+      this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, (String)leftItem.images.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.leftImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
+      rowHolder.leftName.setText(leftItem.name);
+      rowHolder.leftPrice.setText(leftItem.price.format());
+      rowHolder.leftLayout.setOnClickListener(new PersonalCenterLeftClickListener(this, leftItem));
+      if (rightItem == null)
+      {
+        // 4 is View.INVISIBLE: the empty right cell keeps its space, so the left cell stays half
+        // width.
+        rowHolder.rightLayout.setVisibility(4);
+      }
+      else
+      {
+        // Made visible again, since a recycled row may have hidden it.
+        rowHolder.rightLayout.setVisibility(0);
+        LinearLayout.LayoutParams rightLayoutParams = (LinearLayout.LayoutParams)rowHolder.rightImage.getLayoutParams();
+        rightLayoutParams.height = ((WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2);
+        rowHolder.rightImage.setLayoutParams(rightLayoutParams);
+        this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, (String)rightItem.images.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.rightImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
+        rowHolder.rightName.setText(rightItem.name);
+        rowHolder.rightPrice.setText(rightItem.price.format());
+        rowHolder.rightLayout.setOnClickListener(new PersonalCenterRightClickListener(this, rightItem));
+      }
+    }
+    return rowView;
+  }
+}

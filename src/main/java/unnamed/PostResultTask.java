@@ -1,0 +1,28 @@
+package unnamed;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeiboDetailPageView;
+
+/**
+ * Posted to the handler so that postShow for a failed HTML load runs on the handler's thread.
+ */
+final class PostResultTask
+  implements Runnable
+{
+  private HtmlLoadTask task;
+  private ActionItemGroup result;
+
+  PostResultTask(HtmlLoadTask paramHtmlLoadTask, ActionItemGroup paramActionItemGroup)
+  {
+    this.task = paramHtmlLoadTask;
+    this.result = paramActionItemGroup;
+  }
+
+  @Override
+  public final void run()
+  {
+    BaseActivity localBaseActivity = WeiboDetailPageView.getActivity(this.task.view);
+    ActionItemGroup localActionItemGroup = this.result;
+    this.task.view.postShow(localBaseActivity, localActionItemGroup);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.CListGMapView;
+
+public final class RefreshClickListener2 implements View.OnClickListener {
+	private CListGMapView mapView;
+	
+	public RefreshClickListener2(CListGMapView mapView) {
+		this.mapView = mapView;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Toggles the info panel open or closed; nothing is reloaded.
+		this.mapView.infoPanel.toggle();
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kjt.client3581585.view.WeiboDetailPageView;
+
+public final class ReloadCallbackImpl
+  implements LoadListener
+{
+  private WeiboDetailPageView view;
+
+  public ReloadCallbackImpl(WeiboDetailPageView paramWeiboDetailPageView)
+  {
+    this.view = paramWeiboDetailPageView;
+  }
+
+  @Override
+  public final void onReload()
+  {
+    // Reload loads the page again with the view's own activity.
+    WeiboDetailPageView.loadPage(this.view, WeiboDetailPageView.getActivity(this.view));
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.WeShopUserInfoView;
+
+/**
+ * Starts a fresh load for action code 262 from page 1.
+ */
+public final class ReloadListClick implements View.OnClickListener
+{
+	private WeShopUserInfoView view;
+
+	public ReloadListClick(WeShopUserInfoView userInfoView)
+	{
+		this.view = userInfoView;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		ActionItem item = new ActionItem();
+		item.code = 262;
+		// The task is created and executed anew on every click.
+		new FriendDynamicLoadTask(WeShopUserInfoView.getActivity(this.view), item, 1, null, null, null).execute();
+	}
+}

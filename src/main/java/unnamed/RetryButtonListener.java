@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import kjt.client3581585.view.WeiboDetailPageView;
+
+final class RetryButtonListener
+  implements DialogInterface.OnClickListener
+{
+  private ErrorDialogTask task;
+
+  RetryButtonListener(ErrorDialogTask paramErrorDialogTask)
+  {
+    this.task = paramErrorDialogTask;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // The retry task runs on its own thread. The progress dialog is shown once that thread has
+    // been started.
+    Thread localThread = new Thread(WeiboDetailPageView.getRetryTask(this.task.task.view));
+    localThread.start();
+    WeiboDetailPageView.getProgressDialog(this.task.task.view).show();
+  }
+}

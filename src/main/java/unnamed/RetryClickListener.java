@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.WeiboDetailPageView;
+
+final class RetryClickListener
+  implements View.OnClickListener
+{
+  private CommentAdapter adapter;
+
+  RetryClickListener(CommentAdapter paramCommentAdapter)
+  {
+    this.adapter = paramCommentAdapter;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Shows the progress dialog, then runs the view's load task on a separate thread so the UI
+    // thread is not blocked.
+    WeiboDetailPageView.getProgressDialog(this.adapter.detailView).show();
+    Thread localThread = new Thread(WeiboDetailPageView.loadTask(this.adapter.detailView));
+    localThread.start();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import kjt.client3581585.view.ActionView;
+
+/**
+ * Retry shows the progress dialog again and reruns the load task on a new thread.
+ */
+final class RetryClickListener2 implements DialogInterface.OnClickListener {
+	private ErrorDialogTask2 parent;
+
+	RetryClickListener2(ErrorDialogTask2 parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int n) {
+		ActionView.getProgressDialog(parent.outer.view).show();
+		new Thread(ActionView.getLoadTask(parent.outer.view)).start();
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import kjt.client3581585.view.WeShopDetailPageView;
+
+/**
+ * Posts the typed comment on a worker thread once login is confirmed. That worker dismisses the
+ * progress dialog.
+ */
+public final class SearchClickListener2 implements View.OnClickListener {
+	final WeShopDetailPageView view;
+
+	public SearchClickListener2(WeShopDetailPageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(view))) {
+			WeShopDetailPageView.getProgressDialog(view).show();
+			new Thread(new SearchRunnable(this)).start();
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.view.WeShopLoginView;
+
+/**
+ * Requests a login code for the entered phone on a worker thread.
+ */
+final class SendPhoneCodeRunnable
+  implements Runnable
+{
+  final LoginSendCodeClickListener listener;
+
+  SendPhoneCodeRunnable(LoginSendCodeClickListener paramLoginSendCodeClickListener)
+  {
+    this.listener = paramLoginSendCodeClickListener;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      Object localObject1 = WeShopLoginView.getActivity(this.listener.loginView);
+      Object localObject2 = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
+      // The phone text goes into the query string, and the common parameters are appended after
+      // it.
+      localObject2 = ApiConfig.getServerUrl((BaseActivity)localObject1, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiConfig.pageSuffix + "?phone=" + (String)localObject2 + ApiConfig.getCommonParams((BaseActivity)localObject1);
+      localObject1 = new ActionItemGroup(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false).getObject("StatusInfo"));
+      // only a failed request is reported to the user
+      if (!((ActionItemGroup)localObject1).success)
+      {
+        WeShopLoginView.getUiHandler(this.listener.loginView).post(new SendPhoneCodeResultRunnable(this, (ActionItemGroup)localObject1));
+        return;
+      }
+    }
+    catch (Exception localException)
+    {
+      // Network and parse failures are only logged. The user sees nothing, and the countdown
+      // started by the click keeps running.
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.TimerTask;
+
+import kjt.client3581585.view.WeShopShopHomeView;
+
+/**
+ * Timer task that toggles the soft keyboard; flag 2 is HIDE_NOT_ALWAYS.
+ */
+public final class ShopHomeKeyboardTask extends TimerTask
+{
+  private WeShopShopHomeView view;
+
+  public ShopHomeKeyboardTask(WeShopShopHomeView homeView)
+  {
+    this.view = homeView;
+  }
+
+  public final void run()
+  {
+    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, 2);
+  }
+}

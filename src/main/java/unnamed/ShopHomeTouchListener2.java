@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+
+import kjt.client3581585.view.WeShopShopHomeView;
+
+/**
+ * Any touch on the page collapses the category panel and closes an empty search box.
+ */
+public final class ShopHomeTouchListener2 implements View.OnTouchListener
+{
+	public ShopHomeTouchListener2(WeShopShopHomeView shopHomeView)
+	{
+		this.view = shopHomeView;
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event)
+	{
+		WeShopShopHomeView.getActivity(this.view).onPageTouched();
+		WeShopShopHomeView.getCategoryPanel(this.view).collapse();
+		// Only blank or whitespace-only search text resets the box, so typed keywords stay open.
+		if ("".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))
+		{
+			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
+			// A width of -2 is WRAP_CONTENT, which shrinks the box back.
+			layoutParams.width = -2;
+			WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
+			WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
+			WeShopShopHomeView.setSearchActive(this.view, false);
+			((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+		}
+		// Returning false leaves the touch unconsumed, so other handlers still receive it.
+		return false;
+	}
+
+	private WeShopShopHomeView view;
+}

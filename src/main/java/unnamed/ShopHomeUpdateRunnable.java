@@ -1,0 +1,22 @@
+package unnamed;
+
+import kjt.client3581585.view.WeShopShopHomeView;
+
+/**
+ * Refreshes the shop home view when run.
+ */
+public final class ShopHomeUpdateRunnable
+  implements Runnable
+{
+  private WeShopShopHomeView view;
+
+  public ShopHomeUpdateRunnable(WeShopShopHomeView homeView)
+  {
+    this.view = homeView;
+  }
+
+  public final void run()
+  {
+    WeShopShopHomeView.refresh(this.view);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import kjt.client3581585.view.WeShopAroundView;
+
+public final class ShopItemClickListener2 implements AdapterView.OnItemClickListener {
+
+    private WeShopAroundView listView;
+
+    public ShopItemClickListener2(WeShopAroundView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        ActionItem actionItem = new ActionItem();
+        // position indexes the list from k directly, so the list shown and that list must stay in
+        // step. The entry's id selects the shop to load.
+        actionItem.type = 281;
+
+        // opens the detail page of the selected shop in a background task
+        new AroundShopDetailLoadTask(WeShopAroundView.l(this.listView), actionItem, 1,
+                ((ShopInfo) WeShopAroundView.k(this.listView).get(position)).id, null, null, null).execute();
+    }
+}

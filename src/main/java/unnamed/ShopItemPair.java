@@ -1,0 +1,17 @@
+package unnamed;
+
+import kjt.client3581585.view.WeShopShopHomeView;
+
+/**
+ * One grid row. left fills the first cell and right the second; right may be null when the row
+ * holds one item.
+ */
+public final class ShopItemPair
+{
+  public ListItem2 left;
+  public ListItem2 right;
+
+  public ShopItemPair(WeShopShopHomeView paramWeShopShopHomeView)
+  {
+  }
+}
