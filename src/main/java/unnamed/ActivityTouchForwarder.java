@@ -13,7 +13,7 @@ public final class ActivityTouchForwarder
 	private BaseActivity activity;
 
 	@Override
-	public final void onActivityTouch(MotionEvent motionevent) {
+	public final void onTouchEvent(MotionEvent motionevent) {
 		activity.handleTouch();
 	}
 

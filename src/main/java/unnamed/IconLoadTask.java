@@ -34,7 +34,7 @@ public final class IconLoadTask extends AsyncTask {
 		if (localBitmap != null) {
 			imageView.setImageBitmap(localBitmap);
 			// Only clickMode 0 makes the banner clickable.
-			if(main.getData(activity).banner.clickMode == 0) {
+			if(main.getData(activity).banner.type == 0) {
 				imageView.setOnClickListener(new IconClickListener(this));
 			}
 			main.setBannerLoaded(activity, true);

@@ -145,7 +145,7 @@ public final class MenuAdapter extends BaseAdapter {
 			case 105:
 				item.icon.setBackgroundResource(R.drawable.ic_fav_on);
 				item.label.setText(menuBar.getResources().getString(R.string.fav_item_fav));
-				paramView.setOnClickListener(new FavoriteClickListener(this));
+				paramView.setOnClickListener(new MenuFavoriteClickListener(this));
 				break;
 			case 100:
 				item.icon.setBackgroundResource(R.drawable.ic_home);

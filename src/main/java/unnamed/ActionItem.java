@@ -1,0 +1,59 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One action from the server: a home entry, a menu item or a link. type picks the screen that
+ * opens it; the other fields are its payload.
+ */
+public final class ActionItem implements Serializable {
+	public int type;
+	public int kind;
+	public int menuType;
+	public int category;
+	public int code;
+	public String title = "";
+	public String iconUrl = "";
+	public String url = "";
+	public String actionParam = "";
+	public String zid = "";
+	public String actionId = "";
+	public String sourceId = "";
+	public int cacheTime;
+	public int uiControl;
+	public boolean reuseTask;
+
+	public ActionItem() {
+	}
+
+	public ActionItem(JSONObject json) {
+		type = json.optInt("type");
+		kind = json.optInt("kind");
+		menuType = json.optInt("menuType");
+		category = json.optInt("category");
+		code = json.optInt("code");
+		title = json.optString("title");
+		iconUrl = json.optString("iconUrl");
+		url = json.optString("url");
+		actionParam = json.optString("actionParam");
+		zid = json.optString("zid");
+		actionId = json.optString("actionId");
+		sourceId = json.optString("sourceId");
+		cacheTime = json.optInt("cacheTime");
+		uiControl = json.optInt("uiControl");
+		reuseTask = json.optBoolean("reuseTask");
+	}
+
+	/** Reads a JSON array of actions; a missing array gives an empty list. */
+	public static ArrayList list(JSONArray array) {
+		ArrayList items = new ArrayList();
+		for (int i = 0; array != null && i < array.length(); i++) {
+			items.add(new ActionItem(array.optJSONObject(i)));
+		}
+		return items;
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The StatusInfo node of a reply: whether the request succeeded, its message, and the actions
+ * that the server offers with it.
+ */
+public class ActionItemGroup implements Serializable {
+	public boolean success;
+	public String message = "";
+	public String title = "";
+	public ArrayList actions = new ArrayList();
+	public boolean retryDisabled;
+
+	public ActionItemGroup(JSONObject statusInfo) {
+		success = statusInfo.optBoolean("success");
+		message = statusInfo.optString("message");
+		title = statusInfo.optString("title");
+		actions = ActionItem.list(statusInfo.optJSONArray("actions"));
+		retryDisabled = statusInfo.optBoolean("retryDisabled");
+	}
+}

@@ -1,0 +1,178 @@
+/*
+ * Stand-in for the app's server, which can't be had here. A small HTTP server on 127.0.0.1 that
+ * answers the app's GET requests with JSON computed from its data file (stubs/server/data.json)
+ * and the request. The data is loaded per server and changed in memory only.
+ */
+package stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+public final class StubServer {
+	public static final String DATA = "stubs/server/data.json";
+	private static final Pattern IMAGE = Pattern.compile("/images/(\\w+?)_(\\d+)x(\\d+)\\.png");
+
+	private final HttpServer server;
+	/** The data file, changed by the requests. */
+	public final JSONObject data;
+
+	/** Starts on the given port of 127.0.0.1; 0 takes a free one. */
+	public StubServer(int port) throws Exception {
+		data = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA)), StandardCharsets.UTF_8));
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/", this::handle);
+		server.start();
+	}
+
+	public String url() {
+		return "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	private void handle(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		byte[] body;
+		String type = "application/json; charset=utf-8";
+		try {
+			Matcher image = IMAGE.matcher(path);
+			if (image.matches()) {
+				body = image(image.group(1), Integer.parseInt(image.group(2)), Integer.parseInt(image.group(3)));
+				type = "image/png";
+			} else {
+				Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+				String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+				Object reply = answer(path, query, host);
+				body = reply == null ? new byte[0] : reply.toString().getBytes(StandardCharsets.UTF_8);
+			}
+		} catch (Exception e) {
+			body = e.toString().getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(500, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+			return;
+		}
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length == 0 ? -1 : body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		exchange.close();
+	}
+
+	/** The JSON reply to one request, or null for an unknown path. */
+	synchronized Object answer(String path, Map<String, String> query, String host) throws Exception {
+		if (!data.getString("softId").equals(query.get("SoftID"))) {
+			return reply(false, "未知的应用：" + query.get("SoftID"));
+		}
+		JSONObject user = user(query.get("LoginStr"));
+		switch (path) {
+		case "/content/Home.json":
+			return home(user, host);
+		case "/content/FavAdd.json":
+			return favoriteAdd(user, query);
+		default:
+			return null;
+		}
+	}
+
+	private JSONObject home(JSONObject user, String host) throws Exception {
+		JSONObject home = new JSONObject(data.getJSONObject("home").toString().replace("{host}", host));
+		home.put("StatusInfo", status(true, ""));
+		int unread = 0;
+		JSONArray messages = data.getJSONArray("messages");
+		for (int i = 0; user != null && i < messages.length(); i++) {
+			JSONObject message = messages.getJSONObject(i);
+			if (message.getString("to").equals(user.getString("name")) && !message.getBoolean("read")) {
+				unread++;
+			}
+		}
+		home.put("unreadCount", unread);
+		return home;
+	}
+
+	private JSONObject favoriteAdd(JSONObject user, Map<String, String> query) throws Exception {
+		if (user == null) {
+			return reply(false, "请先登录");
+		}
+		JSONArray favorites = user.getJSONArray("favorites");
+		for (int i = 0; i < favorites.length(); i++) {
+			if (favorites.getJSONObject(i).getString("actionId").equals(query.get("ActionID"))) {
+				return reply(false, "已经收藏过了");
+			}
+		}
+		favorites.put(new JSONObject().put("actionId", query.get("ActionID")).put("zid", query.get("ZID"))
+				.put("sourceId", query.get("SourceID")).put("title", query.get("title")));
+		return reply(true, "收藏成功");
+	}
+
+	/** The user whose login string the request sent, or null. */
+	private JSONObject user(String loginStr) throws Exception {
+		JSONArray users = data.getJSONArray("users");
+		for (int i = 0; loginStr != null && loginStr.length() > 0 && i < users.length(); i++) {
+			if (users.getJSONObject(i).getString("loginstr").equals(loginStr)) {
+				return users.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	static JSONObject status(boolean success, String message) throws Exception {
+		return new JSONObject().put("success", success).put("message", message);
+	}
+
+	static JSONObject reply(boolean success, String message) throws Exception {
+		return new JSONObject().put("StatusInfo", status(success, message));
+	}
+
+	static Map<String, String> query(String raw) throws Exception {
+		Map<String, String> query = new HashMap<>();
+		for (String pair : raw == null ? new String[0] : raw.split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+			}
+		}
+		return query;
+	}
+
+	/** A square-edged PNG of the asked size, one colour per image name. */
+	static byte[] image(String name, int width, int height) throws IOException {
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		int rgb = (name.hashCode() & 0x7f7f7f) | 0x404040;
+		for (int y = 0; y < height; y++) {
+			for (int x = 0; x < width; x++) {
+				image.setRGB(x, y, rgb);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", out);
+		return out.toByteArray();
+	}
+
+	/** Runs the server on the port given as the first argument (8086 by default) until killed. */
+	public static void main(String[] args) throws Exception {
+		StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8086);
+		System.out.println("stub server on " + server.url());
+	}
+}
