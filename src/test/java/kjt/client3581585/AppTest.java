@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
+import unnamed.ApiUrls;
 
 /**
  * Runs the server stand-in on a free loopback port and points the app at it.
@@ -28,6 +31,7 @@ public abstract class AppTest {
 	public void startServer() throws Exception {
 		server = new StubServer(0);
 		context = RuntimeEnvironment.getApplication();
+		ApiUrls.loginStr = "";
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
 	}
 
@@ -39,6 +43,19 @@ public abstract class AppTest {
 	/** Stores the login string as the login screen does. */
 	protected void logIn(String loginStr) {
 		context.getSharedPreferences("login", 0).edit().putString("loginstr", loginStr).commit();
+	}
+
+	/** Sets the login string as the app does after a login. */
+	protected void logInNow(String loginStr) {
+		logIn(loginStr);
+		ApiUrls.loginStr = loginStr;
+	}
+
+	/** Row position of a list, laid out as on a 480x800 screen. */
+	protected static View row(ListView list, int position) {
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 800);
+		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	/** The launcher activity, started by the launcher intent as Android starts it. */

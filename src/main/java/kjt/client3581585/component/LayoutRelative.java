@@ -47,8 +47,9 @@ public class LayoutRelative extends RelativeLayout {
 		touchEnabled = touchable;
 	}
 
+	/** Every touch goes through the gesture detector once, whichever view then takes it. */
 	@Override
-	public boolean onInterceptTouchEvent(MotionEvent event) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
 		if (detector.onTouchEvent(event)) {
 			sliding = true;
 		}
@@ -59,12 +60,12 @@ public class LayoutRelative extends RelativeLayout {
 			}
 			sliding = false;
 		}
-		return sliding;
+		return super.dispatchTouchEvent(event);
 	}
 
+	/** Keeps the rest of a gesture that no child takes coming here. */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		onInterceptTouchEvent(event);
 		return true;
 	}
 }

@@ -1,0 +1,79 @@
+package kjt.client3581585;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ActionItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest extends AppTest {
+
+	/** A shop screen, opened by its choice from the "微店" group. */
+	private BaseActivity openShopScreen() {
+		main home = launch();
+		ListView groups = (ListView) home.findViewById(R.id.group_list);
+		groups.performItemClick(row(groups, 0), 0, 0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void sideMenuEntriesDoWhatTheirMenuTypesSay() throws Exception {
+		logInNow("demo-login-1");
+		BaseActivity screen = openShopScreen();
+		ListView menu = (ListView) screen.findViewById(R.id.menu_list);
+		screen.findViewById(R.id.menu_button).performClick();
+		assertEquals(View.VISIBLE, ((View) menu.getParent()).getVisibility());
+		assertEquals(View.VISIBLE, screen.overlay.getVisibility());
+
+		assertEquals("首页", ((TextView) row(menu, 0).findViewById(R.id.label_image)).getText().toString());
+		row(menu, 0).performClick();
+		Intent home = shadowOf(screen).getNextStartedActivity();
+		assertEquals(main.class.getName(), home.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, home.getFlags());
+
+		row(menu, 1).performClick();
+		assertEquals(screen.panel, ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(screen.panel.isShowing());
+
+		row(menu, 2).performClick();
+		JSONArray favorites = server.data.getJSONArray("users").getJSONObject(0).getJSONArray("favorites");
+		waitFor(() -> favorites.length() == 1);
+		assertEquals("店铺首页", favorites.getJSONObject(0).getString("title"));
+		waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+		// A server item gets its icon from its code and opens its own action.
+		View help = row(menu, 5);
+		assertEquals(R.drawable.ic_help, shadowOf(help.findViewById(R.id.imageView_icon).getBackground()).getCreatedFromResId());
+		row(menu, 3).performClick();
+		assertEquals("搜索商品", ((ActionItem) shadowOf(screen).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).title);
+
+		row(menu, 6).performClick();
+		Intent options = shadowOf(screen).getNextStartedActivity();
+		assertEquals(OptionListActivity.class.getName(), options.getComponent().getClassName());
+		assertTrue(options.getBooleanExtra("isExtends", false));
+	}
+
+	@Test
+	public void aFavouriteNeedsALogin() throws Exception {
+		BaseActivity screen = openShopScreen();
+		screen.findViewById(R.id.menu_button).performClick();
+		row((ListView) screen.findViewById(R.id.menu_list), 2).performClick();
+		waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+	}
+}
