@@ -11,7 +11,7 @@ final class AdClickListener implements android.view.View.OnClickListener
     {
         if(task.urls.size() > 0)
         {
-            ItemLauncher.launch(task.activity, (ActionItem)task.urls.get(0), null);
+            ActionDispatcher.dispatch(task.activity, (ActionItem)task.urls.get(0), null);
             task.activity.handler.removeCallbacks(HtmlModeActivity.getRefreshTask(task.activity));
             HtmlModeActivity.getContentLayout(task.activity).setVisibility(8);
         }

@@ -18,8 +18,8 @@ final class ArgueSubmitRunnable implements Runnable {
             final WeShopArgueActivity weShopArgueActivity = this.owner.activity;
             String params = WeShopArgueActivity.getOrder(this.owner.activity).argueParams;
             String msg = WeShopArgueActivity.getMessageInput(this.owner.activity).getText().toString();
-            String url = ApiUrls.getHost(weShopArgueActivity, "") + "/weshop/order/WsOrderArgue." + ApiUrls.pageSuffix + "?" + params + "&msg=" + URLEncoder.encode(msg) + ApiUrls.getCommonParams(weShopArgueActivity);
-            ActionItemGroup result = new ActionItemGroup(HttpUtil.request(weShopArgueActivity, url, 0, true, false).getNode("StatusInfo"));
+            String url = ApiUrls.getBaseUrl(weShopArgueActivity, "") + "/weshop/order/WsOrderArgue." + ApiUrls.extension + "?" + params + "&msg=" + URLEncoder.encode(msg) + ApiUrls.getCommonParams(weShopArgueActivity);
+            ActionItemGroup result = new ActionItemGroup(HttpClient.request(weShopArgueActivity, url, 0, true, false).getNode("StatusInfo"));
             WeShopArgueActivity.getProgressDialog(this.owner.activity).dismiss();
             if (!result.success) {
                 final String message = result.message;

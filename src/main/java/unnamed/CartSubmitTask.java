@@ -57,7 +57,7 @@ final class CartSubmitTask
       localStringBuilder3.append("?CartID=").append(str2).append(str1);
       localStringBuilder3.append(str3).append("&ReceiverId=").append(l);
       localStringBuilder3.append("&OrderIdentity=").append(str4).append(ApiUrls.getCommonParams(localBaseActivity));
-      CartSubmitResult localCartSubmitResult = new CartSubmitResult(HttpRequester.request(localBaseActivity, localStringBuilder3.toString(), 0, true, false));
+      CartSubmitResult localCartSubmitResult = new CartSubmitResult(HttpClient.request(localBaseActivity, localStringBuilder3.toString(), 0, true, false));
       // The dialog is closed before any branch, so it closes on both success and failure.
       WeShopOrderCartView.getProgressDialog(this.checkout.clickListener.cartView).dismiss();
       if (localCartSubmitResult.status.success)

@@ -28,7 +28,7 @@ final class CartYunfeiRunnable
       long l = WeShopOrderCartView.getReceiverId(this.listener.view);
       // The cart id, the receiver's city id and the stored receiver id are appended in that order,
       // followed by the common parameters.
-      localObject2 = ApiConfig.getServerUrl((BaseActivity)localObject1, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ApiConfig.pageSuffix + "?&cartId=" + (String)localObject2 + "&cityId=" + i + "&receiverId=" + l + ApiConfig.getCommonParams((BaseActivity)localObject1);
+      localObject2 = ApiUrls.getBaseUrl((BaseActivity)localObject1, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ApiUrls.extension + "?&cartId=" + (String)localObject2 + "&cityId=" + i + "&receiverId=" + l + ApiUrls.getCommonParams((BaseActivity)localObject1);
       localObject1 = new CartYunfeiResult(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false));
       WeShopOrderCartView.getUiHandler(this.listener.view).post(new CartYunfeiResultRunnable(this, (CartYunfeiResult)localObject1));
       return;

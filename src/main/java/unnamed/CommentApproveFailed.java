@@ -9,9 +9,9 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 final class CommentApproveFailed implements Runnable {
     private CommentApproveTask host;
-    private ApiResult result;
+    private ActionItemGroup result;
 
-    CommentApproveFailed(CommentApproveTask forward, ApiResult apiResult) {
+    CommentApproveFailed(CommentApproveTask forward, ActionItemGroup apiResult) {
         this.host = forward;
         this.result = apiResult;
     }

@@ -10,9 +10,9 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 final class CommentApproveSuccess implements Runnable {
     private CommentApproveTask host;
-    private ApiResult result;
+    private ActionItemGroup result;
 
-    CommentApproveSuccess(CommentApproveTask forward, ApiResult apiResult) {
+    CommentApproveSuccess(CommentApproveTask forward, ActionItemGroup apiResult) {
         this.host = forward;
         this.result = apiResult;
     }

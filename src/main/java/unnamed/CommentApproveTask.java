@@ -22,9 +22,9 @@ final class CommentApproveTask implements Runnable {
             String baseUrl = ApiUrls.getBaseUrl(baseActivity, "");
             // Built as base URL, "/weshop/item/WsCommentApproval.", the suffix, "?commentId=" and
             // the id, then the common parameters. For id 42 the query starts with "?commentId=42".
-            String str = String.valueOf(baseUrl) + "/weshop/item/WsCommentApproval." + ApiUrls.suffix + ("?commentId=" + String.valueOf(commentId)) + ApiUrls.getCommonParams(baseActivity);
+            String str = String.valueOf(baseUrl) + "/weshop/item/WsCommentApproval." + ApiUrls.extension + ("?commentId=" + String.valueOf(commentId)) + ApiUrls.getCommonParams(baseActivity);
             // Only the "StatusInfo" object of the response is used, wrapped as the result.
-            ApiResult apiResult = new ApiResult(HttpHelper.request(baseActivity, str, 0, true, false).getObject("StatusInfo"));
+            ActionItemGroup apiResult = new ActionItemGroup(HttpClient.request(baseActivity, str, 0, true, false).getObject("StatusInfo"));
             if (apiResult.success) {
                 WeShopCommentListView.getHandler(this.host.adapter.owner).post(new CommentApproveSuccess(this, apiResult));
             } else {

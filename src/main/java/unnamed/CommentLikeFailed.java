@@ -8,9 +8,9 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 final class CommentLikeFailed implements Runnable {
     private CommentLikeTask host;
-    private ApiResult result;
+    private ActionItemGroup result;
 
-    CommentLikeFailed(CommentLikeTask forward, ApiResult apiResult) {
+    CommentLikeFailed(CommentLikeTask forward, ActionItemGroup apiResult) {
         this.host = forward;
         this.result = apiResult;
     }

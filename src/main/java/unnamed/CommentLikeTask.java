@@ -16,7 +16,7 @@ final class CommentLikeTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ApiResult result = ImageUtils.deleteComment(this.owner.adapter.activity, this.owner.comment.commentId);
+            ActionItemGroup result = ImageUtils.deleteComment(this.owner.adapter.activity, this.owner.comment.commentId);
             if (!result.success) {
                 WeShopCommentListView.getHandler(this.owner.adapter.owner).post(new CommentLikeFailed(this, result));
             } else {

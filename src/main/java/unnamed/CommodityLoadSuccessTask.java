@@ -8,9 +8,9 @@ import kjt.client3581585.view.CommodityDetailPageView;
 final class CommodityLoadSuccessTask implements Runnable {
 
     private CommodityLoadTask task;
-    private ApiResult error;
+    private ActionItemGroup error;
 
-    CommodityLoadSuccessTask(CommodityLoadTask task, ApiResult error) {
+    CommodityLoadSuccessTask(CommodityLoadTask task, ActionItemGroup error) {
         this.task = task;
         this.error = error;
     }

@@ -26,7 +26,7 @@ public final class CommodityLoadTask implements Runnable {
                     // posted to the handler for display.
                     CommodityDetailPageView.getProgressDialog(view).dismiss();
                 } else {
-                    ApiResult error = CommodityDetailPageView.getResult(view).status;
+                    ActionItemGroup error = CommodityDetailPageView.getResult(view).status;
                     CommodityDetailPageView.getHandler(view).post(new CommodityLoadSuccessTask(this, error));
                 }
             } catch (Exception e) {

@@ -27,7 +27,7 @@ public final class CouponItemClickListener
       Context localContext = MyCouponActivity.getContext(this.activity);
       // Uses the same header offset as the check above.
       String str = ((CartItem)MyCouponActivity.getItems(this.activity).get(paramInt - 1)).url;
-      ItemLauncher.launch(localContext, str, null);
+      ActionDispatcher.dispatch(localContext, str, null);
     }
   }
 }

@@ -25,7 +25,7 @@ final class GalleryItemClickListener3
     CListGalleryView.setClearOnLoad(this.adapter.gallery, true);
     // A new loading dialog is built from the clicked view's context and replaces the stored one
     // before it is shown.
-    CListGalleryView.setLoadingDialog(this.adapter.gallery, LoadingDialogs.create(paramView.getContext()));
+    CListGalleryView.setLoadingDialog(this.adapter.gallery, LoadingDialog.create(paramView.getContext()));
 
     CListGalleryView.getLoadingDialog(this.adapter.gallery).show();
     new Thread(CListGalleryView.getLoadTask(this.adapter.gallery)).start();

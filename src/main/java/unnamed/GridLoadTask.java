@@ -25,7 +25,7 @@ public final class GridLoadTask
       CListGridView.setFirstLoad(this.gridView, false);
       // A failed status is posted to the UI thread for display. Success goes on to showLoadedPage.
       if (!CListGridView.getPageData(this.gridView).status.success) {
-        ApiResult localApiResult = CListGridView.getPageData(this.gridView).status;
+        ActionItemGroup localApiResult = CListGridView.getPageData(this.gridView).status;
         String str = CListGridView.getPageData(this.gridView).status.message;
         CListGridView.getHandler(this.gridView).post(new ResultMessageRunnable(this, localApiResult, str));
       } else {

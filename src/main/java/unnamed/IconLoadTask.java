@@ -33,7 +33,7 @@ public final class IconLoadTask extends AsyncTask {
 		Bitmap localBitmap = (Bitmap) paramObject;
 		if (localBitmap != null) {
 			imageView.setImageBitmap(localBitmap);
-			// Only clickMode 0 makes the banner clickable.
+			// Only type 0 makes the banner clickable.
 			if(main.getData(activity).banner.type == 0) {
 				imageView.setOnClickListener(new IconClickListener(this));
 			}

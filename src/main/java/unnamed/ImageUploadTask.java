@@ -58,7 +58,7 @@ public final class ImageUploadTask extends AsyncTask {
             FilePart[] parts = new FilePart[1];
             parts[0] = part;
 
-            this.item = new UploadResult(HttpClient.upload(activity, "http://www.mallserver.example/api/PicUpload" + "." + ApiUrls.extension, "itemId=0&picType=2" + ApiUrls.commonParams(activity), parts, WeShopEvaluationView.accessHandler(this.evaluationView),
+            this.item = new UploadResult(HttpClient.upload(activity, "http://www.mallserver.example/api/PicUpload" + "." + ApiUrls.extension, "itemId=0&picType=2" + ApiUrls.getCommonParams(activity), parts, WeShopEvaluationView.accessHandler(this.evaluationView),
                     WeShopEvaluationView.accessImageAdapter(this.evaluationView), WeShopEvaluationView.accessImageAdapter(this.evaluationView).getEntry(this.position)));
 
             return this.item;

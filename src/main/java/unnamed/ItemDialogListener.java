@@ -13,11 +13,11 @@ public final class ItemDialogListener
   implements DialogInterface.OnClickListener
 {
   private CListGridView gridView;
-  private ApiResult result;
+  private ActionItemGroup result;
   private Context context;
   private CharSequence[] labels;
 
-  public ItemDialogListener(CListGridView paramCListGridView, ApiResult paramApiResult, Context paramContext, CharSequence[] paramArrayOfCharSequence)
+  public ItemDialogListener(CListGridView paramCListGridView, ActionItemGroup paramApiResult, Context paramContext, CharSequence[] paramArrayOfCharSequence)
   {
     this.gridView = paramCListGridView;
     this.result = paramApiResult;

@@ -19,7 +19,7 @@ final class ItemLoadRunnable implements Runnable {
 	public final void run() {
 		try
 		{
-			ApiResult response = ImageUtils.loadItem(WeShopDetailPageView.getActivity(owner.adapter.view), this.owner.item.id);
+			ActionItemGroup response = ImageUtils.loadItem(WeShopDetailPageView.getActivity(owner.adapter.view), this.owner.item.id);
 			if (response.success) {
 				WeShopDetailPageView.getUiHandler(owner.adapter.view).post(new LoadSuccessRunnable(this));
 			} else {

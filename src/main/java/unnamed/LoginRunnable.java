@@ -26,11 +26,11 @@ final class LoginRunnable implements Runnable {
 			LoginActivity c = listener.form.activity;
 			String u = username;
 			String p = password;
-			String url = ApiUrls.getServerUrl(c, "") + "/passport/UserLogin." + ApiUrls.pageExtension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiUrls.getCommonParams(c);
-			UsernameResponse response = new UsernameResponse(HttpFetcher.fetch(c, url, 0, false, true));
+			String url = ApiUrls.getBaseUrl(c, "") + "/passport/UserLogin." + ApiUrls.extension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiUrls.getCommonParams(c);
+			UsernameResponse response = new UsernameResponse(HttpClient.request(c, url, 0, false, true));
 			if (response.status.success == true)
 			{
-				ApiUrls.loginString = response.loginString;
+				ApiUrls.loginStr = response.loginString;
 				SharedPreferences.Editor settingsEditor = listener.form.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				settingsEditor.putString("loginstr", response.loginString);
 				settingsEditor.putString("username", username);

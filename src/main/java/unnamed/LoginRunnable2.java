@@ -25,7 +25,7 @@ final class LoginRunnable2
       Object localObject = WeShopLoginView.getActivity(this.listener.loginView);
       String str1 = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
       String str2 = WeShopLoginView.getCodeInput(this.listener.loginView).getText().toString();
-      str1 = ApiConfig.getServerUrl((BaseActivity)localObject, "") + "/weshop/login/WsUserLoginByPhone." + ApiConfig.pageSuffix + "?phone=" + str1 + "&code=" + str2 + ApiConfig.getCommonParams((BaseActivity)localObject);
+      str1 = ApiUrls.getBaseUrl((BaseActivity)localObject, "") + "/weshop/login/WsUserLoginByPhone." + ApiUrls.extension + "?phone=" + str1 + "&code=" + str2 + ApiUrls.getCommonParams((BaseActivity)localObject);
       localObject = new LoginResult(HttpClient.request((BaseActivity)localObject, str1, 0, true, false));
       if (((LoginResult)localObject).status.success)
       {

@@ -13,8 +13,8 @@ final class LogoutTask implements Runnable
     {
       OptionListActivity activity = owner.owner.adapter.activity;
       StringBuilder timeurl = new StringBuilder();
-      timeurl.append(ApiUrls.baseUrl(activity, "")).append("/weshop/login/WsUserLogout.").append(ApiUrls.extension).append("?");
-      timeurl.append(ApiUrls.commonParams(activity));
+      timeurl.append(ApiUrls.getBaseUrl(activity, "")).append("/weshop/login/WsUserLogout.").append(ApiUrls.extension).append("?");
+      timeurl.append(ApiUrls.getCommonParams(activity));
 
       ActionItemGroup usernameApiForm = new ActionItemGroup(HttpClient.request(activity, timeurl.toString(), 0, true, false).getField("StatusInfo"));
       

@@ -24,7 +24,7 @@ public final class MessageSendTask implements Runnable {
 			String content = WeShopMessageHistroyListView.getInputBar(owner.listView).getMessage();
 			// The text is URL-encoded with the platform default charset, placed after the params
 			// query string and before the auth parameters.
-			String url = ApiUrls.baseUrl(activity, "") + "/weshop/user/WsMsgAdd." + ApiUrls.extension + "?" + tail + "&Msg=" + URLEncoder.encode(content) + ApiUrls.authParams(activity);
+			String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." + ApiUrls.extension + "?" + tail + "&Msg=" + URLEncoder.encode(content) + ApiUrls.getCommonParams(activity);
 			String result = HttpClient.request(activity, url, 0, true, false);
 			MessageSendResult task = new MessageSendResult(result);
 			// A failed status posts MessageSendSuccess, which shows the server message; otherwise

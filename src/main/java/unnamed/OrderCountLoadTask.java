@@ -18,7 +18,7 @@ public final class OrderCountLoadTask implements Runnable {
         try {
             BaseActivity activity = WeShopUserInfoView.getActivity(this.view);
             // The query starts with "?" and is followed directly by the common parameters.
-            String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/order/wsordernumber." + ApiUrls.suffix + "?" + ApiUrls.getCommonParams(activity);
+            String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/order/wsordernumber." + ApiUrls.extension + "?" + ApiUrls.getCommonParams(activity);
             OrderCountResponse orderCountResponse = new OrderCountResponse(HttpClient.request(activity, url, 0, true, false));
             // Only a successful response is posted for OrderCountApplier. An exception is only
             // logged.

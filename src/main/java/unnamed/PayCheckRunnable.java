@@ -18,8 +18,8 @@ final class PayCheckRunnable implements Runnable {
             WeShopPayActivity weShopPayActivity = this.owner.activity;
             long orderId = WeShopPayActivity.getOrderId(this.owner.activity);
             String orderIds = WeShopPayActivity.getOrderIds(this.owner.activity);
-            String url = ApiUrls.getHost(weShopPayActivity, "") + "/weshop/order/WsOrderPayCheck." + ApiUrls.pageSuffix + "?TID=" + orderId + "&TIDs=" + orderIds + ApiUrls.getCommonParams(weShopPayActivity);
-            PayCheckResponse pcr = new PayCheckResponse(HttpUtil.request(weShopPayActivity, url, 0, true, false));
+            String url = ApiUrls.getBaseUrl(weShopPayActivity, "") + "/weshop/order/WsOrderPayCheck." + ApiUrls.extension + "?TID=" + orderId + "&TIDs=" + orderIds + ApiUrls.getCommonParams(weShopPayActivity);
+            PayCheckResponse pcr = new PayCheckResponse(HttpClient.request(weShopPayActivity, url, 0, true, false));
             if (pcr.status.success && pcr.paid) {
                 WeShopPayActivity.getHandler(this.owner.activity).post(new PaySuccessRunnable(this));
             } else {

@@ -125,11 +125,11 @@ public final class PayOrderTask extends AsyncTask {
 
 	private Boolean requestOrderPay() {
 		try {
-			String url = ApiUrls.getHost(this.context, "") + "/weshop/order/WsOrderPay." + ApiUrls.pageSuffix
+			String url = ApiUrls.getBaseUrl(this.context, "") + "/weshop/order/WsOrderPay." + ApiUrls.extension
 					+ "?TID=" + this.orderId + "&TIDs=" + this.orderIds + "&PayType=" + this.payType
 					+ ApiUrls.getCommonParams(this.context);
 			WeShopPayActivity.setPayResponse(this.activity,
-					new PayOrderResponse(HttpUtil.request(this.context, url, 0, true, false)));
+					new PayOrderResponse(HttpClient.request(this.context, url, 0, true, false)));
 			return WeShopPayActivity.getPayResponse(this.activity).status.success;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -68,8 +68,8 @@ public final class PayRequestTask extends AsyncTask {
 			ActionItem order = this.order;
 			int payType = type;
 			
-			String url = ApiUrls.getServerUrl(c, order.host) + "/pay/PayGet." + ApiUrls.pageExtension + "?ActionID=" + order.actionId + "&SourceID=" + order.sourceId + "&ZID=" + order.zid + order.extraParams + "&PayType=" + payType + "&UIControl=" + order.uiControl + ApiUrls.getCommonParams(c);
-			PaylistActivity.setPayResponse(a, new PayResponse(HttpFetcher.fetch(c, url, order.cacheTime, order.cacheTime >= 0, false)));
+			String url = ApiUrls.getBaseUrl(c, order.host) + "/pay/PayGet." + ApiUrls.extension + "?ActionID=" + order.actionId + "&SourceID=" + order.sourceId + "&ZID=" + order.zid + order.extraParams + "&PayType=" + payType + "&UIControl=" + order.uiControl + ApiUrls.getCommonParams(c);
+			PaylistActivity.setPayResponse(a, new PayResponse(HttpClient.request(c, url, order.cacheTime, order.cacheTime >= 0, false)));
 			
 			boolean status = PaylistActivity.getPayResponse(activity).status.success;
 			if (status != true) success = false;

@@ -24,8 +24,8 @@ final class RegisterTask implements Runnable
 
       StringBuilder requestUrl = new StringBuilder();
       // URLEncoder.encode(String) uses the platform default charset.
-      requestUrl.append(ApiUrls.baseUrl(activity, "")).append("/passport/UserReg.").append(ApiUrls.extension).append("?UserName=")
-        .append(URLEncoder.encode(username)).append("&PassWord=").append(URLEncoder.encode(password)).append(ApiUrls.commonParams(activity));
+      requestUrl.append(ApiUrls.getBaseUrl(activity, "")).append("/passport/UserReg.").append(ApiUrls.extension).append("?UserName=")
+        .append(URLEncoder.encode(username)).append("&PassWord=").append(URLEncoder.encode(password)).append(ApiUrls.getCommonParams(activity));
       // Phone and email are added only when non-empty, so the request omits them rather than
       // sending them blank.
       if (phone != null && !phone.equals("")) {
@@ -40,7 +40,7 @@ final class RegisterTask implements Runnable
 
       if (usernameApiForm.result.success) {
         // The login string is set in ApiUrls before the preferences are written.
-        ApiUrls.loginInfo = usernameApiForm.loginStr;
+        ApiUrls.loginStr = usernameApiForm.loginStr;
         SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", 0).edit();
         editor.putString("loginstr", usernameApiForm.loginStr);
         editor.putString("username", this.username);

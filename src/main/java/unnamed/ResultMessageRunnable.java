@@ -12,10 +12,10 @@ final class ResultMessageRunnable
   implements Runnable
 {
   private GridLoadTask task;
-  private ApiResult result;
+  private ActionItemGroup result;
   private String message;
 
-  ResultMessageRunnable(GridLoadTask paramGridLoadTask, ApiResult paramApiResult, String paramString)
+  ResultMessageRunnable(GridLoadTask paramGridLoadTask, ActionItemGroup paramApiResult, String paramString)
   {
     this.task = paramGridLoadTask;
     this.result = paramApiResult;

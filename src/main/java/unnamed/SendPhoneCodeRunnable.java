@@ -24,7 +24,7 @@ final class SendPhoneCodeRunnable
       Object localObject2 = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
       // The phone text goes into the query string, and the common parameters are appended after
       // it.
-      localObject2 = ApiConfig.getServerUrl((BaseActivity)localObject1, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiConfig.pageSuffix + "?phone=" + (String)localObject2 + ApiConfig.getCommonParams((BaseActivity)localObject1);
+      localObject2 = ApiUrls.getBaseUrl((BaseActivity)localObject1, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiUrls.extension + "?phone=" + (String)localObject2 + ApiUrls.getCommonParams((BaseActivity)localObject1);
       localObject1 = new ActionItemGroup(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false).getObject("StatusInfo"));
       // only a failed request is reported to the user
       if (!((ActionItemGroup)localObject1).success)

@@ -23,7 +23,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
       ((ShareItem) ShareActivity.getItems(activity).get(position)).type != 2) ||
       (MyApplication.wxApi == null) ||
       (MyApplication.wxApi.isWXAppInstalled())) {
-      ShareActivity.setProgressDialog(activity, DialogUtil.createProgressDialog(activity));
+      ShareActivity.setProgressDialog(activity, LoadingDialog.create(activity));
 
       ShareActivity.getProgressDialog(activity).show();
       // The progress dialog is shown before the request thread starts.

@@ -41,9 +41,9 @@ final class ShareTask implements Runnable
         StringBuilder requestUrl = new StringBuilder();
         // imgurl is appended without encoding, so it must already be URL-safe; the other values
         // are encoded.
-        requestUrl.append(ApiUrls.baseUrl(context, "")).append("/content/share2aiidnew."+ ApiUrls.extension + "?ActionItem=").append(URLEncoder.encode(actionItemId))
+        requestUrl.append(ApiUrls.getBaseUrl(context, "")).append("/content/share2aiidnew."+ ApiUrls.extension + "?ActionItem=").append(URLEncoder.encode(actionItemId))
           .append("&title=").append(URLEncoder.encode(title)).append("&sharetype=").append(sharetype).append("&imgurl=").append(imgurl)
-          .append("&description=").append(URLEncoder.encode(content)).append(ApiUrls.commonParams(context));
+          .append("&description=").append(URLEncoder.encode(content)).append(ApiUrls.getCommonParams(context));
         ShareActivity.setSection(activity, new Section(HttpClient.request(context, requestUrl.toString(), 0, true, false)));
         if (ShareActivity.getShareResult(listener.activity).result.success)
         {

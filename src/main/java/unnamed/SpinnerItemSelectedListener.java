@@ -41,7 +41,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 			ActionItem actionItem = ActionView.getActionItem(this.actionView);
 			// Optional parameters are added only when non-null; extendParams is appended as is, so
 			// it must carry its own separator.
-			String url = ApiUrls.getBaseUrl(activity, actionItem.hostIndex)+"/action/Catalog."+ApiUrls.pageExtension+"?ActionID="+actionId+"&ZID="+zid+"&CataLogID="+catalogId+ApiUrls.getCommonParams(activity);
+			String url = ApiUrls.getBaseUrl(activity, actionItem.hostIndex)+"/action/Catalog."+ApiUrls.extension+"?ActionID="+actionId+"&ZID="+zid+"&CataLogID="+catalogId+ApiUrls.getCommonParams(activity);
 			if (sourceId != null) {
 				url += "&SourceID="+sourceId;
 			}
@@ -53,7 +53,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 			}
 	
 			// A negative cacheTime turns off caching for this fetch.
-			CatalogResult result = new CatalogResult(BitmapLoader.fetch(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+			CatalogResult result = new CatalogResult(HttpClient.request(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
 			if (!result.status.success) {
 				final String message = result.status.message;
 				this.actionView.handler.post(new ToastMessageRunnable(this, message));

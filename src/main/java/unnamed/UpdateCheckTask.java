@@ -21,7 +21,7 @@ final class UpdateCheckTask implements Runnable
     {
       OptionListActivity activity = owner.adapter.activity;
       StringBuilder sb = new StringBuilder();
-      sb.append(ApiUrls.baseUrl(activity, "")).append("/utility/Update.").append(ApiUrls.extension).append("?").append(ApiUrls.commonParams(activity));
+      sb.append(ApiUrls.getBaseUrl(activity, "")).append("/utility/Update.").append(ApiUrls.extension).append("?").append(ApiUrls.getCommonParams(activity));
       UpdateResponse form = new UpdateResponse(HttpClient.request(activity, sb.toString(), 0, true, true));
       if(form.result.success)
       {
