@@ -51,9 +51,10 @@ public final class HttpClient {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setConnectTimeout(15000);
 		connection.setReadTimeout(30000);
-		if (connection.getResponseCode() != 200) {
+		int code = connection.getResponseCode();
+		if (code != 200) {
 			connection.disconnect();
-			throw new IOException("HTTP " + connection.getResponseCode() + " " + url);
+			throw new IOException("HTTP " + code + " " + url);
 		}
 		return connection.getInputStream();
 	}

@@ -44,10 +44,6 @@ public class BaseActivity extends Activity {
 		return loading;
 	}
 
-	public static boolean isLoading(BaseActivity instance) {
-		return instance.loading;
-	}
-
 	/** Moves the page by one step of a paged scroll. */
 	public static int setProgress(BaseActivity instance, int step) {
 		instance.contentLayout.scrollBy(step, 0);

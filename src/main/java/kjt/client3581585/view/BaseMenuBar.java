@@ -23,14 +23,12 @@ import unnamed.ShowMenuAnimationListener;
  */
 public class BaseMenuBar extends LinearLayout {
 	private BaseActivity activity;
-	private ImageDisplayer imageLoader;
 	private boolean menuShown = false;
 	private boolean animating = false;
 
 	public BaseMenuBar(BaseActivity activity, ArrayList items, String label) {
 		super(activity);
 		this.activity = activity;
-		imageLoader = new ImageDisplayer(activity);
 		inflate(activity, R.layout.menu_bar, this);
 		((ListView) findViewById(R.id.menu_list)).setAdapter(new MenuAdapter(this, activity, items, label));
 		setVisibility(View.GONE);
@@ -42,7 +40,7 @@ public class BaseMenuBar extends LinearLayout {
 	}
 
 	public static ImageDisplayer getImageLoader(BaseMenuBar instance) {
-		return instance.imageLoader;
+		return instance.activity.imageLoader;
 	}
 
 	public static boolean setAnimating(BaseMenuBar instance, boolean animating) {
