@@ -70,12 +70,24 @@ public class BaseActivity extends Activity {
 		LayoutRelative.setSlideCallback(contentLayout, new FinishClickListener(this));
 		FrameLayout frame = (FrameLayout) findViewById(R.id.page_frame);
 		frame.addView(contentLayout, 0);
+		View page = createPage(currentAction);
+		if (page != null) {
+			contentLayout.addView(page);
+		}
 		overlay = findViewById(R.id.overlay);
 		overlay.setOnTouchListener(new ActivityTouchListener(this));
 		overlay.setOnClickListener(new HideViewClickListener(this));
 		menuBar = new BaseMenuBar(this, MyApplication.menuItems, currentAction.title);
 		frame.addView(menuBar);
 		findViewById(R.id.menu_button).setOnClickListener(new MenuClickListener(menuBar));
+	}
+
+	/** The page of the screen that the action's type names; null where this screen has none. */
+	private View createPage(ActionItem item) {
+		switch (item.type) {
+		default:
+			return null;
+		}
 	}
 
 	/** A touch outside the side menu closes it. */
