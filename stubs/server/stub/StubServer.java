@@ -91,6 +91,22 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/weshop/user/WsReceiverList.json":
+			return Receivers.list(this, user);
+		case "/weshop/user/WsReceiverAdd.json":
+			return Receivers.add(this, user, query);
+		case "/weshop/user/WsReceiverEdit.json":
+			return Receivers.edit(this, user, query);
+		case "/weshop/user/WsCityList.json":
+			return Receivers.cities(this, query);
+		case "/weshop/coupon/wsusercouponlist.json":
+			return Receivers.coupons(this, user, query);
+		case "/weshop/coupon/WsDrawCoupon.json":
+			return Receivers.draw(this, user, query);
+		case "/weshop/coupon/WsAcceptCoupon.json":
+			return Receivers.answerOffer(this, user, query, true);
+		case "/weshop/coupon/WsRejectCoupon.json":
+			return Receivers.answerOffer(this, user, query, false);
 		default:
 			return null;
 		}

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import org.json.JSONObject;
 import android.os.Message;
 
 import kjt.client3581585.MyCouponActivity;
@@ -28,7 +30,7 @@ public final class AcceptCouponTask
       Context localContext = MyCouponActivity.getContext(this.activity);
       int i = this.logId;
       String str = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsAcceptCoupon.json?logId=" + i + ApiUrls.getCommonParams(localContext);
-      if (new ActionItemGroup(HttpClient.get(localContext, str, 0, true, false).getJsonObject("StatusInfo")).success)
+      if (new ActionItemGroup(new JSONObject(HttpClient.request(localContext, str, 0, true, false)).getJSONObject("StatusInfo")).success)
       {
         // Failures and exceptions send nothing, so the list stays as it is.
         Message localMessage = new Message();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.MyCouponActivity;
 import kjt.client3581585.component.AlertDialogActivity;
 import kjt.client3581585.main;
 
@@ -42,7 +43,7 @@ public final class ActionDispatcher {
 	}
 
 	private static void open(Context context, ActionItem item, SelectDialogListener listener, String mode) {
-		Intent intent = new Intent(context, BaseActivity.class);
+		Intent intent = new Intent(context, item.type == 200006 ? MyCouponActivity.class : BaseActivity.class);
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("ZID", item.zid);
 		intent.putExtra("ActionID", item.actionId);
@@ -62,5 +63,13 @@ public final class ActionDispatcher {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		}
+	}
+
+	/** Opens a link: the web page of the URL. */
+	public static void dispatch(Context context, String url, SelectDialogListener listener) {
+		ActionItem item = new ActionItem();
+		item.type = 10;
+		item.url = url;
+		dispatch(context, item, listener);
 	}
 }

@@ -21,7 +21,7 @@ final class AddAddressClickListener implements View.OnClickListener {
 		// Request code 60234 sends the result back to the listeners that check for that code.
 		Intent intent = new Intent(WeShopReceiverAddressMgtView.getActivity(task.view), BaseActivity.class);
 		ActionItem actionItem = new ActionItem();
-		actionItem.action = 211;
+		actionItem.type = 211;
 
 		// Action 211 with IsModify false opens the form for a new receiver. The loading dialog is
 		// dismissed in this same call, right after the launch.

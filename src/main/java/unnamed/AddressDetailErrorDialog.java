@@ -19,6 +19,6 @@ final class AddressDetailErrorDialog implements Runnable {
 
     @Override
     public final void run() {
-        new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.owner.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(this.retData.message).setNeutralButton(2131165225, new AddressDetailErrorClickListener(this)).show();
+        new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.owner.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(this.retData.message).setNeutralButton(2131165225, new DismissDialogListener(WeShopReceiverAddressDetailView.getActivity(this.owner.owner.view))).show();
     }
 }

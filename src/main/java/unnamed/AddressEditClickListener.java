@@ -25,7 +25,7 @@ public final class AddressEditClickListener implements View.OnClickListener {
         intent.putExtra("IsModify", true);
         intent.putExtra("ReceiverInfo", WeShopReceiverAddressDetailView.getReceiverInfo(this.view));
         ActionItem actionItem = new ActionItem();
-        actionItem.actionCode = 213;
+        actionItem.type = 213;
         intent.putExtra("ActionItem", actionItem);
         WeShopReceiverAddressDetailView.getActivity(this.view).startActivityForResult(intent, 60234);
         // startActivityForResult returns at once, so the dialog is shown only for the span of this

@@ -16,6 +16,6 @@ final class CityListApplier implements Runnable {
 
     @Override
     public final void run() {
-        WeShopReceiverAddressAddView.showMessage(owner2.owner.view, WeShopReceiverAddressAddView.getActivity(owner2.owner.view), cityListResult.result.message);
+        WeShopReceiverAddressAddView.showMessage(owner2.owner.view, WeShopReceiverAddressAddView.getActivity(owner2.owner.view), cityListResult.status.message);
     }
 }

@@ -22,7 +22,7 @@ final class CityListLoader implements Runnable {
         try {
             // The level argument 1 is passed as is. The picker below is started with level 0.
             CityListResponse cityListResult = ImageUtils.loadCityList(WeShopReceiverAddressAddView.getActivity(owner.view), 1);
-            if (!cityListResult.result.success) {
+            if (!cityListResult.status.success) {
                 WeShopReceiverAddressAddView.getHandler(owner.view).post(new CityListApplier(this, cityListResult));
             } else if (cityListResult.needsCityPicker) {
                 Intent intent = new Intent(WeShopReceiverAddressAddView.getActivity(owner.view), BaseActivity.class);
@@ -31,7 +31,7 @@ final class CityListLoader implements Runnable {
                 bundle.putInt("level", 0);
                 intent.putExtras(bundle);
                 ActionItem actionItem = new ActionItem();
-                actionItem.actionCode = 200005;
+                actionItem.type = 200005;
                 intent.putExtra("ActionItem", actionItem);
                 // Request code 60234 must match the check in CityPickerResultListener, which reads
                 // the picked cities back.

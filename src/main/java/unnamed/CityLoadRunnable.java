@@ -54,11 +54,11 @@ final class CityLoadRunnable
         }
         // A successful reply with nothing more below this city shows a dialog instead of a new
         // level.
-        new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.listener.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(2131165562).setNeutralButton(2131165225, new CityEmptyDialogListener(this)).show();
+        new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.listener.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(2131165562).setNeutralButton(2131165225, new DismissDialogListener(WeShopSelectCityView.getActivity(this.listener.owner.view))).show();
         WeShopSelectCityView.getLoadingDialog(this.listener.owner.view).dismiss();
         return;
       }
-      new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.listener.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(response.status.message).setNeutralButton(2131165225, new CityLoadErrorDialogListener(this)).show();
+      new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.listener.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(response.status.message).setNeutralButton(2131165225, new DismissDialogListener(WeShopSelectCityView.getActivity(this.listener.owner.view))).show();
       WeShopSelectCityView.getLoadingDialog(this.listener.owner.view).dismiss();
       return;
     }

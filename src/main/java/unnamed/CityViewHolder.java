@@ -14,4 +14,8 @@ public final class CityViewHolder {
 	public CityViewHolder(WeShopAroundView listView) {
 
 	}
+
+	/** The holder of a row of the receiver form's city picker; nameView is set by CityListAdapter. */
+	CityViewHolder(CityListAdapter adapter, byte unused) {
+	}
 }

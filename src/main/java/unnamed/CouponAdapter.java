@@ -210,8 +210,8 @@ public final class CouponAdapter extends BaseAdapter
       if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
         localCouponDetailHolder2.label4.setText(localCartItem.remark);
       // Type 2 uses its own use and detail listeners, not the ones for types 1 and 3.
-      localCouponDetailHolder2.label5.setOnClickListener(new Type2CouponUseClickListener(this, localCartItem));
-      localCouponDetailHolder2.label6.setOnClickListener(new Type2CouponDetailClickListener(this, localCartItem));
+      localCouponDetailHolder2.label5.setOnClickListener(new CouponUseClickListener2(this, localCartItem));
+      localCouponDetailHolder2.label6.setOnClickListener(new CouponDetailClickListener2(this, localCartItem));
       break;
     default:
       break;

@@ -15,12 +15,11 @@ final class CouponDrawSuccessRunnable
   }
 
   /**
-   * Passes the server's couponCode back into drawCoupon, the same entry point the code dialog
-   * uses.
+   * The coupon is drawn: the list reloads to show it.
    */
   public final void run()
   {
     MyCouponActivity.getLoadingDialog(this.task.activity).dismiss();
-    MyCouponActivity.drawCoupon(this.task.activity, this.response.couponCode);
+    MyCouponActivity.reloadCoupons(this.task.activity);
   }
 }

@@ -26,7 +26,7 @@ public final class CouponDrawTask
       Context localContext = MyCouponActivity.getContext(this.activity);
       String str = this.key;
       String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + str + ApiUrls.getCommonParams(localContext);
-      CouponDrawResponse localCouponDrawResponse = new CouponDrawResponse(HttpClient.get(localContext, url, 0, true, false));
+      CouponDrawResponse localCouponDrawResponse = new CouponDrawResponse(HttpClient.request(localContext, url, 0, true, false));
       if (localCouponDrawResponse.status.success)
       {
         // Both outcome runnables dismiss the loading dialog. If an exception is thrown, neither is

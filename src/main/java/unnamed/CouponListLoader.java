@@ -23,7 +23,7 @@ public final class CouponListLoader
     {
       Context localContext1 = MyCouponActivity.getContext(this.activity);
       String str = ApiUrls.getBaseUrl(localContext1, "") + "/weshop/coupon/wsusercouponlist.json?ft=-2" + ApiUrls.getCommonParams(localContext1);
-      CouponPageResponse localCouponPageResponse = new CouponPageResponse(HttpClient.get(localContext1, str, 0, true, false));
+      CouponPageResponse localCouponPageResponse = new CouponPageResponse(HttpClient.request(localContext1, str, 0, true, false));
       // On a failed status nothing is stored or posted, so the views keep their state.
       if (!localCouponPageResponse.status.success)
         return;

@@ -25,7 +25,7 @@ public final class CouponPageLoader
       Context localContext = MyCouponActivity.getContext(this.activity);
       int i = MyCouponActivity.getCurrentPage(this.activity);
       String str = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/wsusercouponlist.json?&CurrentPage=" + i + "&PageSize=20" + ApiUrls.getCommonParams(localContext);
-      MyCouponActivity.applyPageResponse(localMyCouponActivity1, new CouponPageResponse(HttpClient.get(localContext, str, 0, true, false)));
+      MyCouponActivity.applyPageResponse(localMyCouponActivity1, new CouponPageResponse(HttpClient.request(localContext, str, 0, true, false)));
       if (MyCouponActivity.getPageResponse(this.activity).status.success)
       {
         // Without pageInfo the stored current and total page counts are kept as they were.
@@ -38,8 +38,8 @@ public final class CouponPageLoader
           int k = MyCouponActivity.getPageResponse(this.activity).pageInfo.totalPages;
           MyCouponActivity.setTotalPages(localMyCouponActivity3, k);
         }
-        // hasMore is true exactly when the current page equals the total page count.
-        if (MyCouponActivity.getCurrentPage(this.activity) == MyCouponActivity.getTotalPages(this.activity))
+        // hasMore is true while pages after the current one remain.
+        if (MyCouponActivity.getCurrentPage(this.activity) < MyCouponActivity.getTotalPages(this.activity))
           MyCouponActivity.getListView(this.activity).hasMore = true;
         else
           MyCouponActivity.getListView(this.activity).hasMore = false;

@@ -27,7 +27,7 @@ final class EditAddressClickListener implements View.OnClickListener {
 		ActionItem actionItem = new ActionItem();
 		// Action 200004 opens the edit form for this receiver. Request code 60234 routes the
 		// result to the matching result listener.
-		actionItem.action = 200004;
+		actionItem.type = 200004;
 		intent.putExtra("ActionItem", actionItem);
 		adapter.activity.startActivityForResult(intent, 60234);
 		WeShopReceiverAddressMgtView.getLoadingDialog(adapter.view).dismiss();

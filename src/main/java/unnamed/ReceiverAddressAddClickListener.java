@@ -17,7 +17,7 @@ public final class ReceiverAddressAddClickListener
   public final void onClick(View clickedView)
   {
     // The dialog is shown before the city list is loaded on a new thread.
-    this.view.dialog.show();
+    this.view.progressDialog.show();
     new Thread(new CityListLoader(this)).start();
   }
 }

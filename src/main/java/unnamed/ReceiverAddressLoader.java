@@ -26,7 +26,7 @@ public final class ReceiverAddressLoader implements Runnable {
 				.setIcon(R.drawable.ic_launcher)
 				.setTitle(R.string.action_dialog)
 				.setMessage(result.status.message)
-				.setNeutralButton(R.string.cancel, new ErrorDialogClickListener(this))
+				.setNeutralButton(R.string.cancel, new DismissDialogListener(WeShopReceiverAddressMgtView.getActivity(view)))
 				.show();
 			}
 		}

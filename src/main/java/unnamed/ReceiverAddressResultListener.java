@@ -28,8 +28,8 @@ public final class ReceiverAddressResultListener implements ActivityResultCallba
 			WeShopReceiverAddressDetailView.getDistrictView(view).setText(codes[2]);
 			WeShopReceiverAddressDetailView.getStreetView(view).setText(codes[3]);
 			WeShopReceiverAddressDetailView.getAddressView(view).setText(receiver.address);
-			WeShopReceiverAddressDetailView.getContactNameView(view).setText(receiver.contactName);
-			WeShopReceiverAddressDetailView.getContactPhoneView(view).setText(receiver.contactPhone);
+			WeShopReceiverAddressDetailView.getContactNameView(view).setText(receiver.receiverName);
+			WeShopReceiverAddressDetailView.getContactPhoneView(view).setText(receiver.mobileNumber);
 		}
 	}
 

@@ -40,7 +40,7 @@ public final class ReceiverSaveClickListener implements View.OnClickListener {
                         WeShopReceiverAddressAddView.getReceiverInfo(this.view).postCode = WeShopReceiverAddressAddView.getPostCodeEdit(this.view).getText().toString();
                         // Joined with single spaces. For example, labels "A", "B", "C" and address
                         // "12 Road" give "A B C 12 Road".
-                        WeShopReceiverAddressAddView.getReceiverInfo(this.view).fullAddress = WeShopReceiverAddressAddView.getProvinceText(this.view).getText() + " " + WeShopReceiverAddressAddView.getCityText(this.view).getText() + " " + WeShopReceiverAddressAddView.getDistrictText(this.view).getText() + " " + WeShopReceiverAddressAddView.getReceiverInfo(this.view).address;
+                        WeShopReceiverAddressAddView.getReceiverInfo(this.view).area = WeShopReceiverAddressAddView.getProvinceText(this.view).getText() + " " + WeShopReceiverAddressAddView.getCityText(this.view).getText() + " " + WeShopReceiverAddressAddView.getDistrictText(this.view).getText() + " " + WeShopReceiverAddressAddView.getReceiverInfo(this.view).address;
                         WeShopReceiverAddressAddView.getReceiverInfo(this.view).isDefault = WeShopReceiverAddressAddView.getDefaultFlag(this.view);
                         // ReceiverSaveTask dismisses this dialog on every path, including
                         // exceptions.

@@ -11,11 +11,16 @@ import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.WeShopReceiverAddressAddView;
+import kjt.client3581585.view.WeShopReceiverAddressDetailView;
+import kjt.client3581585.view.WeShopReceiverAddressMgtView;
+import kjt.client3581585.view.WeShopSelectCityView;
 
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionItem;
+import unnamed.ActivityResultCallback;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
 import unnamed.HideViewClickListener;
@@ -85,6 +90,15 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 210:
+			return new WeShopReceiverAddressMgtView(this);
+		case 211:
+		case 213:
+			return new WeShopReceiverAddressAddView(this);
+		case 200004:
+			return new WeShopReceiverAddressDetailView(this);
+		case 200005:
+			return new WeShopSelectCityView(this);
 		default:
 			return null;
 		}
@@ -117,6 +131,9 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
+		if (resultCallback != null) {
+			resultCallback.onActivityResult(requestCode, resultCode, intent);
+		}
 		if (requestCode == 60234) {
 			switch (resultCode) {
 			case 1:
@@ -145,4 +162,8 @@ public class BaseActivity extends Activity {
 			NdAnalytics.onStopSession(this);
 		}
 	}
+
+	// Receivers and coupons (area 13)
+	/** The page's part in this screen's results. */
+	public ActivityResultCallback resultCallback;
 }
