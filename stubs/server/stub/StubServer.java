@@ -107,6 +107,18 @@ public final class StubServer {
 			return Receivers.answerOffer(this, user, query, true);
 		case "/weshop/coupon/WsRejectCoupon.json":
 			return Receivers.answerOffer(this, user, query, false);
+		case "/weshop/order/WsCartList.json":
+			return Cart.cart(this, user);
+		case "/weshop/order/WsOrderCartYunfeiCalculator.json":
+			return Cart.freight(this, user, query);
+		case "/weshop/order/WsOrderCartSubmit.json":
+			return Cart.submit(this, user, query);
+		case "/weshop/order/WsOrderPay.json":
+			return Cart.pay(this, user, query, host);
+		case "/weshop/order/WsOrderPayCheck.json":
+			return Cart.payCheck(this, user, query);
+		case "/pay/PayGet.json":
+			return Cart.payAction(this, user, query);
 		default:
 			return null;
 		}

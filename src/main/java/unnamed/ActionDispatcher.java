@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.MyCouponActivity;
+import kjt.client3581585.PaylistActivity;
 import kjt.client3581585.component.AlertDialogActivity;
 import kjt.client3581585.main;
 
@@ -43,7 +44,7 @@ public final class ActionDispatcher {
 	}
 
 	private static void open(Context context, ActionItem item, SelectDialogListener listener, String mode) {
-		Intent intent = new Intent(context, item.type == 200006 ? MyCouponActivity.class : BaseActivity.class);
+		Intent intent = new Intent(context, item.type == 200006 ? MyCouponActivity.class : item.type == 401 ? PaylistActivity.class : BaseActivity.class);
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("ZID", item.zid);
 		intent.putExtra("ActionID", item.actionId);

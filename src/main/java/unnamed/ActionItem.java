@@ -26,6 +26,9 @@ public final class ActionItem implements Serializable {
 	public int cacheTime;
 	public int uiControl;
 	public boolean reuseTask;
+	/** The server that serves the action, when not the app's own; parameters added to its request. */
+	public String host = "";
+	public String extraParams = "";
 
 	public ActionItem() {
 	}
@@ -46,6 +49,8 @@ public final class ActionItem implements Serializable {
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
 		reuseTask = json.optBoolean("reuseTask");
+		host = json.optString("host");
+		extraParams = json.optString("extraParams");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

@@ -9,7 +9,7 @@ import kjt.client3581585.view.WeShopCartView;
  * Reloads the cart after returning from other screens. Both checks run, so one result can trigger
  * both.
  */
-public final class CartActivityResultListener implements ActivityResultHandler {
+public final class CartActivityResultListener implements ActivityResultCallback {
     private WeShopCartView cart;
 
     public CartActivityResultListener(WeShopCartView weShopCartView) {

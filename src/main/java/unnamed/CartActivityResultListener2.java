@@ -29,10 +29,10 @@ public final class CartActivityResultListener2
         Object localObject = WeShopOrderCartView.getActivity(this.view).getResources().getString(2131165565);
         // Mobile is preferred over phone. If both are empty, the name text keeps its previous
         // content, though it is now made visible.
-        if (!localReceiverInfo.mobile.equals(""))
-          WeShopOrderCartView.getReceiverNameText(this.view).setText((String)localObject + " " + localReceiverInfo.name + "  " + localReceiverInfo.mobile);
-        else if (!localReceiverInfo.phone.equals(""))
-          WeShopOrderCartView.getReceiverNameText(this.view).setText((String)localObject + " " + localReceiverInfo.name + "  " + localReceiverInfo.phone);
+        if (!localReceiverInfo.mobileNumber.equals(""))
+          WeShopOrderCartView.getReceiverNameText(this.view).setText((String)localObject + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.mobileNumber);
+        else if (!localReceiverInfo.phoneNumber.equals(""))
+          WeShopOrderCartView.getReceiverNameText(this.view).setText((String)localObject + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.phoneNumber);
         WeShopOrderCartView.getReceiverAddressText(this.view).setText(localReceiverInfo.address);
         // The receiver id is stored on every pick, even when the same receiver is chosen again.
         WeShopOrderCartView.setReceiverId(this.view, (long)localReceiverInfo.id);

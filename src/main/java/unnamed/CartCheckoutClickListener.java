@@ -18,7 +18,7 @@ public final class CartCheckoutClickListener
   {
     // Checkout needs a shipping address. Without one, the user sees a prompt and nothing is
     // posted.
-    if (WeShopOrderCartView.getCartInfo(this.cartView).address != null)
+    if (WeShopOrderCartView.getReceiverId(this.cartView) != 0)
     {
       // The progress dialog is shown before the work is posted, and the submit task dismisses it.
       WeShopOrderCartView.getProgressDialog(this.cartView).show();

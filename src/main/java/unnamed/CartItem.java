@@ -7,8 +7,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * An entry of the cart's option lists; as a coupon: its type (1 cash, 2 gift, 3 discount), value,
- * rule, dates, use counts and remark. A nonzero id is an offer that the user may take.
+ * A row of the cart (a product with its price and count, or a seller's header with its group id,
+ * name and note) or an entry of the cart's option lists; as a coupon: its type (0 none, 1 cash,
+ * 2 gift, 3 discount), value, threshold, rule, dates, use counts and remark. A nonzero id is an
+ * offer that the user may take.
  */
 public final class CartItem implements Serializable {
 	public int id;
@@ -25,6 +27,14 @@ public final class CartItem implements Serializable {
 	public int usedCount;
 	public int totalCount;
 	public String remark;
+	public int groupId;
+	public String note = "";
+	public CartValue discount;
+	public CartValue threshold;
+	public boolean selected;
+	public CartItem first;
+	public CartItem second;
+	public int count;
 
 	public CartItem() {
 	}
@@ -36,7 +46,7 @@ public final class CartItem implements Serializable {
 		title = json.optString("title");
 		name = json.optString("name");
 		url = json.optString("url", null);
-		price = json.has("price") ? new Money(json.optDouble("price")) : null;
+		price = json.has("price") ? new Money(String.format("%.2f", json.optDouble("price"))) : null;
 		rule = json.has("rule") ? new CartItem(json.optJSONObject("rule")) : null;
 		startDate = json.optString("startDate");
 		endDate = json.optString("endDate");
@@ -44,6 +54,12 @@ public final class CartItem implements Serializable {
 		usedCount = json.optInt("usedCount");
 		totalCount = json.optInt("totalCount");
 		remark = json.optString("remark", null);
+		note = json.optString("note");
+		discount = new CartValue(json.optString("discount", "0"));
+		threshold = new CartValue(json.optString("threshold", "0"));
+		count = json.optInt("count");
+		first = json.has("first") ? new CartItem(json.optJSONObject("first")) : null;
+		second = json.has("second") ? new CartItem(json.optJSONObject("second")) : null;
 	}
 
 	static ArrayList list(JSONArray array) {

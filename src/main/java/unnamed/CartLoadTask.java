@@ -25,7 +25,7 @@ public final class CartLoadTask implements Runnable {
                 WeShopCartView.bindCart(this.cart);
                 return;
             }
-            new AlertDialog.Builder(WeShopCartView.getContext(this.cart)).setIcon(R.drawable.dialog_error).setTitle(R.string.k_prompt).setMessage(result.status.message).setNeutralButton(R.string.k_back, new CartDialogDismisser(this)).show();
+            new AlertDialog.Builder(WeShopCartView.getContext(this.cart)).setIcon(R.drawable.dialog_error).setTitle(R.string.k_prompt).setMessage(result.status.message).setNeutralButton(R.string.k_back, new DismissDialogListener(WeShopCartView.getContext(this.cart))).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

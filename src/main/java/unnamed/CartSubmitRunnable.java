@@ -24,10 +24,10 @@ final class CartSubmitRunnable
   {
     try
     {
-      ReceiverListResult localReceiverListResult = ImageUtils.loadReceiverList((Context)WeShopOrderCartView.getActivity(this.view.cartView));
+      ReceiverListResult localReceiverListResult = ImageUtils.loadReceivers((Context)WeShopOrderCartView.getActivity(this.view.cartView));
       Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.view.cartView), BaseActivity.class);
       ActionItem localActionItem = new ActionItem();
-      localActionItem.actionType = 210;
+      localActionItem.type = 210;
       localIntent.putExtra("ReceiverInfo", localReceiverListResult);
       localIntent.putExtra("ActionItem", localActionItem);
       // The activity is started from this worker thread. The progress dialog is dismissed after

@@ -37,11 +37,11 @@ final class CartSubmitTask
           WeShopOrderCartView.appendSellerComment(localWeShopOrderCartView, localStringBuilder1.toString());
         }
       }
-      for (i = 0; i < this.checkout.clickListener.cartView.couponItems.size(); ++i)
-        if ((((CartSelection)this.checkout.clickListener.cartView.couponItems.get(i)).selected) && (((CartSelection)this.checkout.clickListener.cartView.couponItems.get(Integer.valueOf(i))).selectedId != -1)) {
+      for (i = 0; i < this.checkout.clickListener.cartView.selections.size(); ++i)
+        if ((((CartSelection)this.checkout.clickListener.cartView.selections.get(i)).selected) && (((CartSelection)this.checkout.clickListener.cartView.selections.get(Integer.valueOf(i))).selectedId != -1)) {
           WeShopOrderCartView localWeShopOrderCartView = this.checkout.clickListener.cartView;
-          StringBuilder localStringBuilder2 = new StringBuilder().append("&counponId_").append(((CartSelection)this.checkout.clickListener.cartView.couponItems.get(Integer.valueOf(i))).id).append("=");
-          localStringBuilder2.append(((CartSelection)this.checkout.clickListener.cartView.couponItems.get(Integer.valueOf(i))).selectedId);
+          StringBuilder localStringBuilder2 = new StringBuilder().append("&counponId_").append(((CartSelection)this.checkout.clickListener.cartView.selections.get(Integer.valueOf(i))).id).append("=");
+          localStringBuilder2.append(((CartSelection)this.checkout.clickListener.cartView.selections.get(Integer.valueOf(i))).selectedId);
           WeShopOrderCartView.appendCouponParam(localWeShopOrderCartView, localStringBuilder2.toString());
         }
       BaseActivity localBaseActivity = WeShopOrderCartView.getActivity(this.checkout.clickListener.cartView);

@@ -21,11 +21,11 @@ final class CartYunfeiResultRunnable
     if (this.result.status.success)
     {
       // attach the freight result to the first entry of each cart group
-      for (int i = 0; i < this.task.listener.view.cartGroups.size(); i++)
+      for (int i = 0; i < this.task.listener.view.contactLists.size(); i++)
       {
         // Each cart group must hold at least one entry, since its first entry is read and carries
         // the freight text.
-        OrderContact localOrderContact = (OrderContact)((ArrayList)this.task.listener.view.cartGroups.get(i)).get(0);
+        OrderContact localOrderContact = (OrderContact)((ArrayList)this.task.listener.view.contactLists.get(i)).get(0);
         for (int j = 0; j < this.result.items.size(); j++)
         {
           if (localOrderContact.id == ((CartYunfeiItem)this.result.items.get(j)).groupId)
@@ -60,11 +60,11 @@ final class CartYunfeiResultRunnable
       }
       // The total is product amount minus discount plus shipping amount, to two decimals. For
       // example, 100 - 10 + 8 shows as 98.00 after the prefix.
-      WeShopOrderCartView.getTotalPriceText(this.task.listener.view).setText(WeShopOrderCartView.getPricePrefix(this.task.listener.view) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderCartView.getProductAmount(this.task.listener.view) - WeShopOrderCartView.getDiscountAmount(this.task.listener.view) + WeShopOrderCartView.getShippingAmount(this.task.listener.view)) }));
+      WeShopOrderCartView.getTotalView(this.task.listener.view).setText(WeShopOrderCartView.getCurrencySymbol(this.task.listener.view) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderCartView.getGoodsTotal(this.task.listener.view) - WeShopOrderCartView.getDiscountTotal(this.task.listener.view) + WeShopOrderCartView.getFreightTotal(this.task.listener.view)) }));
     }
     else
     {
-      WeShopOrderCartView.showMessageDialog(this.task.listener.view, WeShopOrderCartView.getActivity(this.task.listener.view), this.result.status.message);
+      WeShopOrderCartView.showMessage(this.task.listener.view, WeShopOrderCartView.getActivity(this.task.listener.view), this.result.status.message);
     }
   }
 }

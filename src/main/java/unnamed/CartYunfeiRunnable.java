@@ -24,13 +24,13 @@ final class CartYunfeiRunnable
     {
       Object localObject1 = WeShopOrderCartView.getActivity(this.listener.view);
       Object localObject2 = WeShopOrderCartView.getCartId(this.listener.view);
-      int i = this.receiver.cityId;
+      int i = this.receiver.city;
       long l = WeShopOrderCartView.getReceiverId(this.listener.view);
       // The cart id, the receiver's city id and the stored receiver id are appended in that order,
       // followed by the common parameters.
       localObject2 = ApiUrls.getBaseUrl((BaseActivity)localObject1, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ApiUrls.extension + "?&cartId=" + (String)localObject2 + "&cityId=" + i + "&receiverId=" + l + ApiUrls.getCommonParams((BaseActivity)localObject1);
       localObject1 = new CartYunfeiResult(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false));
-      WeShopOrderCartView.getUiHandler(this.listener.view).post(new CartYunfeiResultRunnable(this, (CartYunfeiResult)localObject1));
+      WeShopOrderCartView.getHandler(this.listener.view).post(new CartYunfeiResultRunnable(this, (CartYunfeiResult)localObject1));
       return;
     }
     catch (Exception localException)

@@ -13,11 +13,11 @@ public final class FilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Builds action 232 with filter type 0 and runs it at once as an ActionTask on the host
+        // Builds action 232 with filter type 0 and runs it at once as a RequestTask on the host
         // activity.
         ActionItem actionItem = new ActionItem();
-        actionItem.actionType = 232;
-        actionItem.params = "FilterType=0";
-        new ActionTask(WeShopFinishView.accessActivity(this.view), actionItem, 1, null, null, null).execute();
+        actionItem.type = 232;
+        actionItem.actionParam = "FilterType=0";
+        new RequestTask(WeShopFinishView.accessActivity(this.view), actionItem, 1, null, null, null).execute();
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
 import org.json.JSONObject;
 
 import java.net.URLEncoder;
+
+import kjt.client3581585.R;
 
 /**
  * Image URL sizing and logging.
@@ -47,5 +51,20 @@ public final class ImageUtils {
 	/** The regions below the region of the given code. */
 	public static CityListResponse getCityList(Context context, int code) throws Exception {
 		return new CityListResponse(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/user/WsCityList." + ApiUrls.extension + "?Code=" + code + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	// Cart, checkout and payment (area 11)
+
+	/** The user's cart. */
+	public static CartResult getCart(Context context) throws Exception {
+		return new CartResult(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/order/WsCartList." + ApiUrls.extension + "?" + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	public static ProgressDialog showProgress(Context context, String title, String message, boolean cancelable) {
+		return ProgressDialog.show(context, title, message, true, cancelable);
+	}
+
+	public static void showAlert(Context context, String title, String message, int icon) {
+		new AlertDialog.Builder(context).setIcon(icon).setTitle(title).setMessage(message).setPositiveButton(R.string.ok, null).show();
 	}
 }

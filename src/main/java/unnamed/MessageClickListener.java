@@ -18,10 +18,10 @@ public final class MessageClickListener implements
     @Override
     public final void onClick(View v) {
         ActionItem actionItem = new ActionItem();
-        actionItem.actionType = 240;
-        // Action 240 targets the user given at construction, passed to UserActionTask as a
+        actionItem.type = 240;
+        // Action 240 targets the user given at construction, passed to RequestTask as a
         // '&toUID=' query fragment.
-        actionItem.params = ("&toUID=" + this.uid);
-        new UserActionTask(WeShopFinishView.accessActivity(this.view), actionItem, 0, null, null, null).execute();
+        actionItem.actionParam = ("&toUID=" + this.uid);
+        new RequestTask(WeShopFinishView.accessActivity(this.view), actionItem, 0, null, null, null).execute();
     }
 }

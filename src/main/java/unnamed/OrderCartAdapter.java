@@ -145,7 +145,7 @@ public final class OrderCartAdapter
       localCartViewHolder.codeView.setText(localOrderItem.code);
       localCartViewHolder.countView.setText(localOrderItem.count + this.activity.getResources().getString(2131165206) + "  ");
       localCartViewHolder.amountView.setText(localOrderItem.amount);
-      localCartViewHolder.stateView.setText(localOrderItem.state.format());
+      localCartViewHolder.stateView.setText(localOrderItem.state.getText());
       // Rows with options show the first contact's text, so the group's contact list needs at
       // least one entry. 0 is View.VISIBLE and 8 is View.GONE.
       if (localOrderItem.hasOptions)

@@ -73,7 +73,7 @@ public final class PayOrderTask extends AsyncTask {
 					activity.dismissProgress();
 
 					dataPack.type = 10;
-					dataPack.content = WeShopPayActivity.getPayResponse(this.activity).payInfo;
+					dataPack.url = WeShopPayActivity.getPayResponse(this.activity).payInfo;
                     WeShopPayActivity.setPayStarted(this.activity, true);
                     ActionDispatcher.dispatch(this.context, dataPack, null);
 					break;
@@ -82,7 +82,7 @@ public final class PayOrderTask extends AsyncTask {
 					activity.dismissProgress();
 
 					dataPack.type = 10;
-					dataPack.content = WeShopPayActivity.getPayResponse(this.activity).payInfo;
+					dataPack.url = WeShopPayActivity.getPayResponse(this.activity).payInfo;
 					WeShopPayActivity.setPayStarted(this.activity, true);
                     ActionDispatcher.dispatch(this.context, dataPack, null);
 					break;

@@ -28,7 +28,7 @@ public final class PayResultHandler extends Handler {
 					int memo_end = resultStr.indexOf("}", memo_start);
 					String resultStatus = resultStr.substring(memo_start, memo_end + 1);
 					
-					if (new PayResultParser(resultStr).verify(PaylistActivity.getPayResponse(activity).signKey) == 1)
+					if (new PayResultParser(resultStr).checkSign(PaylistActivity.getPayResponse(activity).signKey) == 1)
 					{
 						ImageUtils.showAlert(activity, activity.getString(2131165224), activity.getResources().getString(2131165416), android.R.drawable.ic_dialog_alert);
 					}

@@ -17,16 +17,16 @@ final class PaylistItemClickListener implements View.OnClickListener
     default:
       break;
 
-    // Code 1 runs PayTask only when PayChecker.check() passes.
+    // Code 1 runs PayRequestTask only when PayChecker.check() passes.
     case 1:
       if(new PayChecker(adapter.activity).check())
-        (new PayTask(adapter.activity, adapter.activity.order, adapter.context, ((PayArgs)adapter.items.get(position)).code)).execute();
+        (new PayRequestTask(adapter.activity, adapter.activity.order, adapter.context, ((PayArgs)adapter.items.get(position)).code)).execute();
       break;
 
-    // Code 2 shows a progress dialog first, then runs PayTask without any check.
+    // Code 2 shows a progress dialog first, then runs PayRequestTask without any check.
     case 2:
       PaylistActivity.setProgressDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(2131165265)));
-      (new PayTask(adapter.activity, adapter.activity.order, adapter.context, ((PayArgs)adapter.items.get(position)).code)).execute();
+      (new PayRequestTask(adapter.activity, adapter.activity.order, adapter.context, ((PayArgs)adapter.items.get(position)).code)).execute();
       break;
     }
   }

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.json.JSONObject;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * The user's receivers.
  */
-public final class ReceiverListResult {
+public final class ReceiverListResult implements Serializable {
 	public ActionItemGroup status;
 	public boolean hasData;
 	public ArrayList receivers = new ArrayList();

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.WeShopCartView;
+import kjt.client3581585.view.WeShopFinishView;
+import kjt.client3581585.view.WeShopOrderCartView;
+import kjt.client3581585.view.WeShopOrderSubmitView;
 import kjt.client3581585.view.WeShopReceiverAddressAddView;
 import kjt.client3581585.view.WeShopReceiverAddressDetailView;
 import kjt.client3581585.view.WeShopReceiverAddressMgtView;
@@ -23,10 +27,12 @@ import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
+import unnamed.FinishListener;
 import unnamed.HideViewClickListener;
 import unnamed.ImageDisplayer;
 import unnamed.MenuClickListener;
 import unnamed.PagedLoadTask;
+import unnamed.ResultListener;
 import unnamed.SelectDialogListener;
 
 /**
@@ -99,6 +105,14 @@ public class BaseActivity extends Activity {
 			return new WeShopReceiverAddressDetailView(this);
 		case 200005:
 			return new WeShopSelectCityView(this);
+		case 230:
+			return new WeShopCartView(this);
+		case 231:
+			return new WeShopOrderCartView(this);
+		case 233:
+			return new WeShopOrderSubmitView(this);
+		case 200003:
+			return new WeShopFinishView(this);
 		default:
 			return null;
 		}
@@ -134,6 +148,9 @@ public class BaseActivity extends Activity {
 		if (resultCallback != null) {
 			resultCallback.onActivityResult(requestCode, resultCode, intent);
 		}
+		if (resultListener != null) {
+			resultListener.onResult(resultCode);
+		}
 		if (requestCode == 60234) {
 			switch (resultCode) {
 			case 1:
@@ -166,4 +183,17 @@ public class BaseActivity extends Activity {
 	// Receivers and coupons (area 13)
 	/** The page's part in this screen's results. */
 	public ActivityResultCallback resultCallback;
+
+	// Cart, checkout and payment (area 11)
+	/** Told the result of each screen this one started, and of this screen's end. */
+	public ResultListener resultListener;
+	public FinishListener finishListener;
+
+	@Override
+	public void finish() {
+		if (finishListener != null) {
+			finishListener.onFinish();
+		}
+		super.finish();
+	}
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when its page's screen finishes.
+ */
+public interface FinishListener {
+	void onFinish();
+}
