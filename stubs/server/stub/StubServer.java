@@ -91,6 +91,10 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/content/ContentShow.json":
+			return ContentPages.contentShow(this, query);
+		case "/content/ActionItems.json":
+			return ContentPages.actionItems(this, query);
 		default:
 			return null;
 		}

@@ -26,6 +26,9 @@ public final class ActionItem implements Serializable {
 	public int cacheTime;
 	public int uiControl;
 	public boolean reuseTask;
+	public int toolbarMode;
+	public WebModeInfo webMode;
+	public AdInfo adInfo;
 
 	public ActionItem() {
 	}
@@ -46,6 +49,9 @@ public final class ActionItem implements Serializable {
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
 		reuseTask = json.optBoolean("reuseTask");
+		toolbarMode = json.optInt("toolbarMode");
+		webMode = json.has("webMode") ? new WebModeInfo(json.optJSONObject("webMode")) : null;
+		adInfo = json.has("adInfo") ? new AdInfo(json.optJSONObject("adInfo")) : null;
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

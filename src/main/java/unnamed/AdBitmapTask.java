@@ -50,7 +50,7 @@ public final class AdBitmapTask extends AsyncTask
         try
         {
             String src = param[0];
-            String fileName = "ZHUI_ICONCACHE_" + DensityUtil.toKey(src) + ".png";
+            String fileName = "ZHUI_ICONCACHE_" + DensityUtil.hash(src) + ".png";
 
             // Use the cached copy if it exists, otherwise download, scale to 60% of the screen width and cache it
             if(activity.getFileStreamPath(fileName).exists())
@@ -59,7 +59,7 @@ public final class AdBitmapTask extends AsyncTask
             }
             else
             {
-                Bitmap decodedBitmap = HttpClient.getBitmap(context, src);
+                Bitmap decodedBitmap = HttpClient.downloadBitmap(context, src);
                 int hight = decodedBitmap.getHeight();
                 int width = decodedBitmap.getWidth();
 

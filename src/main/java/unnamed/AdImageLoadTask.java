@@ -33,12 +33,12 @@ public final class AdImageLoadTask extends AsyncTask
     {
       String url = urls[0];
       // The cache file name is derived from the url, so a repeated url reuses the stored file.
-      String key = "ZHUI_ICONCACHE_" + DensityUtil.cacheKey(url) + ".png";
+      String key = "ZHUI_ICONCACHE_" + DensityUtil.hash(url) + ".png";
       if (gap.getFileStreamPath(key).exists())
         icon = BitmapFactory.decodeFile(gap.getFileStreamPath(key).getAbsolutePath());
       else
       {
-        Bitmap bitmap = HttpClient.loadBitmap(context, url);
+        Bitmap bitmap = HttpClient.downloadBitmap(context, url);
         int h = bitmap.getHeight();
         int w = bitmap.getWidth();
         // Scales to 60% of the screen width, keeping the aspect ratio. Example: a 1080-wide
@@ -72,7 +72,7 @@ public final class AdImageLoadTask extends AsyncTask
     {
       imageView.setImageBitmap(icon);
       // Only type 0 makes the image clickable.
-      if(gap.adConfig.adType == 0)
+      if(gap.adConfig.type == 0)
         imageView.setOnClickListener(new AdImageClickListener(this));
       PhoneGap.setLoaded(gap, true);
     }

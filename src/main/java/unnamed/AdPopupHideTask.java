@@ -3,13 +3,13 @@ package unnamed;
 import kjt.client3581585.PhoneGap;
 
 /**
- * Schedules PhoneGap's hide task after adConfig.hideDelay milliseconds.
+ * Schedules PhoneGap's hide task after adConfig.duration milliseconds.
  */
 final class AdPopupHideTask implements Runnable
 {
   public final void run()
   {
-    task.gap.handler.postDelayed(PhoneGap.getHideTask(task.gap), task.gap.adConfig.hideDelay);
+    task.gap.handler.postDelayed(PhoneGap.getHideTask(task.gap), task.gap.adConfig.duration);
   }
 
   AdPopupHideTask(AdPopupTask adPopupTask)

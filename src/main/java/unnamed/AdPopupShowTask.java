@@ -25,7 +25,7 @@ final class AdPopupShowTask implements Runnable
       task.gap.adLayout.setOnTouchListener(new AdPopupTouchListener(this));
     // Only ad types 0 and 1 build an image; any other type attaches nothing and starts no image
     // load.
-    switch(task.gap.adConfig.adType)
+    switch(task.gap.adConfig.type)
     {
     case 0:
     case 1:

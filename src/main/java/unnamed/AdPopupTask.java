@@ -32,7 +32,7 @@ public final class AdPopupTask implements Runnable
         {
           // With no stored date the fallback year 1900 is used, so the first run always counts as
           // due.
-          Date lastPopupDate = sdf.parse(PhoneGap.getPreferences(gap).read("LastAdvPopupDate", "1900-01-01 00:00:00"));
+          Date lastPopupDate = sdf.parse(PhoneGap.getPreferences(gap).getString("LastAdvPopupDate", "1900-01-01 00:00:00"));
           // For example, an intervalMinutes of 30 adds 1,800,000 ms to the last show time.
           lastPopupDate.setTime(lastPopupDate.getTime() + (1000 * 60) * gap.adConfig.intervalMinutes);
           if(lastPopupDate.before(currentDate))
@@ -50,7 +50,7 @@ public final class AdPopupTask implements Runnable
       if(PhoneGap.shouldShowAd(gap))
       {
         gap.handler.post(new AdPopupHideTask(this));
-        PhoneGap.getPreferences(gap).write("LastAdvPopupDate", sdf.format(currentDate));
+        PhoneGap.getPreferences(gap).putString("LastAdvPopupDate", sdf.format(currentDate));
       } else
       {
         PhoneGap.closeLatch().countDown();

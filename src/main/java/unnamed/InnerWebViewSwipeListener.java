@@ -52,11 +52,11 @@ public final class InnerWebViewSwipeListener implements View.OnTouchListener
         // page is scrolled fully left.
         if(v.getScrollX()==0&&(this.webView.x1-this.webView.x2)<0)
         {
-          this.webView.context.slidingLayout.setTouchable(true);
+          this.webView.context.contentLayout.setTouchable(true);
         }
         else
         {
-          this.webView.context.slidingLayout.setTouchable(false);
+          this.webView.context.contentLayout.setTouchable(false);
         }
         break;
     }

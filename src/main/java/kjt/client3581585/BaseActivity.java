@@ -5,17 +5,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.ContentShowView;
+import kjt.client3581585.view.InnerWebView;
 
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionItem;
+import unnamed.ActivityResultCallback;
+import unnamed.ContentMenuUpdater;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
 import unnamed.HideViewClickListener;
@@ -85,6 +90,14 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 10:
+			return new InnerWebView(this, item);
+		case 12:
+			return new ContentShowView(this, item);
+		case 13:
+			return openScreen(HtmlModeActivity.class, item);
+		case 14:
+			return openScreen(PhoneGap.class, item);
 		default:
 			return null;
 		}
@@ -117,6 +130,9 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
+		if (resultCallback != null) {
+			resultCallback.handleActivityResult(requestCode, resultCode, intent);
+		}
 		if (requestCode == 60234) {
 			switch (resultCode) {
 			case 1:
@@ -144,5 +160,47 @@ public class BaseActivity extends Activity {
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
 		}
+	}
+
+	// Area 4 (articles, web pages, HTML mode): the page's results, title and options menu.
+	/** Takes the results of what the page started, such as the file chooser of an upload. */
+	public ActivityResultCallback resultCallback;
+	/** Fills the options menu for the page; null where the page has no menu. */
+	public ContentMenuUpdater menuUpdater;
+
+	/** Shows title in the title bar; an empty one leaves the action's title. */
+	public void showTitle(String title, String subtitle) {
+		titleView.setText(title == null || title.length() == 0 ? currentAction.title : title);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		if (menuUpdater == null) {
+			return super.onCreateOptionsMenu(menu);
+		}
+		menuUpdater.applyMenu(menu);
+		return true;
+	}
+
+	/**
+	 * Screens of their own (HTML mode, ad then page) take this one's place: started with the
+	 * action's mode, ad and address, they answer whoever started this one.
+	 */
+	private View openScreen(Class screen, ActionItem item) {
+		Intent intent = new Intent(this, screen);
+		intent.putExtra("ActionItem", item);
+		intent.putExtra("WebModeInfo", item.webMode);
+		intent.putExtra("advInfo", item.adInfo);
+		intent.putExtra("url", item.url);
+		intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+		startActivity(intent);
+		finish();
+		return null;
+	}
+
+	@Override
+	protected void onPostResume() {
+		super.onPostResume();
+		MyApplication.currentActivity = this;
 	}
 }

@@ -204,6 +204,7 @@ public class HtmlModeActivity extends Activity {
 		webModeInfo = (WebModeInfo)intent.getSerializableExtra("WebModeInfo");
 		adInfo = (AdInfo)intent.getSerializableExtra("advInfo");
 		contentHeight = getResources().getDisplayMetrics().heightPixels - 70;
+		latch = new CountDownLatch(1);
 
 		// 隐藏状态栏设置
 		if (webModeInfo.fullScreen) {

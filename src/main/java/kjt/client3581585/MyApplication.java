@@ -1,5 +1,6 @@
 package kjt.client3581585;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 
@@ -17,6 +18,10 @@ public class MyApplication extends Application {
 	public static int unreadCount;
 	/** The side-menu items of the home reply. */
 	public static ArrayList menuItems = new ArrayList();
+	/** The screen in front, which dialogs of web pages are shown on. */
+	public static Activity currentActivity;
+	/** Screens that exit() closes. */
+	private ArrayList activities = new ArrayList();
 
 	@Override
 	public void onCreate() {
@@ -32,5 +37,22 @@ public class MyApplication extends Application {
 		if (reload || ApiUrls.loginStr.length() == 0) {
 			ApiUrls.loginStr = application.getSharedPreferences("login", 0).getString("loginstr", "");
 		}
+	}
+
+	public void addActivity(Activity activity) {
+		activities.add(activity);
+	}
+
+	/** Closes the screens added and forgets them. */
+	public void cleanup() {
+		for (int i = 0; i < activities.size(); i++) {
+			((Activity) activities.get(i)).finish();
+		}
+		activities.clear();
+	}
+
+	/** Leaves the app: closes every screen added. */
+	public void exit() {
+		cleanup();
 	}
 }

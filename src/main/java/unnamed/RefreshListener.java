@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called by a page when what it shows has changed.
+ */
+public interface RefreshListener {
+	void updateTitle();
+}
