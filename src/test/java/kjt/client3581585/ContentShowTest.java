@@ -214,13 +214,13 @@ public class ContentShowTest extends AppTest {
 	}
 
 	@Test
-	public void anHtmlAppShowsItsAdOnceThenItsPageAndToolbar() {
+	public void anHtmlAppShowsItsAdOnceThenItsPageAndToolbar() throws Exception {
 		HtmlModeActivity app = htmlApp();
 		View ad = app.findViewById(R.id.content_layout);
 		assertEquals(View.VISIBLE, ad.getVisibility());
 		assertNotNull(context.getSharedPreferences("login", 0).getString("LastAdvPopupDate", null));
 		assertEquals(server.url() + "/pages/site/index.html", shadowOf(app.webView).getLastLoadedUrl());
-		assertNotNull(shadowOf(app.webView).getJavascriptInterface("zhuievent"));
+		assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, app.getRequestedOrientation());
 		app.findViewById(R.id.html_ad_image).performClick();
 		assertEquals(View.GONE, ad.getVisibility());
 		assertEquals("春季新品发布", ((ActionItem) shadowOf(app).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).title);
@@ -233,6 +233,10 @@ public class ContentShowTest extends AppTest {
 		app.findViewById(R.id.html_home).performClick();
 		assertEquals(server.url() + "/pages/site/index.html", shadowOf(app.webView).getLastLoadedUrl());
 		assertEquals(View.GONE, app.findViewById(R.id.html_menu).getVisibility());
+		// The page's bridge opens the app's actions.
+		((JavascriptInterface) shadowOf(app.webView).getJavascriptInterface("zhuievent")).dispatch("{\"title\": \"活动规则\", \"type\": 10, \"url\": \"x\"}");
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("活动规则", ((ActionItem) shadowOf(app).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).title);
 
 		// Within the interval the ad does not show again.
 		HtmlModeActivity again = htmlApp();
@@ -263,6 +267,10 @@ public class ContentShowTest extends AppTest {
 		shadowOf(other.webView).setCanGoBack(false);
 		other.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(other.isFinishing());
+
+		HtmlModeActivity closed = htmlApp();
+		closed.findViewById(R.id.html_close).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+		assertTrue(closed.isFinishing());
 	}
 
 	@Test
