@@ -119,6 +119,10 @@ public final class StubServer {
 			return Cart.payCheck(this, user, query);
 		case "/pay/PayGet.json":
 			return Cart.payAction(this, user, query);
+		case "/content/ContentShow.json":
+			return ContentPages.contentShow(this, query);
+		case "/content/ActionItems.json":
+			return ContentPages.actionItems(this, query);
 		default:
 			return null;
 		}

@@ -29,6 +29,9 @@ public final class ActionItem implements Serializable {
 	/** The server that serves the action, when not the app's own; parameters added to its request. */
 	public String host = "";
 	public String extraParams = "";
+	public int toolbarMode;
+	public WebModeInfo webMode;
+	public AdInfo adInfo;
 
 	public ActionItem() {
 	}
@@ -51,6 +54,9 @@ public final class ActionItem implements Serializable {
 		reuseTask = json.optBoolean("reuseTask");
 		host = json.optString("host");
 		extraParams = json.optString("extraParams");
+		toolbarMode = json.optInt("toolbarMode");
+		webMode = json.has("webMode") ? new WebModeInfo(json.optJSONObject("webMode")) : null;
+		adInfo = json.has("adInfo") ? new AdInfo(json.optJSONObject("adInfo")) : null;
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

@@ -20,7 +20,7 @@ public final class InnerWebViewActivityResultHandler implements ActivityResultCa
 
   @Override
   @TargetApi(7)
-  public final void handleActivityResult(int requestCode, int resultCode, Intent intent)
+  public final void onActivityResult(int requestCode, int resultCode, Intent intent)
   {
     if(requestCode==1)
     {

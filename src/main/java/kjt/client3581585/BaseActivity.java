@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,12 +20,15 @@ import kjt.client3581585.view.WeShopReceiverAddressAddView;
 import kjt.client3581585.view.WeShopReceiverAddressDetailView;
 import kjt.client3581585.view.WeShopReceiverAddressMgtView;
 import kjt.client3581585.view.WeShopSelectCityView;
+import kjt.client3581585.view.ContentShowView;
+import kjt.client3581585.view.InnerWebView;
 
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
+import unnamed.ContentMenuUpdater;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
 import unnamed.FinishListener;
@@ -113,6 +117,14 @@ public class BaseActivity extends Activity {
 			return new WeShopOrderSubmitView(this);
 		case 200003:
 			return new WeShopFinishView(this);
+		case 10:
+			return new InnerWebView(this, item);
+		case 12:
+			return new ContentShowView(this, item);
+		case 13:
+			return openScreen(HtmlModeActivity.class, item);
+		case 14:
+			return openScreen(PhoneGap.class, item);
 		default:
 			return null;
 		}
@@ -195,5 +207,45 @@ public class BaseActivity extends Activity {
 			finishListener.onFinish();
 		}
 		super.finish();
+	}
+
+	// Area 4 (articles, web pages, HTML mode): the page's title and options menu.
+	/** Fills the options menu for the page; null where the page has no menu. */
+	public ContentMenuUpdater menuUpdater;
+
+	/** Shows title in the title bar; an empty one leaves the action's title. */
+	public void showTitle(String title, String subtitle) {
+		titleView.setText(title == null || title.length() == 0 ? currentAction.title : title);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		if (menuUpdater == null) {
+			return super.onCreateOptionsMenu(menu);
+		}
+		menuUpdater.applyMenu(menu);
+		return true;
+	}
+
+	/**
+	 * Screens of their own (HTML mode, ad then page) take this one's place: started with the
+	 * action's mode, ad and address, they answer whoever started this one.
+	 */
+	private View openScreen(Class screen, ActionItem item) {
+		Intent intent = new Intent(this, screen);
+		intent.putExtra("ActionItem", item);
+		intent.putExtra("WebModeInfo", item.webMode);
+		intent.putExtra("advInfo", item.adInfo);
+		intent.putExtra("url", item.url);
+		intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+		startActivity(intent);
+		finish();
+		return null;
+	}
+
+	@Override
+	protected void onPostResume() {
+		super.onPostResume();
+		MyApplication.currentActivity = this;
 	}
 }
