@@ -91,6 +91,12 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/module/Page.json":
+			return ModulePages.page(this, user, query, host);
+		case "/module/Search.html":
+			return ModulePages.search(this, query);
+		case "/module/ActionItems.json":
+			return ModulePages.actionItems(this, query);
 		default:
 			return null;
 		}

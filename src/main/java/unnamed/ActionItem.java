@@ -26,6 +26,7 @@ public final class ActionItem implements Serializable {
 	public int cacheTime;
 	public int uiControl;
 	public boolean reuseTask;
+	public boolean isDefault;
 
 	public ActionItem() {
 	}
@@ -46,6 +47,7 @@ public final class ActionItem implements Serializable {
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
 		reuseTask = json.optBoolean("reuseTask");
+		isDefault = json.optBoolean("isDefault");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */
@@ -55,5 +57,11 @@ public final class ActionItem implements Serializable {
 			items.add(new ActionItem(array.optJSONObject(i)));
 		}
 		return items;
+	}
+
+	/** Opens the URL of request as a web page (type 10). */
+	public ActionItem(UrlRequest request) {
+		type = 10;
+		url = request.url;
 	}
 }

@@ -146,9 +146,9 @@ public final class ImageGridAdapter extends BaseAdapter {
 		}
 		// No image load starts for an empty path.
 		if (!strimagePath.equals("")) {
-        	ModulePageLayout.getImageLoader(layout).loadImage(
+        	ModulePageLayout.getImageLoader(layout).displayImage(
 					this.context,
-					ImageUtils.load(context, strimagePath, this.itemWidth,
+					ImageUtils.buildUrl(context, strimagePath, this.itemWidth,
 							this.itemHeight),
 					(itemHolder.imageView), 
 					ModulePageLayout.getDefaultImage(layout),

@@ -34,12 +34,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 		if (items.get(position).actions.size() > 1) {
 			SelectDialogListener listener = new SelectDialogListener(
 					true, null, items.get(position));
-			ActionDispatcher.dispatch(ModulePageLayout.getHostContext(layout), action, listener);
+			ActionDispatcher.dispatch(ModulePageLayout.getActivity(layout), action, listener);
 		} else if (items.get(position).actions.size() == 1) {
 			if (action == null) {
 				return;
 			}
-			ActionDispatcher.dispatch(ModulePageLayout.getHostContext(layout), action, null);
+			ActionDispatcher.dispatch(ModulePageLayout.getActivity(layout), action, null);
 		}
 	}
 	

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -9,4 +11,20 @@ import java.util.ArrayList;
 public final class ModuleGroup implements Serializable {
 	public String title = "";
 	public ArrayList actions = new ArrayList();
+	public String subtitle = "";
+	public String imageUrl = "";
+	public ModuleLink link = new ModuleLink();
+
+	public ModuleGroup() {
+	}
+
+	public ModuleGroup(JSONObject json) {
+		title = json.optString("title");
+		actions = ActionItem.list(json.optJSONArray("actions"));
+		subtitle = json.optString("subtitle");
+		imageUrl = json.optString("imageUrl");
+		if (json.optJSONObject("link") != null) {
+			link = new ModuleLink(json.optJSONObject("link"));
+		}
+	}
 }

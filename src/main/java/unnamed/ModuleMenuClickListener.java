@@ -27,7 +27,7 @@ public final class ModuleMenuClickListener implements DialogInterface.OnClickLis
 			ActionDispatcher.dispatch(this.context, (ActionItem) this.item.actions.get(which), null);
 		} else {
 			// the entry right after the actions retries loading, unless retrying is hidden
-			if ((which == this.item.actions.size()) && (! this.item.retryHidden)) {
+			if ((which == this.item.actions.size()) && (! this.item.retryDisabled)) {
 				// The fetch runs on a new thread, not on the thread that delivers the dialog
 				// click.
 				new Thread(ModulePageView.getFetchRunnable(this.view)).start();

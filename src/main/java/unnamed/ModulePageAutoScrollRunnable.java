@@ -32,7 +32,7 @@ public final class ModulePageAutoScrollRunnable implements Runnable {
                 ie.printStackTrace();
             }
             // Clears this slot's auto-scroll flag on every step.
-            ModulePageLayout.getAutoScrollFlags(layout).set(state.slotIndex, false);
+            ModulePageLayout.getTouchStates(layout).set(state.slotIndex, false);
             // scroll back and forth, reversing direction at either end
             if (state.enabled) {
                 state.gallery.showPrevious();

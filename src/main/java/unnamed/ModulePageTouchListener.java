@@ -19,8 +19,8 @@ public final class ModulePageTouchListener implements TouchEventListener {
 
     @Override
     public final void onTouchEvent(MotionEvent event) {
-        activity.onUserTouch();
-        if (ModulePageLayout.isInterceptingTouch(layout)) activity.slidingLayout.setTouchable(false);
-        else activity.slidingLayout.setTouchable(true);
+        activity.handleTouch();
+        if (ModulePageLayout.isInterceptingTouch(layout)) activity.contentLayout.setTouchable(false);
+        else activity.contentLayout.setTouchable(true);
     }
 }

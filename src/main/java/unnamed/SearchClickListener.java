@@ -27,7 +27,7 @@ public final class SearchClickListener implements View.OnClickListener {
 			String urlText = source.searchUrl.replace("{zhuiword}", word);
 			UrlRequest urlRequest = new UrlRequest(urlText);
 			ActionItem ac = new ActionItem(urlRequest);
-			ActionDispatcher.dispatch(ModulePageLayout.getHostContext(layout), ac, null);
+			ActionDispatcher.dispatch(ModulePageLayout.getActivity(layout), ac, null);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

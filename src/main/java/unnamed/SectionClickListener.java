@@ -31,12 +31,12 @@ public final class SectionClickListener implements View.OnClickListener {
 		// action.
 		if (item.actions.size() > 1) {
 			SelectDialogListener listener = new SelectDialogListener(true, null, item);
-			ActionDispatcher.dispatch(ModulePageLayout.getHostContext(layout), action, listener);
+			ActionDispatcher.dispatch(ModulePageLayout.getActivity(layout), action, listener);
 		} else if (item.actions.size() == 1) {
 			if (action == null) {
 				return;
 			}
-			ActionDispatcher.dispatch(ModulePageLayout.getHostContext(layout), action, null);
+			ActionDispatcher.dispatch(ModulePageLayout.getActivity(layout), action, null);
 		}
 	}
 

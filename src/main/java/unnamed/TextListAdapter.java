@@ -81,8 +81,8 @@ public final class TextListAdapter extends BaseAdapter {
 		// argument is 0.
 		if (!UISectionItem.imageUrl.equals("")) {
 			(holder.imageView).setVisibility(View.VISIBLE);
-			ModulePageLayout.getImageLoader(layout).loadImage(this.context, 
-					ImageUtils.load(this.context, UISectionItem.imageUrl, this.itemWidth),
+			ModulePageLayout.getImageLoader(layout).displayImage(this.context, 
+					ImageUtils.buildUrl(this.context, UISectionItem.imageUrl, this.itemWidth),
 					(holder.imageView), ModulePageLayout.getDefaultImage(layout), this.itemWidth, 0, null, 0);
 		} else {
 			(holder.imageView).setVisibility(View.GONE);

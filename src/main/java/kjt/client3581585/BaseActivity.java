@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.ModulePageView;
 
 import com.nd.analytics.NdAnalytics;
 
@@ -85,6 +86,8 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 30:
+			return new ModulePageView(this, item);
 		default:
 			return null;
 		}
@@ -144,5 +147,12 @@ public class BaseActivity extends Activity {
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
 		}
+	}
+
+	// Home module pages: the screen in front is the one that helpers' dialogs belong to.
+	@Override
+	protected void onStart() {
+		super.onStart();
+		MyApplication.context = this;
 	}
 }

@@ -1,6 +1,7 @@
 package kjt.client3581585;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ public class MyApplication extends Application {
 	public static int unreadCount;
 	/** The side-menu items of the home reply. */
 	public static ArrayList menuItems = new ArrayList();
+	/** The screen in front, for the dialogs of helpers that have no screen of their own. */
+	public static Context context;
 
 	@Override
 	public void onCreate() {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Asked to load a page again.
+ */
+public interface LoadListener {
+	void onLoad();
+}
