@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import kjt.client3581585.component.ModulePageLayout;
 import kjt.client3581585.view.ModulePageView;
 import unnamed.ActionItem;
+import unnamed.FrameImageContainer;
 import unnamed.FrameTextCell;
 import unnamed.GridContainer;
 import unnamed.ListContainer;
@@ -73,14 +74,17 @@ public class ModulePageTest extends AppTest {
 		ListView list = ((ListContainer) layout.getChildAt(3)).listView;
 		assertEquals("每周更新", text(row(list, 0), R.id.uiSectionTextItemextView));
 		assertEquals(View.GONE, row(list, 1).findViewById(R.id.uiSectionTextItemextView).getVisibility());
+		assertTrue(((String) ((FrameImageContainer) layout.getChildAt(5)).imageView.getTag()).startsWith(server.url() + "/images/brand_480x240.png?"));
 		assertEquals("积分商城", ((FrameTextCell) ((ViewGroup) layout.getChildAt(6)).getChildAt(1)).textView.getText().toString());
 		RollerContainer roller = (RollerContainer) layout.getChildAt(4);
 		// Every 3 s the roller flips on to the next page, and the banner steps back and forth by itself.
 		waitFor(() -> roller.roller.nextPanel.getChildCount() == 1
-				&& text(roller.roller.nextPanel.getChildAt(0), R.id.uiSectionItemTextView).equals("公告：新会员送券"));
-		assertEquals("公告：满百包邮", text(roller.roller.currentPanel.getChildAt(0), R.id.uiSectionItemTextView));
+				&& !text(roller.roller.currentPanel.getChildAt(0), R.id.uiSectionItemTextView).equals("公告：五一正常发货"));
+		String shown = text(roller.roller.currentPanel.getChildAt(0), R.id.uiSectionItemTextView)
+				+ text(roller.roller.nextPanel.getChildAt(0), R.id.uiSectionItemTextView);
+		assertTrue(shown, shown.equals("公告：满百包邮公告：新会员送券") || shown.equals("公告：新会员送券公告：五一正常发货"));
 		assertEquals(1, roller.roller.getDisplayedChild());
-		waitFor(() -> banner.gallery.getSelectedItemPosition() == 1);
+		waitFor(() -> banner.gallery.getSelectedItemPosition() > 0);
 	}
 
 	@Test

@@ -190,8 +190,10 @@ public class ModulePageLayout extends LinearLayout {
 					FrameImageContainer cell = new FrameImageContainer(this, context);
 					cell.imageView.frameColor = frameStyle;
 					cell.imageView.getLayoutParams().height = width / 2;
-					activity.imageLoader.displayImage(context, ImageUtils.buildUrl(context, items.get(i).imageUrl, width, width / 2),
-							cell.imageView, defaultImage, width, width / 2, null, 0);
+					if (items.get(i).imageUrl.length() > 0) {
+						activity.imageLoader.displayImage(context, ImageUtils.buildUrl(context, items.get(i).imageUrl, width, width / 2),
+								cell.imageView, defaultImage, width, width / 2, null, 0);
+					}
 					cell.setOnClickListener(new SectionClickListener(this, items.get(i)));
 					cell.setOnTouchListener(new ModulePageItemHolder(this, section).touchListener(i));
 					addView(cell);
