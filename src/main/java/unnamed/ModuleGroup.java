@@ -15,9 +15,6 @@ public final class ModuleGroup implements Serializable {
 	public String imageUrl = "";
 	public ModuleLink link = new ModuleLink();
 
-	public ModuleGroup() {
-	}
-
 	public ModuleGroup(JSONObject json) {
 		title = json.optString("title");
 		actions = ActionItem.list(json.optJSONArray("actions"));
