@@ -123,6 +123,10 @@ public final class StubServer {
 			return ContentPages.contentShow(this, query);
 		case "/content/ActionItems.json":
 			return ContentPages.actionItems(this, query);
+		case "/module/Page.json":
+			return ModulePages.page(this, user, query, host);
+		case "/module/Search.html":
+			return ModulePages.search(this, query);
 		default:
 			return null;
 		}

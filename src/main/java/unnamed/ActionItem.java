@@ -32,6 +32,7 @@ public final class ActionItem implements Serializable {
 	public int toolbarMode;
 	public WebModeInfo webMode;
 	public AdInfo adInfo;
+	public boolean isDefault;
 
 	public ActionItem() {
 	}
@@ -57,6 +58,7 @@ public final class ActionItem implements Serializable {
 		toolbarMode = json.optInt("toolbarMode");
 		webMode = json.has("webMode") ? new WebModeInfo(json.optJSONObject("webMode")) : null;
 		adInfo = json.has("adInfo") ? new AdInfo(json.optJSONObject("adInfo")) : null;
+		isDefault = json.optBoolean("isDefault");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */
@@ -66,5 +68,11 @@ public final class ActionItem implements Serializable {
 			items.add(new ActionItem(array.optJSONObject(i)));
 		}
 		return items;
+	}
+
+	/** Opens the URL of request as a web page (type 10). */
+	public ActionItem(UrlRequest request) {
+		type = 10;
+		url = request.url;
 	}
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.AsyncTask;
 import android.util.Log;
 
 import org.json.JSONObject;
@@ -13,6 +14,9 @@ import org.json.JSONObject;
 import java.net.URLEncoder;
 
 import kjt.client3581585.R;
+
+import java.io.IOException;
+import java.net.URLEncoder;
 
 /**
  * Image URL sizing and logging.
@@ -72,9 +76,9 @@ public final class ImageUtils {
 	}
 
 	/**
-	 * Tells what a link in a page is. A web page is left to the web view. "Jump.aspx?GroupID=<id>"
-	 * on the server is a group of actions. "actionitems:<id>" loads that group from the server
-	 * and offers its actions, as a home group does, and says it is opened.
+	 * Tells what a link in a page is. A web link is left to the web view. "actiongroup:<id>", or
+	 * "Jump.aspx?GroupID=<id>" on the server, is a group of actions. "actionitems:<id>" loads that
+	 * group from the server and offers its actions, as a home group does, and says it is opened.
 	 */
 	public static UrlAction handleUrl(Context context, String url) {
 		UrlAction action = new UrlAction();
@@ -83,6 +87,9 @@ public final class ImageUtils {
 			action.actionType = UrlAction2.OPENED;
 			action.actionId = url.substring("actionitems:".length());
 			new Thread(new ActionGroupLoader(context, action.actionId)).start();
+		} else if (url.startsWith("actiongroup:")) {
+			action.actionType = UrlAction2.ACTIONGROUP;
+			action.actionId = url.substring("actiongroup:".length());
 		} else if (url.startsWith(base) && url.indexOf("Jump.aspx?") >= 0 && url.indexOf("GroupID=") >= 0) {
 			action.actionType = UrlAction2.ACTIONGROUP;
 			action.actionId = url.substring(url.indexOf("GroupID=") + "GroupID=".length()).split("&")[0];
@@ -91,6 +98,21 @@ public final class ImageUtils {
 			action.isWebPage = true;
 		}
 		return action;
+	}
+
+	/** Asks the server for the image at the given width; a width of 0 leaves the URL as it is. */
+	public static String buildUrl(Context context, String url, int width) {
+		if (width <= 0) {
+			return url;
+		}
+		return url + (url.indexOf('?') < 0 ? "?" : "&") + "w=" + width;
+	}
+
+	/** The module page moduleId, with its parameters ("a=1&b=2") when it has some. */
+	public static ModulePageData loadModulePage(Context context, String moduleId, String moduleParams) throws Exception {
+		String url = ApiUrls.getBaseUrl(context, "") + "/module/Page." + ApiUrls.extension + "?ModuleID=" + URLEncoder.encode(moduleId)
+				+ (moduleParams == null || moduleParams.length() == 0 ? "" : "&" + moduleParams) + ApiUrls.getCommonParams(context);
+		return new ModulePageData(new JSONObject(HttpClient.request(context, url, 0, false, false)));
 	}
 
 	/** Starts the statistics session of the statistics kept here (Open_Admob_Or_Baidu 2). */

@@ -14,7 +14,7 @@ public final class InnerWebViewTitleCallback implements RefreshListener
   }
 
   @Override
-  public final void updateTitle()
+  public final void onRefresh()
   {
     // OrgTitle is "" rather than null when the page had no title.
     webView.context.showTitle(webView.OrgTitle, null);

@@ -16,7 +16,7 @@ public final class ModuleDownloadListener implements DownloadListener {
 			String contentDisposition, String mime, long size) {
 		// Nothing is downloaded here. The confirmation dialog decides, and its positive listener
 		// carries the URL.
-		new AlertDialog.Builder(MyApplication.context)
+		new AlertDialog.Builder(MyApplication.currentActivity)
 				.setIcon(2130837672)
 				.setTitle(2131165224)
 				.setMessage(2131165373)

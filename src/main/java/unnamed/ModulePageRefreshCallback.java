@@ -11,7 +11,7 @@ public final class ModulePageRefreshCallback implements RefreshListener {
 	}
 	
 	@Override
-	public final void onRefreshComplete() {
+	public final void onRefresh() {
 		// Passes the refresh-complete event on to the module page view.
 		ModulePageView.refreshComplete(view);
 	}

@@ -62,14 +62,14 @@ public final class ModuleWebViewClient extends WebViewClient {
 		} else {
 			UrlAction urlAction = ImageUtils.handleUrl(ModulePageView
 					.getActivity(this.view), url);
-			if (urlAction.loadInWebView == true) {
+			if (urlAction.isWebPage == true) {
 				super.shouldOverrideUrlLoading(view, url);
 				// Returning false lets the WebView load the URL itself.
 				return false;
-			} else if (urlAction.type == UrlAction2.ACTIONGROUP) {
+			} else if (urlAction.actionType == UrlAction2.ACTIONGROUP) {
 				// For action groups the value must parse as an integer, or a NumberFormatException
 				// is thrown.
-				int id = Integer.parseInt(urlAction.value);
+				int id = Integer.parseInt(urlAction.actionId);
 				ImageUtils.handleUrl(ModulePageView.getActivity(this.view), "actionitems:" + id);
 			}
 		}

@@ -15,6 +15,6 @@ final class PageFinishedRunnable implements Runnable {
 
 	public final void run() {
 		client.webView.forward.setImageResource(client.webView.webView.canGoForward() ? R.drawable.selectable_background_topwiget_action_go_active : R.drawable.selectable_background_topwiget_action_go);
-		client.webView.titleCallback.updateTitle();
+		client.webView.titleCallback.onRefresh();
 	}
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Called by a page when what it shows has changed.
  */
 public interface RefreshListener {
-	void updateTitle();
+	void onRefresh();
 }

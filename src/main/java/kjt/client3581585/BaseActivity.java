@@ -22,6 +22,7 @@ import kjt.client3581585.view.WeShopReceiverAddressMgtView;
 import kjt.client3581585.view.WeShopSelectCityView;
 import kjt.client3581585.view.ContentShowView;
 import kjt.client3581585.view.InnerWebView;
+import kjt.client3581585.view.ModulePageView;
 
 import com.nd.analytics.NdAnalytics;
 
@@ -125,6 +126,8 @@ public class BaseActivity extends Activity {
 			return openScreen(HtmlModeActivity.class, item);
 		case 14:
 			return openScreen(PhoneGap.class, item);
+		case 30:
+			return new ModulePageView(this, item);
 		default:
 			return null;
 		}

@@ -2,6 +2,7 @@ package kjt.client3581585;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 
 import java.util.ArrayList;

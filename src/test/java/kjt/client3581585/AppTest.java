@@ -58,6 +58,18 @@ public abstract class AppTest {
 		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
+	/** Taps the home group of the given title. */
+	protected static void openGroup(main home, String title) {
+		ListView groups = (ListView) home.findViewById(R.id.group_list);
+		for (int i = 0; i < groups.getCount(); i++) {
+			if (((unnamed.ItemGroup) main.getData(home).groups.get(i)).title.equals(title)) {
+				groups.performItemClick(row(groups, i), i, i);
+				return;
+			}
+		}
+		throw new AssertionError("no group " + title);
+	}
+
 	/** The launcher activity, started by the launcher intent as Android starts it. */
 	protected main launch() {
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

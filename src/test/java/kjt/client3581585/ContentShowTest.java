@@ -39,8 +39,7 @@ public class ContentShowTest extends AppTest {
 	/** The screen of choice n of the home group "阅读与微站", as the app opens it. */
 	private BaseActivity openEntry(int n) {
 		main home = launch();
-		ListView groups = (ListView) home.findViewById(R.id.group_list);
-		groups.performItemClick(row(groups, 2), 2, 2);
+		openGroup(home, "阅读与微站");
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(n);
 		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
 		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
