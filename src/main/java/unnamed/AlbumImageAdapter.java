@@ -63,8 +63,8 @@ public final class AlbumImageAdapter extends BaseAdapter {
 			// passed to resize and the loader.
 			imageView.getLayoutParams().width = activity.imageWidth;
 			imageView.getLayoutParams().height = activity.imageHeight;
-			activity.imageLoader.display(context,
-										 ImageUtils.resize(context, s,
+			activity.imageLoader.displayImage(context,
+										 ImageUtils.buildUrl(context, s,
 												 activity.imageWidth, activity.imageHeight),
 										 imageView, activity.options,
 										 activity.imageWidth,

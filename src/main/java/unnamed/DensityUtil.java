@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.Canvas;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,5 +31,21 @@ public final class DensityUtil {
 	public static boolean isAvailable(Context context) {
 		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		return info != null && info.isConnected();
+	}
+
+	/** The drawable drawn into a bitmap of its own size (area 4). */
+	public static Bitmap drawableToBitmap(Drawable drawable) {
+		int width = Math.max(1, drawable.getIntrinsicWidth());
+		int height = Math.max(1, drawable.getIntrinsicHeight());
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		drawable.setBounds(0, 0, width, height);
+		drawable.draw(canvas);
+		return bitmap;
+	}
+
+	/** A placeholder made ready for image views: an unchangeable ARGB copy (area 4). */
+	public static Bitmap processBitmap(Bitmap bitmap) {
+		return bitmap.copy(Bitmap.Config.ARGB_8888, false);
 	}
 }

@@ -19,4 +19,17 @@ public final class ImageUtils {
 	public static void log(String tag, String message) {
 		Log.d(tag, message);
 	}
+
+	/** Statistics of the "2" setting of Open_Admob_Or_Baidu: a session starts and stops with each screen (area 4). */
+	public static void init(Context context) {
+		log("Statistics", "init " + context.getClass().getSimpleName());
+	}
+
+	public static void onResume(Context context) {
+		log("Statistics", "start " + context.getClass().getSimpleName());
+	}
+
+	public static void onPause(Context context) {
+		log("Statistics", "stop " + context.getClass().getSimpleName());
+	}
 }

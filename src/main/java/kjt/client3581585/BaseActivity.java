@@ -3,6 +3,7 @@ package kjt.client3581585;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -55,6 +56,9 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base_activity);
 		currentAction = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		if (currentAction == null) {
+			currentAction = new ActionItem();
+		}
 		SelectDialogListener innerItem = (SelectDialogListener) getIntent().getSerializableExtra("InnerItem");
 		imageLoader = new ImageDisplayer(this);
 		titleView = (TextView) findViewById(R.id.title_text);
@@ -85,6 +89,10 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 411:
+			return openScreen(ImageViewDialogActivity.class);
+		case 412:
+			return openScreen(MediaPlayerActivity.class);
 		default:
 			return null;
 		}
@@ -144,5 +152,21 @@ public class BaseActivity extends Activity {
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
 		}
+	}
+
+	// Area 4, part two: image viewers, album, video, microblog, person and product detail.
+	/** The size and placeholder of the images of a page that shows one image at a time. */
+	public int imageWidth;
+	public int imageHeight;
+	public Bitmap options;
+
+	/** Opens a screen that is an activity of its own, with this one's extras and the item's URL, in place of this one. */
+	private View openScreen(Class screen) {
+		Intent intent = new Intent(getIntent());
+		intent.setClass(this, screen);
+		intent.putExtra("url", currentAction.url);
+		startActivity(intent);
+		finish();
+		return null;
 	}
 }

@@ -54,7 +54,7 @@ public class ImageViewDialogActivity extends Activity {
         height = getWindowManager().getDefaultDisplay().getHeight() * 4/5;
 		
 		// 图片加载
-		imageLoader.displayImage(this, ImageUtils.getImageUrl(this, sourceId, width, height), imageView, background, width, height, null, 0);
+		imageLoader.displayImage(this, ImageUtils.buildUrl(this, sourceId, width, height), imageView, background, width, height, null, 0);
 		closeButton.setOnClickListener(new OpenViewerListener(this));
     }
 	

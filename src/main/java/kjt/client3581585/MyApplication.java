@@ -1,5 +1,6 @@
 package kjt.client3581585;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 
@@ -17,6 +18,8 @@ public class MyApplication extends Application {
 	public static int unreadCount;
 	/** The side-menu items of the home reply. */
 	public static ArrayList menuItems = new ArrayList();
+	/** The open activities, for closing the app (area 4). */
+	private ArrayList activities = new ArrayList();
 
 	@Override
 	public void onCreate() {
@@ -32,5 +35,15 @@ public class MyApplication extends Application {
 		if (reload || ApiUrls.loginStr.length() == 0) {
 			ApiUrls.loginStr = application.getSharedPreferences("login", 0).getString("loginstr", "");
 		}
+	}
+
+	/** Keeps an opened activity for closing the app; finished ones are dropped (area 4). */
+	public void addActivity(Activity activity) {
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			if (((Activity) activities.get(i)).isFinishing()) {
+				activities.remove(i);
+			}
+		}
+		activities.add(activity);
 	}
 }

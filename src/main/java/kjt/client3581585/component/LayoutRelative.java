@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import unnamed.RelativeGestureListener;
+import unnamed.TouchEventListener;
 
 /**
  * The page container of a screen. A drag to the right over it runs the slide callback, which goes
@@ -19,6 +20,8 @@ public class LayoutRelative extends RelativeLayout {
 	private boolean sliding = false;
 	private View.OnClickListener slideCallback;
 	private GestureDetector detector;
+	/** Told of every touch before the page handles it (area 4). */
+	private TouchEventListener touchListener;
 
 	public LayoutRelative(Context context) {
 		super(context);
@@ -50,6 +53,9 @@ public class LayoutRelative extends RelativeLayout {
 	/** Every touch goes through the gesture detector once, whichever view then takes it. */
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
+		if (touchListener != null) {
+			touchListener.onTouchEvent(event);
+		}
 		if (detector.onTouchEvent(event)) {
 			sliding = true;
 		}
@@ -67,5 +73,10 @@ public class LayoutRelative extends RelativeLayout {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		return true;
+	}
+
+	/** Sets the listener told of every touch first (area 4). */
+	public void setOndispatchTouchEvent(TouchEventListener listener) {
+		touchListener = listener;
 	}
 }
