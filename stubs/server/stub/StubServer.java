@@ -91,6 +91,8 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/content/PersonDetail.json":
+			return DetailPages.person(this, query);
 		default:
 			return null;
 		}

@@ -11,7 +11,7 @@ public final class CommodityDetailsCallback implements LoadListener {
     }
 
     @Override
-    public final void loadDetails() {
+    public final void onReload() {
         // Loading details only starts the view's load with the view's own activity.
         CommodityDetailPageView.startLoad(view, CommodityDetailPageView.getActivity(view));
     }

@@ -18,6 +18,6 @@ final class ExitDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// Finishes the activity from b, reached through owner.runner, whatever button was pressed.
-		PersonDetailPageView.b(this.owner.runner.pageView).finish();
+		PersonDetailPageView.b(this.owner.runner.view).finish();
 	}
 }

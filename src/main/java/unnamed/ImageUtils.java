@@ -32,4 +32,19 @@ public final class ImageUtils {
 	public static void onPause(Context context) {
 		log("Statistics", "stop " + context.getClass().getSimpleName());
 	}
+
+	/**
+	 * The URL of a detail reply (area 4): page is the name of the reply, id and type the item's
+	 * ActionID and type, param its parameters.
+	 */
+	private static String detailUrl(Context context, String page, String id, int type, String param, int pageIndex) {
+		return ApiUrls.getBaseUrl(context, "") + "/content/" + page + "." + ApiUrls.extension + "?ActionID=" + id + "&Type=" + type
+				+ "&Page=" + pageIndex + (param == null || param.length() == 0 ? "" : "&" + param) + ApiUrls.getCommonParams(context);
+	}
+
+	/** A person's detail (area 4). */
+	public static PersonDetail loadPersonDetail(Context context, String id, int type, String host, String param, int page, int flags,
+			String extra1, String extra2, int pageSize, ActionItem item, boolean useCache) throws Exception {
+		return new PersonDetail(HttpClient.request(context, detailUrl(context, "PersonDetail", id, type, param, page), item.cacheTime, useCache, true));
+	}
 }

@@ -18,9 +18,9 @@ public final class PersonDetailLoadRunnable implements Runnable {
 			ImageUtils.log("AppDebug", "StartLoadingHtml");
 			try {
 				PersonDetailPageView.setDetailData(this.view, ImageUtils.loadPersonDetail(PersonDetailPageView.getActivity(this.view),
-						PersonDetailPageView.getActionItem(this.view).identifier,
+						PersonDetailPageView.getActionItem(this.view).actionId,
 						PersonDetailPageView.getActionItem(this.view).type, "",
-						PersonDetailPageView.getActionItem(this.view).parameter, 1, 0, "", "", 200,
+						PersonDetailPageView.getActionItem(this.view).actionParam, 1, 0, "", "", 200,
 						PersonDetailPageView.getActionItem(this.view), true));
 				ImageUtils.log("AppDebug", "EndLoadingHtml");
 				// An unsuccessful result posts its action group to the UI handler, which shows it

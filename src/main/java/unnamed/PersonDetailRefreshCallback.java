@@ -11,9 +11,9 @@ public final class PersonDetailRefreshCallback implements RefreshListener {
 	}
 	
 	@Override
-	public final void onRefreshComplete() {
+	public final void onRefresh() {
 		// Once refreshing completes, the activity receives the view's current detail data.
-		PersonDetailPageView.getActivity(this.view).refreshData(PersonDetailPageView.getDetailData(this.view));
+		PersonDetailPageView.getActivity(this.view).updateResult(PersonDetailPageView.getDetailData(this.view));
 	}
 
 }

@@ -10,7 +10,7 @@ public final class PersonDetailReloadCallback implements LoadListener {
 		this.view = view;
 	}
 	@Override
-	public final void onLoad() {
+	public final void onReload() {
 		// A load request restarts loading with the view's own activity.
 		PersonDetailPageView.startLoading(this.view, PersonDetailPageView.getActivity(this.view));
 	}

@@ -19,7 +19,7 @@ final class RetryDialogListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// Each click starts another thread running g's runnable, then shows f; nothing stops
 		// repeated loads.
-		new Thread(PersonDetailPageView.g(this.owner.runner.pageView)).start();
-		PersonDetailPageView.f(this.owner.runner.pageView).show();
+		new Thread(PersonDetailPageView.g(this.owner.runner.view)).start();
+		PersonDetailPageView.f(this.owner.runner.view).show();
 	}
 }

@@ -10,19 +10,25 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.PersonDetailPageView;
 
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionItem;
+import unnamed.ActionListener;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
 import unnamed.HideViewClickListener;
 import unnamed.ImageDisplayer;
+import unnamed.LoadListener;
 import unnamed.MenuClickListener;
 import unnamed.PagedLoadTask;
+import unnamed.RefreshListener;
 import unnamed.SelectDialogListener;
 
 /**
@@ -59,6 +65,7 @@ public class BaseActivity extends Activity {
 		if (currentAction == null) {
 			currentAction = new ActionItem();
 		}
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		SelectDialogListener innerItem = (SelectDialogListener) getIntent().getSerializableExtra("InnerItem");
 		imageLoader = new ImageDisplayer(this);
 		titleView = (TextView) findViewById(R.id.title_text);
@@ -93,6 +100,8 @@ public class BaseActivity extends Activity {
 			return openScreen(ImageViewDialogActivity.class);
 		case 412:
 			return openScreen(MediaPlayerActivity.class);
+		case 414:
+			return new PersonDetailPageView(this, item);
 		default:
 			return null;
 		}
@@ -134,6 +143,9 @@ public class BaseActivity extends Activity {
 				setResult(2);
 				finish();
 				break;
+			case 2:
+				reload();
+				break;
 			}
 		}
 	}
@@ -159,6 +171,44 @@ public class BaseActivity extends Activity {
 	public int imageWidth;
 	public int imageHeight;
 	public Bitmap options;
+	public int screenWidth;
+	/** Placeholders of icons and images while they load; none when null. */
+	public Bitmap defaultIcon;
+	public Bitmap defaultImage;
+	/** The page's listeners (RefreshListener, LoadListener, ActionListener) and its latest result. */
+	private ArrayList listeners = new ArrayList();
+	public Object pageResult;
+
+	public void addListener(Object listener) {
+		listeners.add(listener);
+	}
+
+	/** Keeps the page's latest result. */
+	public void updateResult(Object result) {
+		pageResult = result;
+	}
+
+	/** Asks the page to load again (result 2 of a screen opened from it). */
+	private void reload() {
+		for (Object listener : listeners) {
+			if (listener instanceof LoadListener) {
+				((LoadListener) listener).onReload();
+			}
+		}
+	}
+
+	/** Back on this screen, the page hands its current data again. */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		for (Object listener : listeners) {
+			if (listener instanceof RefreshListener) {
+				((RefreshListener) listener).onRefresh();
+			} else if (listener instanceof ActionListener) {
+				((ActionListener) listener).refresh();
+			}
+		}
+	}
 
 	/** Opens a screen that is an activity of its own, with this one's extras and the item's URL, in place of this one. */
 	private View openScreen(Class screen) {

@@ -35,12 +35,17 @@ import unnamed.ListItemHolder;
 public class ImageViewerTest extends AppTest {
 
 	/** The screen that the home group "图片与视频" opens for its entry at position. */
-	private Intent entry(int position) {
+	private BaseActivity screen(int position) {
 		main activity = launch();
 		ListView groups = (ListView) activity.findViewById(R.id.group_list);
 		groups.performItemClick(row(groups, 2), 2, 2);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+		return Robolectric.buildActivity(BaseActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+	}
+
+	/** The activity that the entry at position opens in place of its screen. */
+	private Intent entry(int position) {
+		BaseActivity screen = screen(position);
 		assertTrue(screen.isFinishing());
 		return shadowOf(screen).getNextStartedActivity();
 	}
@@ -142,5 +147,18 @@ public class ImageViewerTest extends AppTest {
 		Intent popup = shadowOf(screen).getNextStartedActivity();
 		assertEquals(ImageViewDialogActivity.class.getName(), popup.getComponent().getClassName());
 		assertEquals(server.url() + "/images/b_64x64.png", popup.getStringExtra("SourceID"));
+	}
+
+	@Test
+	public void aPersonsDetailLoadsAndAnUnknownOneShowsTheServersMessage() throws Exception {
+		BaseActivity screen = screen(2);
+		WebView page = (WebView) screen.findViewById(R.id.person_detail_web);
+		waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("李明"));
+
+		server.data.getJSONArray("persons").getJSONObject(0).put("actionId", "0");
+		BaseActivity unknown = screen(2);
+		waitFor(() -> shadowOf(unknown).peekNextStartedActivityForResult() != null);
+		assertEquals("没有这个人物", shadowOf(unknown).peekNextStartedActivityForResult().intent.getStringExtra("Message"));
 	}
 }
