@@ -29,4 +29,13 @@ final class DetailPages {
 		}
 		return StubServer.reply(true, "").put("page", new JSONObject().put("content", person.getString("content")));
 	}
+
+	static JSONObject commodity(StubServer server, Map<String, String> query, String host) throws Exception {
+		JSONObject commodity = find(server, "commodities", query);
+		if (commodity == null) {
+			return StubServer.reply(false, "商品已下架");
+		}
+		JSONObject reply = StubServer.reply(true, "");
+		return reply.put("data", new JSONObject().put("commodity", new JSONObject(commodity.toString().replace("{host}", host))));
+	}
 }

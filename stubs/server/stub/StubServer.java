@@ -93,6 +93,8 @@ public final class StubServer {
 			return favoriteAdd(user, query);
 		case "/content/PersonDetail.json":
 			return DetailPages.person(this, query);
+		case "/content/CommodityDetail.json":
+			return DetailPages.commodity(this, query, host);
 		default:
 			return null;
 		}

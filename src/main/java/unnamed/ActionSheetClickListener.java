@@ -30,7 +30,7 @@ public final class ActionSheetClickListener implements DialogInterface.OnClickLi
 			ActionDispatcher.dispatch(context, (ActionItem) this.items.actions.get(which), null);
 		} else {
 			// the entry right after the actions retries loading, unless retrying is hidden
-			if ((which == this.items.actions.size()) && (! this.items.retryHidden)) {
+			if ((which == this.items.actions.size()) && (! this.items.retryDisabled)) {
 				// Loading runs on a new thread, not on the thread that delivers the dialog click.
 				new Thread(CommodityDetailPageView.getLoadRunnable(view)).start();
 			} else {

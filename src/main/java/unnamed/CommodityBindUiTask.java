@@ -48,7 +48,7 @@ public final class CommodityBindUiTask implements Runnable {
                     CommodityDetailPageView.getIconView(view).getLayoutParams().width = size;
                     CommodityDetailPageView.getIconView(view).getLayoutParams().height = size;
 
-                    CommodityDetailPageView.getActivity(view).imageLoader.loadImage(activity, ImageUtils.loadBitmap(activity, CommodityDetailPageView.getPicList(view)[0], size, size), CommodityDetailPageView.getIconView(view), CommodityDetailPageView.getActivity(view).defaultIcon, size, size, null, 0);
+                    CommodityDetailPageView.getActivity(view).imageLoader.displayImage(activity, ImageUtils.buildUrl(activity, CommodityDetailPageView.getPicList(view)[0], size, size), CommodityDetailPageView.getIconView(view), CommodityDetailPageView.getActivity(view).defaultIcon, size, size, null, 0);
                     // Only a product with a first picture URL becomes clickable into the album.
                     CommodityDetailPageView.getIconView(view).setOnClickListener(new CommodityAlbumClickListener(this));
                 }
@@ -192,18 +192,18 @@ public final class CommodityBindUiTask implements Runnable {
                     if (!info.rank.imageUrl.equals("")) {
                         // Size comes from the rank image's current width, which is 0 if it has not
                         // been laid out yet.
-                        final int size = DensityUtil.dipToPx((Context) activity, (float) CommodityDetailPageView.getRankImage(view).getWidth());
-                        CommodityDetailPageView.getActivity(view).imageLoader.loadImage(activity, ImageUtils.loadBitmap(activity, info.rank.imageUrl, size, size), CommodityDetailPageView.getRankImage(view), CommodityDetailPageView.getActivity(view).defaultIcon, size, size, null, 0);
+                        final int size = DensityUtil.dip2px((Context) activity, (float) CommodityDetailPageView.getRankImage(view).getWidth());
+                        CommodityDetailPageView.getActivity(view).imageLoader.displayImage(activity, ImageUtils.buildUrl(activity, info.rank.imageUrl, size, size), CommodityDetailPageView.getRankImage(view), CommodityDetailPageView.getActivity(view).defaultIcon, size, size, null, 0);
                     }
                     if (!info.rank.title.equals("")) {
                         CommodityDetailPageView.getRankTitle(view).setText(info.rank.title);
                     }
                     if (!info.rank.icon.equals("")) {
                         // a bundled drawable is used when one matches the name, else the image is loaded
-                        int res = DensityUtil.getResourceId(CommodityDetailPageView.getActivity(view), info.rank.icon);
+                        int res = DensityUtil.getDrawableId(CommodityDetailPageView.getActivity(view), info.rank.icon);
                         if (res == 0) {
                             // Loaded at the icon view's current width and height.
-                            CommodityDetailPageView.getActivity(view).imageLoader.loadImage(activity, info.rank.icon, CommodityDetailPageView.getRankIcon(view), CommodityDetailPageView.getActivity(view).defaultIcon, CommodityDetailPageView.getRankIcon(view).getWidth(), CommodityDetailPageView.getRankIcon(view).getHeight(), "png", 1);
+                            CommodityDetailPageView.getActivity(view).imageLoader.displayImage(activity, info.rank.icon, CommodityDetailPageView.getRankIcon(view), CommodityDetailPageView.getActivity(view).defaultIcon, CommodityDetailPageView.getRankIcon(view).getWidth(), CommodityDetailPageView.getRankIcon(view).getHeight(), "png", 1);
                         } else {
                             CommodityDetailPageView.getRankIcon(view).setImageResource(res);
                         }
@@ -218,7 +218,7 @@ public final class CommodityBindUiTask implements Runnable {
                 }
 
                 // A null or empty album list, or a first entry with no image URL, hides the block.
-                if (info.albums == null || info.albums.size() == 0 || ((AlbumItem) info.albums.get(0)).imageUrl.equals("")) {
+                if (info.albums == null || info.albums.size() == 0 || ((BannerEntry) info.albums.get(0)).imageUrl.equals("")) {
                     CommodityDetailPageView.getAlbumContainer(view).setVisibility(View.GONE);
                 } else {
                     CommodityDetailPageView.getAlbumContainer(view).setVisibility(View.VISIBLE);

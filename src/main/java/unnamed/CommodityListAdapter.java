@@ -78,8 +78,8 @@ public final class CommodityListAdapter extends BaseAdapter
       if (!entry.imageUrl.equals(""))
       {
         // 96dp in pixels serves as both width and height, for example 192 px at density 2.
-        int size = DensityUtil.dipToPx(this.activity, 96.0F);
-        this.activity.imageLoader.loadImage(this.activity, ImageUtils.getSizedImageUrl(this.activity, entry.imageUrl, size, size), holder.image, this.activity.defaultImage, size, size, null, 0);
+        int size = DensityUtil.dip2px(this.activity, 96.0F);
+        this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, entry.imageUrl, size, size), holder.image, this.activity.defaultImage, size, size, null, 0);
       }
       // An empty title leaves the text view's current text unchanged.
       if (!entry.title.equals(""))

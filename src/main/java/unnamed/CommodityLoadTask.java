@@ -18,7 +18,7 @@ public final class CommodityLoadTask implements Runnable {
             try {
                 // This is a blocking request on the worker thread. Its arguments come from the
                 // view's stored request.
-                CommodityDetailPageView.setResult(view, ImageUtils.requestDetail(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getRequest(view).e, CommodityDetailPageView.getRequest(view).b, "", CommodityDetailPageView.getRequest(view).h, 1, 0, "", "", 200, CommodityDetailPageView.getRequest(view), true));
+                CommodityDetailPageView.setResult(view, ImageUtils.requestDetail(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getRequest(view).actionId, CommodityDetailPageView.getRequest(view).type, "", CommodityDetailPageView.getRequest(view).actionParam, 1, 0, "", "", 200, CommodityDetailPageView.getRequest(view), true));
                 ImageUtils.log("ZhuiDebug", "EndLoadingHtml");
                 if (CommodityDetailPageView.getResult(view).status.success) {
                     view.setUI(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getResult(view).data.commodity);

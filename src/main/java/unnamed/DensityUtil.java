@@ -48,4 +48,14 @@ public final class DensityUtil {
 	public static Bitmap processBitmap(Bitmap bitmap) {
 		return bitmap.copy(Bitmap.Config.ARGB_8888, false);
 	}
+
+	/** dp in pixels of the screen's density (area 4). */
+	public static int dip2px(Context context, float dp) {
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+
+	/** The id of the bundled drawable of that name, or 0 (area 4). */
+	public static int getDrawableId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+	}
 }

@@ -47,4 +47,10 @@ public final class ImageUtils {
 			String extra1, String extra2, int pageSize, ActionItem item, boolean useCache) throws Exception {
 		return new PersonDetail(HttpClient.request(context, detailUrl(context, "PersonDetail", id, type, param, page), item.cacheTime, useCache, true));
 	}
+
+	/** A product's detail (area 4). */
+	public static CommodityResult requestDetail(Context context, String id, int type, String host, String param, int page, int flags,
+			String extra1, String extra2, int pageSize, ActionItem item, boolean useCache) throws Exception {
+		return new CommodityResult(HttpClient.request(context, detailUrl(context, "CommodityDetail", id, type, param, page), item.cacheTime, useCache, true));
+	}
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.CommodityDetailPageView;
 import kjt.client3581585.view.PersonDetailPageView;
 
 import com.nd.analytics.NdAnalytics;
@@ -102,6 +103,8 @@ public class BaseActivity extends Activity {
 			return openScreen(MediaPlayerActivity.class);
 		case 414:
 			return new PersonDetailPageView(this, item);
+		case 415:
+			return new CommodityDetailPageView(this, item);
 		default:
 			return null;
 		}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,11 +37,15 @@ public class ImageViewerTest extends AppTest {
 
 	/** The screen that the home group "图片与视频" opens for its entry at position. */
 	private BaseActivity screen(int position) {
+		return Robolectric.buildActivity(BaseActivity.class, screenIntent(position)).setup().get();
+	}
+
+	private Intent screenIntent(int position) {
 		main activity = launch();
 		ListView groups = (ListView) activity.findViewById(R.id.group_list);
 		groups.performItemClick(row(groups, 2), 2, 2);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
-		return Robolectric.buildActivity(BaseActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+		return shadowOf(activity).getNextStartedActivityForResult().intent;
 	}
 
 	/** The activity that the entry at position opens in place of its screen. */
@@ -160,5 +165,64 @@ public class ImageViewerTest extends AppTest {
 		BaseActivity unknown = screen(2);
 		waitFor(() -> shadowOf(unknown).peekNextStartedActivityForResult() != null);
 		assertEquals("没有这个人物", shadowOf(unknown).peekNextStartedActivityForResult().intent.getStringExtra("Message"));
+	}
+
+	private static String action(BaseActivity screen, int id) {
+		screen.findViewById(id).performClick();
+		return ((unnamed.ActionItem) shadowOf(screen).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).actionId;
+	}
+
+	@Test
+	public void aProductShowsItsPartsAndItsButtonsOpenActionsAlbumAndShare() {
+		BaseActivity screen = screen(3);
+		TextView title = (TextView) screen.findViewById(R.id.commodity_display_title);
+		waitFor(() -> title.getText().length() > 0);
+		assertEquals("明前龙井 250克", title.getText().toString());
+		TextView price = (TextView) screen.findViewById(R.id.commodity_price);
+		assertEquals("¥298", price.getText().toString());
+		assertTrue((price.getPaint().getFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+		assertEquals("¥198", ((TextView) screen.findViewById(R.id.commodity_sale_text)).getText().toString());
+		assertEquals("销量第一", ((TextView) screen.findViewById(R.id.commodity_rank_title)).getText().toString());
+		assertEquals("4151", action(screen, R.id.commodity_special));
+		assertEquals("4152", action(screen, R.id.commodity_block2));
+		assertEquals("4153", action(screen, R.id.commodity_sale));
+		assertEquals("4154", action(screen, R.id.commodity_rank_button));
+		ListView albums = (ListView) screen.findViewById(R.id.commodity_album_list);
+		row(albums, 0).performClick();
+		assertEquals("416", ((unnamed.ActionItem) shadowOf(screen).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).actionId);
+		screen.findViewById(R.id.commodity_share).performClick();
+		Intent share = shadowOf(screen).getNextStartedActivity();
+		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+		assertEquals("明前龙井", share.getStringExtra("Title"));
+		assertEquals(server.url() + "/images/tea1_600x600.png", share.getStringExtra("ImageURL"));
+		screen.findViewById(R.id.commodity_icon).performClick();
+		Intent album = shadowOf(screen).getNextStartedActivity();
+		assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+		assertEquals(2, album.getStringArrayExtra("piclist").length);
+	}
+
+	@Test
+	public void aProductThatFailsToLoadOffersRetry() throws Exception {
+		server.data.getJSONArray("commodities").getJSONObject(0).put("actionId", "0");
+		BaseActivity gone = screen(3);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("商品已下架", shadowOf(sheet).getTitle().toString());
+		server.data.getJSONArray("commodities").getJSONObject(0).put("actionId", "415");
+		shadowOf(sheet).clickOnItem(0);
+		TextView title = (TextView) gone.findViewById(R.id.commodity_display_title);
+		waitFor(() -> title.getText().length() > 0);
+
+		// An unreachable server: its error, with retry and exit.
+		Intent intent = screenIntent(3);
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", "http://127.0.0.1:1").commit();
+		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
+		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("提示", shadowOf(error).getTitle().toString());
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
+		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TextView loaded = (TextView) screen.findViewById(R.id.commodity_display_title);
+		waitFor(() -> loaded.getText().length() > 0);
 	}
 }
