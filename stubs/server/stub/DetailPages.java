@@ -38,4 +38,31 @@ final class DetailPages {
 		JSONObject reply = StubServer.reply(true, "");
 		return reply.put("data", new JSONObject().put("commodity", new JSONObject(commodity.toString().replace("{host}", host))));
 	}
+
+	static JSONObject microBlog(StubServer server, Map<String, String> query, String host) throws Exception {
+		JSONObject blog = find(server, "microblogs", query);
+		if (blog == null) {
+			return StubServer.reply(false, "微博已删除");
+		}
+		JSONObject reply = StubServer.reply(true, "").put("body", new JSONObject().put("html", blog.getString("html")));
+		return reply.put("content", new JSONObject(blog.getJSONObject("content").toString().replace("{host}", host)));
+	}
+
+	/** A page (of two) of the comments of the post whose microBlog id is the request's UserID. */
+	static JSONObject comments(StubServer server, Map<String, String> query, String host) throws Exception {
+		JSONArray blogs = server.data.getJSONArray("microblogs");
+		for (int i = 0; i < blogs.length(); i++) {
+			if (blogs.getJSONObject(i).getJSONObject("content").getJSONObject("microBlog").getString("id").equals(query.get("UserID"))) {
+				JSONArray all = blogs.getJSONObject(i).getJSONArray("comments");
+				int page = Integer.parseInt(query.get("Page"));
+				JSONArray list = new JSONArray();
+				for (int j = (page - 1) * 2; j < all.length() && j < page * 2; j++) {
+					list.put(new JSONObject(all.get(j).toString().replace("{host}", host)));
+				}
+				JSONObject comments = new JSONObject().put("list", list).put("nextPage", page * 2 < all.length() ? String.valueOf(page + 1) : JSONObject.NULL);
+				return StubServer.reply(true, "").put("comments", comments).put("page", page);
+			}
+		}
+		return StubServer.reply(false, "微博已删除");
+	}
 }

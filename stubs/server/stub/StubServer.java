@@ -95,6 +95,10 @@ public final class StubServer {
 			return DetailPages.person(this, query);
 		case "/content/CommodityDetail.json":
 			return DetailPages.commodity(this, query, host);
+		case "/content/MicroBlog.json":
+			return DetailPages.microBlog(this, query, host);
+		case "/content/MicroBlogComments.json":
+			return DetailPages.comments(this, query, host);
 		default:
 			return null;
 		}

@@ -85,8 +85,8 @@ public final class CommentAdapter extends BaseAdapter
         {
           localCommentViewHolder.avatar.setVisibility(0);
           // The avatar is 32dp square, used both for the resized URL and for the decode size.
-          int m = DensityUtil.dp(this.activity, 32.0F);
-          this.activity.imageLoader.displayWithPlaceholder(this.activity, ImageUtils.resizeUrlToSize(this.activity, localCommentItem.user.avatarUrl, m, m), localCommentViewHolder.avatar, this.activity.defaultImage, m, m, null, 0);
+          int m = DensityUtil.dip2px(this.activity, 32.0F);
+          this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localCommentItem.user.avatarUrl, m, m), localCommentViewHolder.avatar, this.activity.defaultImage, m, m, null, 0);
           localCommentViewHolder.avatar.setOnClickListener(new CommentImageClickListener(this, localCommentItem));
         }
         else
@@ -108,7 +108,7 @@ public final class CommentAdapter extends BaseAdapter
         if ((localCommentItem.images != null) && (localCommentItem.images.size() != 0))
         {
           localCommentViewHolder.content.setVisibility(0);
-          WeiboDetailPageView.setImages(this.detailView, localCommentItem.images, localCommentViewHolder.content);
+          WeiboDetailPageView.setLinkText(this.detailView, localCommentItem.images, localCommentViewHolder.content);
         }
         else
         {

@@ -19,7 +19,7 @@ public final class DataLoadTask
     {
       // Mode picks which comment list and page counter to use: 1 for the first, 2 for the second.
       // Any other mode makes no request and checks the result already held.
-      switch (WeiboDetailPageView.getMode(this.view))
+      switch (WeiboDetailPageView.getState(this.view))
       {
       case 1:
         WeiboDetailPageView.setResult(this.view, ImageUtils.requestComments(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getUserId(this.view), WeiboDetailPageView.getFirstPage(this.view), false));
@@ -34,12 +34,12 @@ public final class DataLoadTask
       // after updating the list.
       if (!WeiboDetailPageView.getResult(this.view).actionGroup.success)
       {
-        WeiboDetailPageView.getHandler(this.view).post(new PostDataTask(this, WeiboDetailPageView.getResult(this.view).actionGroup));
+        WeiboDetailPageView.getViewHandler(this.view).post(new PostDataTask(this, WeiboDetailPageView.getResult(this.view).actionGroup));
         WeiboDetailPageView.getProgressDialog(this.view).dismiss();
       }
       else
       {
-        WeiboDetailPageView.getHandler(this.view).post(new UpdateListTask(this));
+        WeiboDetailPageView.getViewHandler(this.view).post(new UpdateListTask(this));
       }
     }
     catch (Exception localException)

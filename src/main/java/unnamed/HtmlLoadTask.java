@@ -22,12 +22,14 @@ public final class HtmlLoadTask
       ImageUtils.log("ZhuiDebug", "StartLoadingHtml");
       try
       {
-        WeiboDetailPageView.setDetail(this.view, ImageUtils.requestHtml(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getParams(this.view).url, WeiboDetailPageView.getParams(this.view).title, "", WeiboDetailPageView.getParams(this.view).query, 1, 0, "", "", 200, WeiboDetailPageView.getParams(this.view), true));
+        WeiboDetailPageView.setDetail(this.view, ImageUtils.requestHtml(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getParams(this.view).url, WeiboDetailPageView.getParams(this.view).title, "", WeiboDetailPageView.getParams(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getParams(this.view), true));
         ImageUtils.log("ZhuiDebug", "EndLoadingHtml");
-        // When the server reports failure, the result is handed to the handler for postShow.
+        // When the server reports failure, the result is handed to the handler for the action dialog.
         if (!WeiboDetailPageView.getDetail(this.view).actionGroup.success)
         {
-          WeiboDetailPageView.getHandler(this.view).post(new PostResultTask(this, WeiboDetailPageView.getDetail(this.view).actionGroup));
+          WeiboDetailPageView.setLoading(this.view, false);
+          WeiboDetailPageView.getProgressDialog(this.view).dismiss();
+          WeiboDetailPageView.getViewHandler(this.view).post(new PostResultTask(this, WeiboDetailPageView.getDetail(this.view).actionGroup));
           return;
         }
         WeiboDetailPageView.showDetail(this.view, WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getDetail(this.view).body.html);
@@ -42,7 +44,7 @@ public final class HtmlLoadTask
         localException.printStackTrace();
         WeiboDetailPageView.setLoading(this.view, false);
         WeiboDetailPageView.getProgressDialog(this.view).dismiss();
-        WeiboDetailPageView.getHandler(this.view).post(new ErrorDialogTask(this, localException));
+        WeiboDetailPageView.getViewHandler(this.view).post(new ErrorDialogTask(this, localException));
       }
     }
   }

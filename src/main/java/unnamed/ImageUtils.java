@@ -53,4 +53,17 @@ public final class ImageUtils {
 			String extra1, String extra2, int pageSize, ActionItem item, boolean useCache) throws Exception {
 		return new CommodityResult(HttpClient.request(context, detailUrl(context, "CommodityDetail", id, type, param, page), item.cacheTime, useCache, true));
 	}
+
+	/** A microblog post's page, at the item's URL with its parameters (area 4). */
+	public static WeiboDetail requestHtml(Context context, String url, String title, String host, String param, int page, int flags,
+			String extra1, String extra2, int pageSize, ActionItem item, boolean useCache) throws Exception {
+		return new WeiboDetail(HttpClient.request(context, url + (url.indexOf('?') < 0 ? "?" : "&") + "Page=" + page
+				+ (param == null || param.length() == 0 ? "" : "&" + param) + ApiUrls.getCommonParams(context), item.cacheTime, useCache, true));
+	}
+
+	/** A page of the comments of the post of that id (area 4). */
+	public static MicroBlogComments requestComments(Context context, String userId, int page, boolean useCache) throws Exception {
+		return new MicroBlogComments(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/content/MicroBlogComments." + ApiUrls.extension
+				+ "?UserID=" + java.net.URLEncoder.encode(userId, "UTF-8") + "&Page=" + page + ApiUrls.getCommonParams(context), 0, useCache, true));
+	}
 }

@@ -32,14 +32,14 @@ public final class LinkDialogClickListener
     {
       Context localContext1 = this.context;
       ActionItem localActionItem1 = (ActionItem)this.pageContent.actions.get(paramInt);
-      ActionDispatcher.open(localContext1, localActionItem1, null);
+      ActionDispatcher.dispatch(localContext1, localActionItem1, null);
       return;
     }
     // The entry right after the actions is the retry entry, unless hidden
-    if ((paramInt == this.pageContent.actions.size()) && (!this.pageContent.retryHidden))
+    if ((paramInt == this.pageContent.actions.size()) && (!this.pageContent.retryDisabled))
     {
       // The retry task runs on its own thread.
-      Thread localThread = new Thread(WeiboDetailPageView.getRetryTask(this.view));
+      Thread localThread = new Thread(WeiboDetailPageView.getLoadTask(this.view));
       localThread.start();
       return;
     }

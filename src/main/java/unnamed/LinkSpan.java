@@ -26,7 +26,7 @@ public final class LinkSpan extends ClickableSpan
   {
     BaseActivity localBaseActivity = WeiboDetailPageView.getActivity(this.view);
     ActionItem localActionItem = this.request;
-    ActionDispatcher.open(localBaseActivity, localActionItem, null);
+    ActionDispatcher.dispatch(localBaseActivity, localActionItem, null);
   }
 
   @Override

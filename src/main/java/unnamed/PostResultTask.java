@@ -4,7 +4,7 @@ import kjt.client3581585.BaseActivity;
 import kjt.client3581585.view.WeiboDetailPageView;
 
 /**
- * Posted to the handler so that postShow for a failed HTML load runs on the handler's thread.
+ * Posted to the handler so that the action dialog for a failed HTML load runs on the handler's thread.
  */
 final class PostResultTask
   implements Runnable
@@ -23,6 +23,6 @@ final class PostResultTask
   {
     BaseActivity localBaseActivity = WeiboDetailPageView.getActivity(this.task.view);
     ActionItemGroup localActionItemGroup = this.result;
-    this.task.view.postShow(localBaseActivity, localActionItemGroup);
+    this.task.view.showActionDialog(localBaseActivity, localActionItemGroup);
   }
 }

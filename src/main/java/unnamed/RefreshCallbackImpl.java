@@ -16,6 +16,6 @@ public final class RefreshCallbackImpl
   public final void onRefresh()
   {
     // Pull-to-refresh asks the activity to refresh the detail this view holds.
-    WeiboDetailPageView.getActivity(this.view).refreshDetail(WeiboDetailPageView.getDetail(this.view));
+    WeiboDetailPageView.getActivity(this.view).updateResult(WeiboDetailPageView.getDetail(this.view));
   }
 }

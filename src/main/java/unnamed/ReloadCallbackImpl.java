@@ -16,6 +16,6 @@ public final class ReloadCallbackImpl
   public final void onReload()
   {
     // Reload loads the page again with the view's own activity.
-    WeiboDetailPageView.loadPage(this.view, WeiboDetailPageView.getActivity(this.view));
+    WeiboDetailPageView.startLoading(this.view, WeiboDetailPageView.getActivity(this.view));
   }
 }

@@ -19,7 +19,7 @@ final class RetryButtonListener
   {
     // The retry task runs on its own thread. The progress dialog is shown once that thread has
     // been started.
-    Thread localThread = new Thread(WeiboDetailPageView.getRetryTask(this.task.task.view));
+    Thread localThread = new Thread(WeiboDetailPageView.getLoadTask(this.task.task.view));
     localThread.start();
     WeiboDetailPageView.getProgressDialog(this.task.task.view).show();
   }

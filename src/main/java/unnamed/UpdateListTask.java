@@ -21,7 +21,7 @@ final class UpdateListTask
   @Override
   public final void run()
   {
-    switch (WeiboDetailPageView.getMode(this.task.view))
+    switch (WeiboDetailPageView.getState(this.task.view))
     {
     case 1:
       // An empty page leaves the list, the footer row and the page counter untouched.

@@ -16,6 +16,7 @@ import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
 import kjt.client3581585.view.CommodityDetailPageView;
 import kjt.client3581585.view.PersonDetailPageView;
+import kjt.client3581585.view.WeiboDetailPageView;
 
 import com.nd.analytics.NdAnalytics;
 
@@ -101,6 +102,8 @@ public class BaseActivity extends Activity {
 			return openScreen(ImageViewDialogActivity.class);
 		case 412:
 			return openScreen(MediaPlayerActivity.class);
+		case 413:
+			return WeiboDetailPageView.open(this, item);
 		case 414:
 			return new PersonDetailPageView(this, item);
 		case 415:

@@ -156,13 +156,13 @@ public class ImageViewerTest extends AppTest {
 
 	@Test
 	public void aPersonsDetailLoadsAndAnUnknownOneShowsTheServersMessage() throws Exception {
-		BaseActivity screen = screen(2);
+		BaseActivity screen = screen(3);
 		WebView page = (WebView) screen.findViewById(R.id.person_detail_web);
 		waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("李明"));
 
 		server.data.getJSONArray("persons").getJSONObject(0).put("actionId", "0");
-		BaseActivity unknown = screen(2);
+		BaseActivity unknown = screen(3);
 		waitFor(() -> shadowOf(unknown).peekNextStartedActivityForResult() != null);
 		assertEquals("没有这个人物", shadowOf(unknown).peekNextStartedActivityForResult().intent.getStringExtra("Message"));
 	}
@@ -174,7 +174,7 @@ public class ImageViewerTest extends AppTest {
 
 	@Test
 	public void aProductShowsItsPartsAndItsButtonsOpenActionsAlbumAndShare() {
-		BaseActivity screen = screen(3);
+		BaseActivity screen = screen(4);
 		TextView title = (TextView) screen.findViewById(R.id.commodity_display_title);
 		waitFor(() -> title.getText().length() > 0);
 		assertEquals("明前龙井 250克", title.getText().toString());
@@ -204,7 +204,7 @@ public class ImageViewerTest extends AppTest {
 	@Test
 	public void aProductThatFailsToLoadOffersRetry() throws Exception {
 		server.data.getJSONArray("commodities").getJSONObject(0).put("actionId", "0");
-		BaseActivity gone = screen(3);
+		BaseActivity gone = screen(4);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("商品已下架", shadowOf(sheet).getTitle().toString());
@@ -214,7 +214,7 @@ public class ImageViewerTest extends AppTest {
 		waitFor(() -> title.getText().length() > 0);
 
 		// An unreachable server: its error, with retry and exit.
-		Intent intent = screenIntent(3);
+		Intent intent = screenIntent(4);
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", "http://127.0.0.1:1").commit();
 		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
@@ -224,5 +224,41 @@ public class ImageViewerTest extends AppTest {
 		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TextView loaded = (TextView) screen.findViewById(R.id.commodity_display_title);
 		waitFor(() -> loaded.getText().length() > 0);
+	}
+
+	@Test
+	public void aPostShowsItsLinksAndPagesBothCommentLists() {
+		BaseActivity screen = screen(2);
+		TextView body = (TextView) screen.findViewById(R.id.microblog_body_tv);
+		ListView comments = (ListView) screen.findViewById(R.id.comment_list);
+		waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 3);
+		assertEquals("小王", ((TextView) screen.findViewById(R.id.provider_uname_tv)).getText().toString());
+		assertEquals("周末去西湖，http://example.com/trip @小李", body.getText().toString());
+		android.text.Spanned text = (android.text.Spanned) body.getText();
+		assertEquals("http://example.com/trip", text.getSpans(7, 8, android.text.style.URLSpan.class)[0].getURL());
+		text.getSpans(30, 31, unnamed.LinkSpan.class)[0].onClick(body);
+		assertEquals("414", ((unnamed.ActionItem) shadowOf(screen).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).actionId);
+		assertEquals("小李", ((TextView) row(comments, 0).findViewById(R.id.item_title)).getText().toString());
+		View more = row(comments, 2);
+		assertEquals("加载更多…", ((TextView) more.findViewById(R.id.comment_footer)).getText().toString());
+		more.performClick();
+		waitFor(() -> comments.getAdapter().getCount() == 3 && ((unnamed.CommentItem) comments.getAdapter().getItem(2)).footerText.isEmpty());
+		assertEquals("下雨吗", ((TextView) row(comments, 2).findViewById(R.id.item_content)).getText().toString());
+		screen.findViewById(R.id.microblog_like_tv).performClick();
+		waitFor(() -> comments.getAdapter().getCount() == 3 && !((unnamed.CommentItem) comments.getAdapter().getItem(2)).footerText.isEmpty());
+	}
+
+	@Test
+	public void aPostThatFailsToLoadOffersItsActionsAndRetry() throws Exception {
+		server.data.getJSONArray("microblogs").getJSONObject(0).put("actionId", "0");
+		BaseActivity screen = screen(2);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("操作:", shadowOf(dialog).getTitle().toString());
+		assertEquals("重新加载", shadowOf(dialog).getItems()[0].toString());
+		server.data.getJSONArray("microblogs").getJSONObject(0).put("actionId", "413");
+		shadowOf(dialog).clickOnItem(0);
+		TextView name = (TextView) screen.findViewById(R.id.provider_uname_tv);
+		waitFor(() -> name.getText().length() > 0);
 	}
 }

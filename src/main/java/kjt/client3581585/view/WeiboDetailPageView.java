@@ -31,6 +31,8 @@ import unnamed.HtmlLoadTask;
 import unnamed.LinkDialogClickListener;
 import unnamed.LinkSpan;
 import unnamed.LoadingDialog;
+import unnamed.MicroBlogComments;
+import unnamed.WeiboBindTask;
 import unnamed.MicroBlog;
 import unnamed.RefreshCallbackImpl;
 import unnamed.ReloadCallbackImpl;
@@ -357,12 +359,12 @@ public class WeiboDetailPageView extends LinearLayout {
 	 * mission at 3, cancel at 4.
 	 */
 	public final void showActionDialog(Context context, ActionItemGroup actionItemGroup){
-	    int itemNum = actionItemGroup.items.size() + 1;
-	    if (!actionItemGroup.completed) itemNum ++;
+	    int itemNum = actionItemGroup.actions.size() + 1;
+	    if (!actionItemGroup.retryDisabled) itemNum ++;
 	    CharSequence [] items = new CharSequence [itemNum];
-	    for (int i = 0; i < actionItemGroup.items.size(); i ++)
-	        items[i] = ((ActionItem) actionItemGroup.items.get(i)).title;
-	    if ( ! actionItemGroup.completed ) items[items.length-2] = context.getString(R.string.mission);
+	    for (int i = 0; i < actionItemGroup.actions.size(); i ++)
+	        items[i] = ((ActionItem) actionItemGroup.actions.get(i)).title;
+	    if ( ! actionItemGroup.retryDisabled ) items[items.length-2] = context.getString(R.string.mission);
 	    items[items.length-1] = context.getString(R.string.cancel);
 	    AlertDialog.Builder builder = new AlertDialog.Builder(context);
 	    builder.setTitle(context.getString(R.string.action_dialog) + ":" + actionItemGroup.title);
@@ -411,4 +413,77 @@ public class WeiboDetailPageView extends LinearLayout {
 	    textView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 
+	// Area 4: the page's own loading; the item it shows, its comment pages.
+	private ActionItem params;
+	private MicroBlogComments result;
+	private String userId = "";
+	private int firstPage = 1, secondPage = 1;
+
+	/** The page of the item: loads the post, then shows it and its comments. */
+	public static WeiboDetailPageView open(BaseActivity activity, ActionItem item) {
+		WeiboDetailPageView view = new WeiboDetailPageView(activity);
+		view.activity = activity;
+		view.params = item;
+		view.progressDialog = LoadingDialog.create(activity);
+		startLoading(view, activity);
+		return view;
+	}
+
+	/** Shows the loaded post, its HTML body where it has no text segments; callable from the loading thread. */
+	public static void showDetail(WeiboDetailPageView view, BaseActivity activity, String html) {
+		view.detail.content.blog.microBlog.html = html;
+		view.handler.post(new WeiboBindTask(view, activity, view.detail.content));
+	}
+
+	public static ActionItem getParams(WeiboDetailPageView view) {
+		return view.params;
+	}
+
+	public static MicroBlogComments getResult(WeiboDetailPageView view) {
+		return view.result;
+	}
+
+	public static MicroBlogComments setResult(WeiboDetailPageView view, MicroBlogComments result) {
+		view.result = result;
+		return result;
+	}
+
+	public static CommentAdapter getFirstAdapter(WeiboDetailPageView view) {
+		return view.ownerCallback;
+	}
+
+	public static CommentAdapter getSecondAdapter(WeiboDetailPageView view) {
+		return view.peerCallback;
+	}
+
+	public static ListView getListView(WeiboDetailPageView view) {
+		return view.commentList;
+	}
+
+	public static String getUserId(WeiboDetailPageView view) {
+		return view.userId;
+	}
+
+	public static String setUserId(WeiboDetailPageView view, String userId) {
+		view.userId = userId;
+		return userId;
+	}
+
+	public static int getFirstPage(WeiboDetailPageView view) {
+		return view.firstPage;
+	}
+
+	public static int setFirstPage(WeiboDetailPageView view, int firstPage) {
+		view.firstPage = firstPage;
+		return firstPage;
+	}
+
+	public static int getSecondPage(WeiboDetailPageView view) {
+		return view.secondPage;
+	}
+
+	public static int setSecondPage(WeiboDetailPageView view, int secondPage) {
+		view.secondPage = secondPage;
+		return secondPage;
+	}
 }
