@@ -2,7 +2,6 @@ package kjt.client3581585;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 
@@ -11,7 +10,6 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.CloseViewerListener;
 import unnamed.ImageListAdapter;
-import unnamed.ImageUtils;
 import unnamed.ViewerControlClickListener;
 import unnamed.ViewerController;
 import unnamed.ViewerFocusTouchListener;
@@ -32,7 +30,7 @@ public class ImageViewerActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.addActivity(this);
 		setContentView(R.layout.image_viewer);
-		imageUrl = ImageUtils.buildUrl(this, getIntent().getStringExtra("SourceID"), 0, 0);
+		imageUrl = getIntent().getStringExtra("SourceID");
 
 		// 菜单：首页(100)、保存(105)
 		ArrayList<ActionItem> items = new ArrayList<ActionItem>();
