@@ -127,6 +127,14 @@ public final class StubServer {
 			return ModulePages.page(this, user, query, host);
 		case "/module/Search.html":
 			return ModulePages.search(this, query);
+		case "/content/PersonDetail.json":
+			return DetailPages.person(this, query);
+		case "/content/CommodityDetail.json":
+			return DetailPages.commodity(this, query, host);
+		case "/content/MicroBlog.json":
+			return DetailPages.microBlog(this, query, host);
+		case "/content/MicroBlogComments.json":
+			return DetailPages.comments(this, query, host);
 		default:
 			return null;
 		}

@@ -5,7 +5,8 @@ import org.json.JSONObject;
 import java.io.Serializable;
 
 /**
- * One page of an article: its title, its HTML, the page count and the address of the original.
+ * A content entry: one page of an article (its title, its HTML, the page count and the address
+ * of the original) or, for a microblog, the post.
  */
 public final class ContentItem implements Serializable {
 	public String title;
@@ -13,6 +14,7 @@ public final class ContentItem implements Serializable {
 	public int page;
 	public int pageCount;
 	public String orgUrl;
+	public Blog blog = new Blog();
 
 	public ContentItem(JSONObject json) {
 		title = json.optString("title");
@@ -20,5 +22,10 @@ public final class ContentItem implements Serializable {
 		page = json.optInt("page", 1);
 		pageCount = json.optInt("pageCount", 1);
 		orgUrl = json.optString("orgUrl");
+		blog.microBlog = new MicroBlog(json.optJSONObject("microBlog") == null ? new JSONObject() : json.optJSONObject("microBlog"));
+	}
+
+	public static final class Blog implements Serializable {
+		public MicroBlog microBlog;
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.Canvas;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,13 +33,34 @@ public final class DensityUtil {
 		return info != null && info.isConnected();
 	}
 
-	/** Pixels of dp density-independent pixels, rounded. */
-	public static int dpToPx(Context context, float dp) {
-		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-	}
-
 	/** The id of the layout resource of that name, 0 where there is none. */
 	public static int getLayoutId(Context context, String name) {
 		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+	}
+
+	/** The drawable drawn into a bitmap of its own size (area 4). */
+	public static Bitmap drawableToBitmap(Drawable drawable) {
+		int width = Math.max(1, drawable.getIntrinsicWidth());
+		int height = Math.max(1, drawable.getIntrinsicHeight());
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		drawable.setBounds(0, 0, width, height);
+		drawable.draw(canvas);
+		return bitmap;
+	}
+
+	/** A placeholder made ready for image views: an unchangeable ARGB copy (area 4). */
+	public static Bitmap processBitmap(Bitmap bitmap) {
+		return bitmap.copy(Bitmap.Config.ARGB_8888, false);
+	}
+
+	/** dp in pixels of the screen's density (area 4). */
+	public static int dip2px(Context context, float dp) {
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+
+	/** The id of the bundled drawable of that name, or 0 (area 4). */
+	public static int getDrawableId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
 	}
 }

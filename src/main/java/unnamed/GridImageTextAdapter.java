@@ -51,7 +51,7 @@ public final class GridImageTextAdapter extends BaseAdapter {
 		// The side length is the column width less 20 dp. If 20 dp is 40 px, a 200 px column gives
 		// 160.
 		int i = CListGridImgTxtView.getColumnWidth(gridView)
-				- DensityUtil.dpToPx(activity, 20.0F);
+				- DensityUtil.dip2px(activity, 20.0F);
 
 		final ListItem listItem = (ListItem) items.get(position);
 		

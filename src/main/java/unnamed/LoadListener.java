@@ -4,5 +4,5 @@ package unnamed;
  * Asked to load a page again.
  */
 public interface LoadListener {
-	void onLoad();
+	void onReload();
 }

@@ -42,7 +42,7 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 		this.messages = messages;
 		this.inflater = LayoutInflater.from(activity);
 		// Avatars are requested at 48 dp in pixels, e.g. 96 px at density 2.
-		this.avatarSize = DensityUtil.dpToPx(activity, 48.0F);
+		this.avatarSize = DensityUtil.dip2px(activity, 48.0F);
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ public final class ModulePageReloadCallback implements LoadListener {
 	}
 
 	@Override
-	public final void onLoad() {
+	public final void onReload() {
 		// A load request reloads the whole module page.
 		ModulePageView.reload(view);
 	}

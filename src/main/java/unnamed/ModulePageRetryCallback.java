@@ -11,7 +11,7 @@ public final class ModulePageRetryCallback implements LoadListener {
 	}
 
 	@Override
-	public final void onLoad() {
+	public final void onReload() {
 		// A retry reloads the whole module page, the same as a plain reload.
 		ModulePageView.reload(view);
 	}

@@ -32,16 +32,16 @@ public final class TextListAdapter extends BaseAdapter {
 		// converted to pixels.
 		switch (this.style.iconSize) {
 		case 1:
-			this.itemWidth = DensityUtil.dpToPx(this.context, 32.0F);
+			this.itemWidth = DensityUtil.dip2px(this.context, 32.0F);
 			break;
 		case 2:
-			this.itemWidth = DensityUtil.dpToPx(this.context, 64.0F);
+			this.itemWidth = DensityUtil.dip2px(this.context, 64.0F);
 			break;
 		case 3:
-			this.itemWidth = DensityUtil.dpToPx(this.context, 96.0F);
+			this.itemWidth = DensityUtil.dip2px(this.context, 96.0F);
 			break;
 		default:
-			this.itemWidth = DensityUtil.dpToPx(this.context, 96.0F);
+			this.itemWidth = DensityUtil.dip2px(this.context, 96.0F);
 			break;
 		}
 		this.layout = uiModulePageLayout;

@@ -37,7 +37,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
             if (event.getAction() == 1 || event.getAction() == 4) {
                 // The start value is 150dp in px minus the absolute margin. For example, 450 px
                 // and a margin of -400 give 50.
-                topMargin = DensityUtil.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0f) - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
+                topMargin = DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 150.0f) - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
                 new ProgressAnimTask(this.view).execute(new Integer[]{Integer.valueOf(topMargin), Integer.valueOf(-10)});
             }
             return false;
@@ -47,7 +47,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
         }
         // Follows half the drag. With 150dp at 450 px and an offset of -200, the margin is -(450 -
         // 100) = -350.
-        topMargin = -(DensityUtil.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0f) + (WeShopUserInfoView.getSwipeState(this.view).offset / 2));
+        topMargin = -(DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 150.0f) + (WeShopUserInfoView.getSwipeState(this.view).offset / 2));
         params.setMargins(0, topMargin, 0, 0);
         WeShopUserInfoView.getContentView(this.view).setLayoutParams(params);
         // Returning false leaves the touch unconsumed.

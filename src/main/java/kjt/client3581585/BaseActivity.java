@@ -3,12 +3,15 @@ package kjt.client3581585;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
@@ -23,6 +26,9 @@ import kjt.client3581585.view.WeShopSelectCityView;
 import kjt.client3581585.view.ContentShowView;
 import kjt.client3581585.view.InnerWebView;
 import kjt.client3581585.view.ModulePageView;
+import kjt.client3581585.view.CommodityDetailPageView;
+import kjt.client3581585.view.PersonDetailPageView;
+import kjt.client3581585.view.WeiboDetailPageView;
 
 import com.nd.analytics.NdAnalytics;
 
@@ -30,14 +36,17 @@ import unnamed.ActionClickListener;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.ContentMenuUpdater;
+import unnamed.ActionListener;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
 import unnamed.FinishListener;
 import unnamed.HideViewClickListener;
 import unnamed.ImageDisplayer;
+import unnamed.LoadListener;
 import unnamed.MenuClickListener;
 import unnamed.PagedLoadTask;
 import unnamed.ResultListener;
+import unnamed.RefreshListener;
 import unnamed.SelectDialogListener;
 
 /**
@@ -71,6 +80,10 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base_activity);
 		currentAction = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		if (currentAction == null) {
+			currentAction = new ActionItem();
+		}
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		SelectDialogListener innerItem = (SelectDialogListener) getIntent().getSerializableExtra("InnerItem");
 		imageLoader = new ImageDisplayer(this);
 		titleView = (TextView) findViewById(R.id.title_text);
@@ -128,6 +141,16 @@ public class BaseActivity extends Activity {
 			return openScreen(PhoneGap.class, item);
 		case 30:
 			return new ModulePageView(this, item);
+		case 411:
+			return openScreen(ImageViewDialogActivity.class);
+		case 412:
+			return openScreen(MediaPlayerActivity.class);
+		case 413:
+			return WeiboDetailPageView.open(this, item);
+		case 414:
+			return new PersonDetailPageView(this, item);
+		case 415:
+			return new CommodityDetailPageView(this, item);
 		default:
 			return null;
 		}
@@ -174,6 +197,9 @@ public class BaseActivity extends Activity {
 			case 6:
 				setResult(2);
 				finish();
+				break;
+			case 2:
+				reload();
 				break;
 			}
 		}
@@ -241,6 +267,60 @@ public class BaseActivity extends Activity {
 		intent.putExtra("advInfo", item.adInfo);
 		intent.putExtra("url", item.url);
 		intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+		startActivity(intent);
+		finish();
+		return null;
+	}
+
+	// Area 4, part two: image viewers, album, video, microblog, person and product detail.
+	/** The size and placeholder of the images of a page that shows one image at a time. */
+	public int imageWidth;
+	public int imageHeight;
+	public Bitmap options;
+	public int screenWidth;
+	/** Placeholders of icons and images while they load; none when null. */
+	public Bitmap defaultIcon;
+	public Bitmap defaultImage;
+	/** The page's listeners (RefreshListener, LoadListener, ActionListener) and its latest result. */
+	private ArrayList listeners = new ArrayList();
+	public Object pageResult;
+
+	public void addListener(Object listener) {
+		listeners.add(listener);
+	}
+
+	/** Keeps the page's latest result. */
+	public void updateResult(Object result) {
+		pageResult = result;
+	}
+
+	/** Asks the page to load again (result 2 of a screen opened from it). */
+	private void reload() {
+		for (Object listener : listeners) {
+			if (listener instanceof LoadListener) {
+				((LoadListener) listener).onReload();
+			}
+		}
+	}
+
+	/** Back on this screen, the page hands its current data again. */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		for (Object listener : listeners) {
+			if (listener instanceof RefreshListener) {
+				((RefreshListener) listener).onRefresh();
+			} else if (listener instanceof ActionListener) {
+				((ActionListener) listener).refresh();
+			}
+		}
+	}
+
+	/** Opens a screen that is an activity of its own, with this one's extras and the item's URL, in place of this one. */
+	private View openScreen(Class screen) {
+		Intent intent = new Intent(getIntent());
+		intent.setClass(this, screen);
+		intent.putExtra("url", currentAction.url);
 		startActivity(intent);
 		finish();
 		return null;
