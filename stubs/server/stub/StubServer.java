@@ -91,6 +91,10 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/action/Form.json":
+			return ActionForms.form(this, user, query, host);
+		case "/action/Catalog.json":
+			return ActionForms.catalog(this, query);
 		default:
 			return null;
 		}

@@ -26,6 +26,10 @@ public final class ActionItem implements Serializable {
 	public int cacheTime;
 	public int uiControl;
 	public boolean reuseTask;
+	/** Parameters appended as they are (each led by "&") to a form's requests. */
+	public String extendParams = "";
+	/** The server of the item's requests; empty for the app's own. */
+	public String hostIndex = "";
 
 	public ActionItem() {
 	}
@@ -46,6 +50,8 @@ public final class ActionItem implements Serializable {
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
 		reuseTask = json.optBoolean("reuseTask");
+		extendParams = json.optString("extendParams");
+		hostIndex = json.optString("hostIndex");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */
@@ -55,5 +61,10 @@ public final class ActionItem implements Serializable {
 			items.add(new ActionItem(array.optJSONObject(i)));
 		}
 		return items;
+	}
+
+	/** The id that the server knows the item by. */
+	public String getId() {
+		return actionId;
 	}
 }

@@ -15,6 +15,8 @@ public class ActionItemGroup implements Serializable {
 	public String title = "";
 	public ArrayList actions = new ArrayList();
 	public boolean retryDisabled;
+	/** Whether the request is done; a form's unfinished reply offers its next step. */
+	public boolean finished;
 
 	public ActionItemGroup(JSONObject statusInfo) {
 		success = statusInfo.optBoolean("success");
@@ -22,5 +24,6 @@ public class ActionItemGroup implements Serializable {
 		title = statusInfo.optString("title");
 		actions = ActionItem.list(statusInfo.optJSONArray("actions"));
 		retryDisabled = statusInfo.optBoolean("retryDisabled");
+		finished = statusInfo.optBoolean("finished");
 	}
 }

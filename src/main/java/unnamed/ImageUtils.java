@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.IOException;
+
 /**
  * Image URL sizing and logging.
  */
@@ -18,5 +20,27 @@ public final class ImageUtils {
 
 	public static void log(String tag, String message) {
 		Log.d(tag, message);
+	}
+
+	public static void log(String message) {
+		Log.d("ZhuiDebug", message);
+	}
+
+	public static void logDebug(String tag, String message) {
+		Log.d(tag, message);
+	}
+
+	public static void logError(String tag, String message, IOException e) {
+		Log.e(tag, message, e);
+	}
+
+	/**
+	 * Loads a form (ActionRequest.LOAD) or sends its values (SUBMIT):
+	 * /action/Form.<ext>?ActionID=&ZID=&SourceID=&Type=<data><options>+common.
+	 */
+	public static ActionResponse load(Context context, String source, int type, String data, String options, ActionRequest request, boolean useCache) throws Exception {
+		String url = ApiUrls.getBaseUrl(context, "") + "/action/Form." + ApiUrls.extension + "?ActionID=" + request.actionId + "&ZID=" + request.zid
+				+ "&SourceID=" + source + "&Type=" + type + data + (options == null ? "" : options) + ApiUrls.getCommonParams(context);
+		return new ActionResponse(HttpClient.request(context, url, 0, useCache, false));
 	}
 }

@@ -29,8 +29,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 	public final void onItemSelected(AdapterView<?> arg0, View spinnerView, int arg2, long arg3) {
 		try {
 			BaseActivity activity = ActionView.getActivity(this.actionView);
-			int zid = ActionView.getActionItem(this.actionView).zid;
-			int actionId = ActionView.getActionItem(this.actionView).actionId;
+			String zid = ActionView.getActionItem(this.actionView).zid;
+			String actionId = ActionView.getActionItem(this.actionView).actionId;
 			String catalogId = this.sourceField.definition.catalogId;
 			// The selected position indexes valueField.options, so those options must stay in the
 			// adapter's order.

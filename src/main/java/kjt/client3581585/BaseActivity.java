@@ -10,19 +10,24 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
+import kjt.client3581585.view.ActionView;
 import kjt.client3581585.view.BaseMenuBar;
 
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionClickListener;
+import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.ActivityResultCallback;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
 import unnamed.HideViewClickListener;
 import unnamed.ImageDisplayer;
 import unnamed.MenuClickListener;
 import unnamed.PagedLoadTask;
+import unnamed.Section;
 import unnamed.SelectDialogListener;
+import unnamed.StateSaver;
 
 /**
  * The host of every screen: the title bar, the side menu and the page of the ActionItem it was
@@ -55,6 +60,9 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base_activity);
 		currentAction = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		if (currentAction == null) {
+			currentAction = new ActionItem();
+		}
 		SelectDialogListener innerItem = (SelectDialogListener) getIntent().getSerializableExtra("InnerItem");
 		imageLoader = new ImageDisplayer(this);
 		titleView = (TextView) findViewById(R.id.title_text);
@@ -85,6 +93,8 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 3:
+			return new ActionView(this, item, (Section) getIntent().getSerializableExtra("ApiFormShowList"));
 		default:
 			return null;
 		}
@@ -117,6 +127,9 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
+		if (resultCallback != null) {
+			resultCallback.onActivityResult(requestCode, resultCode, intent);
+		}
 		if (requestCode == 60234) {
 			switch (resultCode) {
 			case 1:
@@ -143,6 +156,49 @@ public class BaseActivity extends Activity {
 		super.onPause();
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
+		}
+	}
+
+	// Area 5, dynamic action forms: the page's activity results, the state it keeps over a
+	// rotation, the actions it runs and the header of the file list.
+	private ActivityResultCallback resultCallback;
+	private StateSaver stateSaver;
+	/** The page's state kept before the activity was recreated, or null. */
+	public Bundle savedState;
+
+	public void setActivityResultCallback(ActivityResultCallback callback) {
+		resultCallback = callback;
+	}
+
+	public void setStateSaver(StateSaver saver) {
+		stateSaver = saver;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (stateSaver != null) {
+			Bundle state = new Bundle();
+			stateSaver.saveState(state);
+			outState.putBundle("PageState", state);
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		savedState = savedInstanceState.getBundle("PageState");
+	}
+
+	/** Runs an action of the page. */
+	public void perform(ActionItem item, SelectDialogListener listener) {
+		ActionDispatcher.dispatch(this, item, listener);
+	}
+
+	/** Sets the title, where one is given. */
+	public void setHeader(String title, View button) {
+		if (title != null) {
+			titleView.setText(title);
 		}
 	}
 }
