@@ -95,6 +95,8 @@ public final class StubServer {
 			return ActionForms.form(this, user, query, host);
 		case "/action/Catalog.json":
 			return ActionForms.catalog(this, query);
+		case "/content/share2aiidnew.json":
+			return Sharing.share(this, user, query, host);
 		default:
 			return null;
 		}

@@ -3,6 +3,9 @@ package kjt.client3581585;
 import android.app.Application;
 import android.os.Handler;
 
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
 import java.util.ArrayList;
 
 import unnamed.ApiUrls;
@@ -22,6 +25,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id));
 		new Handler().post(new DeferredAppInit(this));
 	}
 
@@ -33,4 +37,7 @@ public class MyApplication extends Application {
 			ApiUrls.loginStr = application.getSharedPreferences("login", 0).getString("loginstr", "");
 		}
 	}
+
+	// Area 8, sharing: the WeChat API.
+	public static IWXAPI wxApi;
 }

@@ -59,6 +59,7 @@ import unnamed.SilentEditorActionListener;
 import unnamed.SpinnerItemSelectedListener;
 import unnamed.SpinnerOption;
 import unnamed.StringPair;
+import unnamed.WebpageShareTask;
 
 /**
  * A form that the server defines: its fields (text, number, message with an attached file,
@@ -106,6 +107,11 @@ public class ActionView extends ScrollView {
 			response = new ActionResponse(shown);
 			finished = Boolean.valueOf(true);
 			render();
+			// A share to WeChat (1: a chat, 2: the timeline) sends the shared page there too.
+			int shareType = activity.getIntent().getIntExtra("ShareType", 0);
+			if ((shareType == 1 || shareType == 2) && shown.action != null) {
+				new WebpageShareTask(shown.action.iconUrl, shown.action.url, shown.text, shown.title, shareType == 2).execute();
+			}
 		} else {
 			progressDialog.show();
 			new Thread(loadTask).start();
