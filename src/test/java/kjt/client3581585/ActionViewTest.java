@@ -177,6 +177,14 @@ public class ActionViewTest extends AppTest {
 	}
 
 	@Test
+	public void aCatalogWithoutEntriesShowsTheServersMessage() throws Exception {
+		server.data.getJSONObject("catalogs").getJSONObject("city").remove("zj");
+		ActionView view = form(entry(0));
+		((Spinner) field(view, 2)).setSelection(1);
+		waitFor(() -> "没有可选的项目".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
 	public void theCamerasPictureShowsInTheFormAndIsCleared() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Robolectric.setupContentProvider(MediaScanner.class, "media");
