@@ -24,8 +24,8 @@ public final class ActivityResultListener implements ActivityResultCallback {
 				ActionView.setHasPendingResult(this.actionView, true);
 			}
 			else {
-				// The flag is cleared before handling, so the next OK result is stored again
-				// rather than handled.
+				// The flag is cleared before handling; the view sets it again once it has taken
+				// the result.
 				ActionView.setHasPendingResult(this.actionView, false);
 				this.actionView.handleActivityResult(requestCode, resultCode, data);
 			}
