@@ -210,7 +210,9 @@ public class ActionViewTest extends AppTest {
 	public void aFileIsPickedFromTheDevicesFolders() throws Exception {
 		File folder = new File(System.getProperty("java.io.tmpdir"), "picker" + System.nanoTime());
 		folder.mkdirs();
+		folder.deleteOnExit();
 		new File(folder, "note.txt").createNewFile();
+		new File(folder, "note.txt").deleteOnExit();
 		ActionView view = form(entry(0));
 		findButton(view, "附件").performClick();
 		org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(controller.get()).getNextStartedActivityForResult();
