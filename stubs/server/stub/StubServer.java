@@ -135,6 +135,12 @@ public final class StubServer {
 			return DetailPages.microBlog(this, query, host);
 		case "/content/MicroBlogComments.json":
 			return DetailPages.comments(this, query, host);
+		case "/action/Form.json":
+			return ActionForms.form(this, user, query, host);
+		case "/action/Catalog.json":
+			return ActionForms.catalog(this, query);
+		case "/content/share2aiidnew.json":
+			return Sharing.share(this, user, query, host);
 		default:
 			return null;
 		}

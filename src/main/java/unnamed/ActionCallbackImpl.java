@@ -12,7 +12,7 @@ public final class ActionCallbackImpl implements RefreshListener {
 	}
 
 	@Override
-	public final void onSelected() {
+	public final void onRefresh() {
 		// On selection, performs the section's action. A null action makes selection a no-op.
 		if(section.action != null) {
 			ActionView.getActivity(view).perform(section.action, null);

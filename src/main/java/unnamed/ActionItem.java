@@ -75,4 +75,9 @@ public final class ActionItem implements Serializable {
 		type = 10;
 		url = request.url;
 	}
+
+	/** The id that the server knows the item by. */
+	public String getId() {
+		return actionId;
+	}
 }

@@ -38,8 +38,8 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 		// and a missing detail give the generic error.
 		if (aroundshopdetail != null && aroundshopdetail.shopDetail != null) {
 			if (mode >= 0) {
-				ImageUtils.logDebug("ZhuiDebug", "ActionHandle  shopDetail...." + request.name);
-				ImageUtils.logDebug("ZhuiDebug", "ActionHandle  shopDetail...." + aroundshopdetail);
+				ImageUtils.log("ZhuiDebug", "ActionHandle  shopDetail...." + request.name);
+				ImageUtils.log("ZhuiDebug", "ActionHandle  shopDetail...." + aroundshopdetail);
 				intent = new Intent(context, BaseActivity.class);
 				// Only the nested shopDetail is passed on, not the whole response.
 				intent.putExtra("AroundShopDetail", aroundshopdetail.shopDetail);

@@ -38,7 +38,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 			catch (IOException e) {
 				ImageUtils.logError("ZhuiDebug", "Could not create file.", e);
 			}
-			ImageUtils.logDebug("ZhuiDebug", path);
+			ImageUtils.log("ZhuiDebug", path);
 			
 			Uri outputURI = Uri.fromFile(file);
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -17,6 +17,7 @@ import kjt.client3581585.R;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.io.IOException;
 
 /**
  * Image URL sizing and logging.
@@ -199,5 +200,23 @@ public final class ImageUtils {
 	public static MicroBlogComments requestComments(Context context, String userId, int page, boolean useCache) throws Exception {
 		return new MicroBlogComments(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/content/MicroBlogComments." + ApiUrls.extension
 				+ "?UserID=" + java.net.URLEncoder.encode(userId, "UTF-8") + "&Page=" + page + ApiUrls.getCommonParams(context), 0, useCache, true));
+	}
+
+	public static void log(String message) {
+		Log.d("ZhuiDebug", message);
+	}
+
+	public static void logError(String tag, String message, IOException e) {
+		Log.e(tag, message, e);
+	}
+
+	/**
+	 * Loads a form (ActionRequest.LOAD) or sends its values (SUBMIT):
+	 * /action/Form.<ext>?ActionID=&ZID=&SourceID=&Type=<data><options>+common.
+	 */
+	public static ActionResponse load(Context context, String source, int type, String data, String options, ActionRequest request, boolean useCache) throws Exception {
+		String url = ApiUrls.getBaseUrl(context, "") + "/action/Form." + ApiUrls.extension + "?ActionID=" + request.actionId + "&ZID=" + request.zid
+				+ "&SourceID=" + source + "&Type=" + type + data + (options == null ? "" : options) + ApiUrls.getCommonParams(context);
+		return new ActionResponse(HttpClient.request(context, url, 0, useCache, false));
 	}
 }

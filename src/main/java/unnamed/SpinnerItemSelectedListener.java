@@ -29,19 +29,19 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 	public final void onItemSelected(AdapterView<?> arg0, View spinnerView, int arg2, long arg3) {
 		try {
 			BaseActivity activity = ActionView.getActivity(this.actionView);
-			int zid = ActionView.getActionItem(this.actionView).zid;
-			int actionId = ActionView.getActionItem(this.actionView).actionId;
+			String zid = ActionView.getActionItem(this.actionView).zid;
+			String actionId = ActionView.getActionItem(this.actionView).actionId;
 			String catalogId = this.sourceField.definition.catalogId;
 			// The selected position indexes valueField.options, so those options must stay in the
 			// adapter's order.
 			String catalogValue = ((SpinnerOption)this.valueField.options.get(arg2)).value;
 			String sourceId = ActionView.getActionItem(this.actionView).sourceId;
-			String extendParams = ActionView.getActionItem(this.actionView).extendParams;
+			String extendParams = ActionView.getActionItem(this.actionView).extraParams;
 	
 			ActionItem actionItem = ActionView.getActionItem(this.actionView);
 			// Optional parameters are added only when non-null; extendParams is appended as is, so
 			// it must carry its own separator.
-			String url = ApiUrls.getBaseUrl(activity, actionItem.hostIndex)+"/action/Catalog."+ApiUrls.extension+"?ActionID="+actionId+"&ZID="+zid+"&CataLogID="+catalogId+ApiUrls.getCommonParams(activity);
+			String url = ApiUrls.getBaseUrl(activity, actionItem.host)+"/action/Catalog."+ApiUrls.extension+"?ActionID="+actionId+"&ZID="+zid+"&CataLogID="+catalogId+ApiUrls.getCommonParams(activity);
 			if (sourceId != null) {
 				url += "&SourceID="+sourceId;
 			}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.component.LayoutRelative;
+import kjt.client3581585.view.ActionView;
 import kjt.client3581585.view.BaseMenuBar;
 import kjt.client3581585.view.WeShopCartView;
 import kjt.client3581585.view.WeShopFinishView;
@@ -33,6 +34,7 @@ import kjt.client3581585.view.WeiboDetailPageView;
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionClickListener;
+import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.ContentMenuUpdater;
@@ -47,7 +49,9 @@ import unnamed.MenuClickListener;
 import unnamed.PagedLoadTask;
 import unnamed.ResultListener;
 import unnamed.RefreshListener;
+import unnamed.Section;
 import unnamed.SelectDialogListener;
+import unnamed.StateSaver;
 
 /**
  * The host of every screen: the title bar, the side menu and the page of the ActionItem it was
@@ -114,6 +118,8 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 3:
+			return new ActionView(this, item, (Section) getIntent().getSerializableExtra("ApiFormShowList"));
 		case 210:
 			return new WeShopReceiverAddressMgtView(this);
 		case 211:
@@ -330,5 +336,43 @@ public class BaseActivity extends Activity {
 	protected void onPostResume() {
 		super.onPostResume();
 		MyApplication.currentActivity = this;
+	}
+
+	// Area 5, dynamic action forms: the state the page keeps over a rotation, the actions it runs
+	// and the header of the file list.
+	private StateSaver stateSaver;
+	/** The page's state kept before the activity was recreated, or null. */
+	public Bundle savedState;
+
+	public void setStateSaver(StateSaver saver) {
+		stateSaver = saver;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (stateSaver != null) {
+			Bundle state = new Bundle();
+			stateSaver.saveState(state);
+			outState.putBundle("PageState", state);
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		savedState = savedInstanceState.getBundle("PageState");
+	}
+
+	/** Runs an action of the page. */
+	public void perform(ActionItem item, SelectDialogListener listener) {
+		ActionDispatcher.dispatch(this, item, listener);
+	}
+
+	/** Sets the title, where one is given. */
+	public void setHeader(String title, View button) {
+		if (title != null) {
+			titleView.setText(title);
+		}
 	}
 }

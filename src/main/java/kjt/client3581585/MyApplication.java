@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
 import java.util.ArrayList;
 
 import unnamed.ApiUrls;
@@ -28,6 +31,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id));
 		new Handler().post(new DeferredAppInit(this));
 	}
 
@@ -56,4 +60,6 @@ public class MyApplication extends Application {
 	public void exit() {
 		cleanup();
 	}
+	// Area 8, sharing: the WeChat API.
+	public static IWXAPI wxApi;
 }
