@@ -91,6 +91,22 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/passport/UserLogin.json":
+			return Accounts.login(this, query);
+		case "/passport/UserReg.json":
+			return Accounts.register(this, query);
+		case "/passport/UserPswEdit.json":
+			return Accounts.changePassword(user, query);
+		case "/passport/UserNameEdit.json":
+			return Accounts.changeName(this, user, query);
+		case "/weshop/login/WsUserLoginSendPhoneCode.json":
+			return Accounts.sendPhoneCode(this, query);
+		case "/weshop/login/WsUserLoginByPhone.json":
+			return Accounts.loginByPhone(this, query);
+		case "/weshop/login/WsUserLogout.json":
+			return Accounts.logout(user);
+		case "/utility/Update.json":
+			return Accounts.update(this, host);
 		default:
 			return null;
 		}

@@ -26,6 +26,7 @@ public final class ActionItem implements Serializable {
 	public int cacheTime;
 	public int uiControl;
 	public boolean reuseTask;
+	public int openType;
 
 	public ActionItem() {
 	}
@@ -46,6 +47,7 @@ public final class ActionItem implements Serializable {
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
 		reuseTask = json.optBoolean("reuseTask");
+		openType = json.optInt("openType");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

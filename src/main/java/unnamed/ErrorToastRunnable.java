@@ -13,7 +13,7 @@ final class ErrorToastRunnable implements Runnable {
     }
 
     public final void run() {
-        Toast.makeText(outer.owner.parent.parent.activity, outer.owner.parent.parent.activity.getString(R.string.quit_failed), 0).show();
-        OptionListActivity.getDialog(outer.owner.parent.parent.activity).dismiss();
+        Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_failed), 0).show();
+        OptionListActivity.getProgressDialog(outer.owner.owner.adapter.activity).dismiss();
     }
 }

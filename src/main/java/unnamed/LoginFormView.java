@@ -18,6 +18,6 @@ public final class LoginFormView extends RelativeLayout {
 		EditText username = (EditText) findViewById(R.id.login_username);
 		EditText password = (EditText) findViewById(R.id.login_password);
 		((TextView) findViewById(R.id.login_button)).setOnClickListener(new LoginClickListener(this, a, username, password));
-		a.setTitleText(getResources().getString(2131165356), null);
+		a.setHeader(getResources().getString(2131165356), null);
 	}
 }

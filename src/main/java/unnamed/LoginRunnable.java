@@ -28,11 +28,11 @@ final class LoginRunnable implements Runnable {
 			String p = password;
 			String url = ApiUrls.getBaseUrl(c, "") + "/passport/UserLogin." + ApiUrls.extension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiUrls.getCommonParams(c);
 			UsernameResponse response = new UsernameResponse(HttpClient.request(c, url, 0, false, true));
-			if (response.status.success == true)
+			if (response.result.success == true)
 			{
-				ApiUrls.loginStr = response.loginString;
+				ApiUrls.loginStr = response.loginStr;
 				SharedPreferences.Editor settingsEditor = listener.form.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
-				settingsEditor.putString("loginstr", response.loginString);
+				settingsEditor.putString("loginstr", response.loginStr);
 				settingsEditor.putString("username", username);
 				settingsEditor.putString("password", "");
 				settingsEditor.commit();

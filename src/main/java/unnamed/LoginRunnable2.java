@@ -30,7 +30,7 @@ final class LoginRunnable2
       if (((LoginResult)localObject).status.success)
       {
         // The token is stored globally before the UI is told about the login.
-        MyApplication.loginToken = ((LoginResult)localObject).token;
+        WeShopLoginView.getActivity(this.listener.loginView).getSharedPreferences("login", 0).edit().putString("loginstr", ApiUrls.loginStr = ((LoginResult)localObject).token).commit();
         WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginSuccessRunnable(this, (LoginResult)localObject));
         return;
       }

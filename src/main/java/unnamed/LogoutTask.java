@@ -16,7 +16,7 @@ final class LogoutTask implements Runnable
       timeurl.append(ApiUrls.getBaseUrl(activity, "")).append("/weshop/login/WsUserLogout.").append(ApiUrls.extension).append("?");
       timeurl.append(ApiUrls.getCommonParams(activity));
 
-      ActionItemGroup usernameApiForm = new ActionItemGroup(HttpClient.request(activity, timeurl.toString(), 0, true, false).getField("StatusInfo"));
+      ActionItemGroup usernameApiForm = new ActionItemGroup(new org.json.JSONObject(HttpClient.request(activity, timeurl.toString(), 0, true, false)).getJSONObject("StatusInfo"));
       
       // The outcome is posted to the activity's handler, never applied from this thread.
       if(usernameApiForm.success)

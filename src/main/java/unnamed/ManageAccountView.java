@@ -21,6 +21,6 @@ public final class ManageAccountView extends RelativeLayout
 		activity.menuList.setDividerHeight(1);
 		activity.menuList.setAdapter(new ArrayAdapter(a, android.R.layout.simple_list_item_1, new String[]{a.getString(2131165349), a.getString(2131165249), a.getString(2131165351), a.getString(2131165352)}));
 		activity.menuList.setOnItemClickListener(new ManageAccountItemClickListener(this, a));
-		a.setTitleText(getResources().getString(2131165283), null);
+		a.setHeader(getResources().getString(2131165283), null);
 	}
 }

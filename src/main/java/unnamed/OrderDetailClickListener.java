@@ -26,7 +26,7 @@ public final class OrderDetailClickListener
     {
       ActionItem localActionItem = new ActionItem();
       localActionItem.openType = 20;
-      localActionItem.actionType = 10;
+      localActionItem.type = 10;
       localActionItem.url = MyApplication.orderDetailUrl;
       ActionDispatcher.dispatch(WeShopLoginView.getActivity(this.view), localActionItem, null);
       return;

@@ -22,8 +22,7 @@ public final class RegisterView extends RelativeLayout
     EditText phone = (EditText)findViewById(2131362740);
     EditText email = (EditText)findViewById(2131362741);
     ((TextView)findViewById(2131362742)).setOnClickListener(new RegisterClickListener(this, activity, username, password, phone, email));
-    // The loading message is shown as soon as the view is constructed.
-    activity.showLoading(getResources().getString(2131165628), null);
+    activity.setHeader(getResources().getString(2131165628), null);
   }
 
   final RegActivity activity;

@@ -16,11 +16,12 @@ final class ResultFinishRunnable implements Runnable {
 
     public final void run() {
         MyApplication.loggedIn = false;
+        outer.owner.owner.adapter.activity.getSharedPreferences("login", 0).edit().putString("loginstr", ApiUrls.loginStr = "").commit();
         Intent i2 = new Intent();
-        i2.putExtra("isFromUserInfo", outer.owner.parent.parent.activity.isFromUserInfo);
-        outer.owner.parent.parent.activity.setResult(10099, i2);
-        Toast.makeText(outer.owner.parent.parent.activity, outer.owner.parent.parent.activity.getString(R.string.quit_success), 0).show();
-        outer.owner.parent.parent.activity.finish();
-        OptionListActivity.getDialog(outer.owner.parent.parent.activity).dismiss();
+        i2.putExtra("isFromUserInfo", outer.owner.owner.adapter.activity.isFromUserInfo);
+        outer.owner.owner.adapter.activity.setResult(10099, i2);
+        Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_success), 0).show();
+        outer.owner.owner.adapter.activity.finish();
+        OptionListActivity.getProgressDialog(outer.owner.owner.adapter.activity).dismiss();
     }
 }

@@ -25,7 +25,7 @@ final class SendPhoneCodeRunnable
       // The phone text goes into the query string, and the common parameters are appended after
       // it.
       localObject2 = ApiUrls.getBaseUrl((BaseActivity)localObject1, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiUrls.extension + "?phone=" + (String)localObject2 + ApiUrls.getCommonParams((BaseActivity)localObject1);
-      localObject1 = new ActionItemGroup(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false).getObject("StatusInfo"));
+      localObject1 = new ActionItemGroup(new org.json.JSONObject(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false)).getJSONObject("StatusInfo"));
       // only a failed request is reported to the user
       if (!((ActionItemGroup)localObject1).success)
       {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.WeShopLoginView;
 
 import com.nd.analytics.NdAnalytics;
 
@@ -54,7 +55,7 @@ public class BaseActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base_activity);
-		currentAction = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		currentAction = getIntent().hasExtra("ActionItem") ? (ActionItem) getIntent().getSerializableExtra("ActionItem") : new ActionItem();
 		SelectDialogListener innerItem = (SelectDialogListener) getIntent().getSerializableExtra("InnerItem");
 		imageLoader = new ImageDisplayer(this);
 		titleView = (TextView) findViewById(R.id.title_text);
@@ -85,6 +86,8 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 200011:
+			return new WeShopLoginView(this);
 		default:
 			return null;
 		}
@@ -143,6 +146,13 @@ public class BaseActivity extends Activity {
 		super.onPause();
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
+		}
+	}
+
+	// Accounts, settings and update (area 6): the title of a screen that shows its own page.
+	public void setHeader(String title, View button) {
+		if (title != null) {
+			titleView.setText(title);
 		}
 	}
 }

@@ -17,6 +17,11 @@ public class MyApplication extends Application {
 	public static int unreadCount;
 	/** The side-menu items of the home reply. */
 	public static ArrayList menuItems = new ArrayList();
+	/** Whether the shop login holds; the server logout clears it. */
+	public static boolean loggedIn;
+	/** The shop's order list and order detail addresses, for the phone login's shortcuts. */
+	public static String orderListUrl;
+	public static String orderDetailUrl;
 
 	@Override
 	public void onCreate() {
