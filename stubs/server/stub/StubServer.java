@@ -107,6 +107,8 @@ public final class StubServer {
 			return Accounts.logout(user);
 		case "/utility/Update.json":
 			return Accounts.update(this, host);
+		case "/content/NewCheck.json":
+			return Notifications.newCheck(this, query);
 		default:
 			return null;
 		}

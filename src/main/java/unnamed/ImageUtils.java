@@ -19,4 +19,14 @@ public final class ImageUtils {
 	public static void log(String tag, String message) {
 		Log.d(tag, message);
 	}
+
+	/** The statistics of variant 2 (Open_Admob_Or_Baidu): a screen's session starts. */
+	public static void onResume(Context context) {
+		log("Statistics", "resume " + context.getClass().getSimpleName());
+	}
+
+	/** The statistics of variant 2: a screen's session stops. */
+	public static void onPause(Context context) {
+		log("Statistics", "pause " + context.getClass().getSimpleName());
+	}
 }

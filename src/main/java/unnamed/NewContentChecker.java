@@ -64,7 +64,7 @@ public final class NewContentChecker extends Thread {
                 String s3 = response.content;
                 Intent intent = new Intent(mContext, AlarmAlert.class);
                 Bundle bundle = new Bundle();
-                bundle.putInt("SCID", info.scid);
+                bundle.putInt("SCID", info.scId);
                 bundle.putInt("SoftID", info.softId);
                 bundle.putLong("NewLastID", info.newLastId);
                 bundle.putString("NewContent", info.newContent);
@@ -77,7 +77,7 @@ public final class NewContentChecker extends Thread {
                 if(flag)
                     notification.defaults |= 2;
                 notification.flags = 0x10 | notification.flags;
-                notification.setLatestEventInfo(mContext, s2, s3, pendingintent);
+                notification = Notification.Builder.recoverBuilder(mContext, notification).setContentTitle(s2).setContentText(s3).setContentIntent(pendingintent).build();
                 ImageUtils.log("CheckNewService", (new StringBuilder()).append("Ready notify:").append(newCount).toString());
                 receiver.notificationManager.notify(1, notification);
             }

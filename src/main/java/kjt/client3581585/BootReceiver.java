@@ -85,8 +85,8 @@ public class BootReceiver extends BroadcastReceiver {
     							context, R.string.app_name, intent2,
     							PendingIntent.FLAG_UPDATE_CURRENT);
     					
-    					notifyDetails.setLatestEventInfo(context,
-    							context.getString(R.string.app_name), info.newContent, contentIntent);
+    					notifyDetails = Notification.Builder.recoverBuilder(context, notifyDetails).setContentTitle(
+    							context.getString(R.string.app_name)).setContentText(info.newContent).setContentIntent(contentIntent).build();
     					
     					m_NotificationMgr.notify((int) info.newLastId, notifyDetails);
     				}
@@ -106,14 +106,14 @@ public class BootReceiver extends BroadcastReceiver {
 		       		
 		       		if(context.getString(R.string.push_type).equals("http")) {
 			       		if(!main.isServiceRunning(context,"kjt.client3581585.CheckNewService")) {
-							Intent service = new Intent();
+							Intent service = new Intent().setPackage(context.getPackageName());
 							service.setAction("kjt.client3581585.CheckNewService");
 							context.startService(service);
 						}
 		       		}
 		       		if(context.getString(R.string.push_type).equals("socket")) {
 			       		if ( !main.isServiceRunning(context, "cn.zhui.push.TuisongService") ) {
-							Intent serviceIntent = new Intent();
+							Intent serviceIntent = new Intent().setPackage(context.getPackageName());
 							serviceIntent.setAction("cn.zhui.push.TuisongService");
 							context.startService(serviceIntent);
 						}

@@ -7,6 +7,12 @@ import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 
+import unnamed.BgNotificationChangeListener;
+import unnamed.EndTimeChangeListener;
+import unnamed.IntervalChangeListener;
+import unnamed.StartTimeChangeListener;
+import unnamed.VibrateChangeListener;
+
 /**
  * Local settings of the background notifications: the switch, the check interval, the hours
  * in which to notify, and vibration. The values live in the default preferences.
@@ -36,6 +42,7 @@ public class LocalSettingsActivity extends PreferenceActivity {
 		bgnotification.setDefaultValue(getString(R.string.bgnotification).equals("1"));
 		screen.addPreference(bgnotification);
 		bgnotification.setSummary(bgnotification.isChecked() ? getString(R.string.setting_on) : getString(R.string.setting_off));
+		bgnotification.setOnPreferenceChangeListener(new BgNotificationChangeListener(this, bgnotification));
 
 		ListPreference interval = new ListPreference(this);
 		interval.setKey("interval");
@@ -46,14 +53,17 @@ public class LocalSettingsActivity extends PreferenceActivity {
 		interval.setDefaultValue(intervalValues[1]);
 		screen.addPreference(interval);
 		interval.setSummary(interval.getEntry());
+		interval.setOnPreferenceChangeListener(new IntervalChangeListener(this, interval));
 
 		ListPreference starttime = hourPreference("starttime", R.string.setting_starttime, "7", hours, hourEntries);
 		screen.addPreference(starttime);
 		starttime.setSummary(prefs.getString("starttime", "7") + getString(R.string.hour_suffix));
+		starttime.setOnPreferenceChangeListener(new StartTimeChangeListener(this, starttime));
 
 		ListPreference endtime = hourPreference("endtime", R.string.setting_endtime, "20", hours, hourEntries);
 		screen.addPreference(endtime);
 		endtime.setSummary(prefs.getString("endtime", "20") + getString(R.string.hour_suffix));
+		endtime.setOnPreferenceChangeListener(new EndTimeChangeListener(this, endtime));
 
 		CheckBoxPreference vibrate = new CheckBoxPreference(this);
 		vibrate.setKey("vibrate");
@@ -61,6 +71,7 @@ public class LocalSettingsActivity extends PreferenceActivity {
 		vibrate.setDefaultValue(false);
 		screen.addPreference(vibrate);
 		vibrate.setSummary(vibrate.isChecked() ? getString(R.string.setting_on) : getString(R.string.setting_off));
+		vibrate.setOnPreferenceChangeListener(new VibrateChangeListener(this, vibrate));
 	}
 
 	private ListPreference hourPreference(String key, int title, String value, String[] hours, String[] hourEntries) {

@@ -1,7 +1,9 @@
 package kjt.client3581585;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
+import android.os.Process;
 
 import java.util.ArrayList;
 
@@ -22,6 +24,7 @@ public class MyApplication extends Application {
 	/** The shop's order list and order detail addresses, for the phone login's shortcuts. */
 	public static String orderListUrl;
 	public static String orderDetailUrl;
+	private ArrayList activities = new ArrayList();
 
 	@Override
 	public void onCreate() {
@@ -37,5 +40,19 @@ public class MyApplication extends Application {
 		if (reload || ApiUrls.loginStr.length() == 0) {
 			ApiUrls.loginStr = application.getSharedPreferences("login", 0).getString("loginstr", "");
 		}
+	}
+
+	/** Keeps an activity to be finished when the app shuts down. */
+	public void addActivity(Activity activity) {
+		activities.add(activity);
+	}
+
+	/** Finishes the kept activities and ends the process. */
+	public void shutdown() {
+		for (int i = 0; i < activities.size(); i++) {
+			((Activity) activities.get(i)).finish();
+		}
+		activities.clear();
+		Process.killProcess(Process.myPid());
 	}
 }
