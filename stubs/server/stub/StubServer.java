@@ -141,6 +141,24 @@ public final class StubServer {
 			return ActionForms.catalog(this, query);
 		case "/content/share2aiidnew.json":
 			return Sharing.share(this, user, query, host);
+		case "/passport/UserLogin.json":
+			return Accounts.login(this, query);
+		case "/passport/UserReg.json":
+			return Accounts.register(this, query);
+		case "/passport/UserPswEdit.json":
+			return Accounts.changePassword(user, query);
+		case "/passport/UserNameEdit.json":
+			return Accounts.changeName(this, user, query);
+		case "/weshop/login/WsUserLoginSendPhoneCode.json":
+			return Accounts.sendPhoneCode(this, query);
+		case "/weshop/login/WsUserLoginByPhone.json":
+			return Accounts.loginByPhone(this, query);
+		case "/weshop/login/WsUserLogout.json":
+			return Accounts.logout(user);
+		case "/utility/Update.json":
+			return Accounts.update(this, host);
+		case "/content/NewCheck.json":
+			return Notifications.newCheck(this, query);
 		default:
 			return null;
 		}

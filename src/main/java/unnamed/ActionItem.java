@@ -33,6 +33,7 @@ public final class ActionItem implements Serializable {
 	public WebModeInfo webMode;
 	public AdInfo adInfo;
 	public boolean isDefault;
+	public int openType;
 
 	public ActionItem() {
 	}
@@ -59,6 +60,7 @@ public final class ActionItem implements Serializable {
 		webMode = json.has("webMode") ? new WebModeInfo(json.optJSONObject("webMode")) : null;
 		adInfo = json.has("adInfo") ? new AdInfo(json.optJSONObject("adInfo")) : null;
 		isDefault = json.optBoolean("isDefault");
+		openType = json.optInt("openType");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

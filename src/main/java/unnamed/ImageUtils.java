@@ -122,6 +122,7 @@ public final class ImageUtils {
 		log("Statistics", "init " + context.getClass().getSimpleName());
 	}
 
+	/** The statistics of variant 2 (Open_Admob_Or_Baidu): a screen's session starts. */
 	public static void onResume(Context context) {
 		log("Statistics", "resume " + context.getClass().getSimpleName());
 	}

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.ActionView;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.WeShopLoginView;
 import kjt.client3581585.view.WeShopCartView;
 import kjt.client3581585.view.WeShopFinishView;
 import kjt.client3581585.view.WeShopOrderCartView;
@@ -118,6 +119,8 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 200011:
+			return new WeShopLoginView(this);
 		case 3:
 			return new ActionView(this, item, (Section) getIntent().getSerializableExtra("ApiFormShowList"));
 		case 210:

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Process;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -24,6 +25,11 @@ public class MyApplication extends Application {
 	public static ArrayList menuItems = new ArrayList();
 	/** The screen in front, which dialogs of web pages are shown on. */
 	public static Activity currentActivity;
+	/** Whether the shop login holds; the server logout clears it. */
+	public static boolean loggedIn;
+	/** The shop's order list and order detail addresses, for the phone login's shortcuts. */
+	public static String orderListUrl;
+	public static String orderDetailUrl;
 	/** Screens that exit() closes. */
 	private ArrayList activities = new ArrayList();
 
@@ -60,6 +66,13 @@ public class MyApplication extends Application {
 	public void exit() {
 		cleanup();
 	}
+
+	/** Closes every screen added and ends the process. */
+	public void shutdown() {
+		cleanup();
+		Process.killProcess(Process.myPid());
+	}
+
 	// Area 8, sharing: the WeChat API.
 	public static IWXAPI wxApi;
 }
