@@ -91,6 +91,12 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/weshop/shoploc/wsloclist.json":
+			return AroundShops.list(this, query, host);
+		case "/weshop/shoploc/wslocdetails.json":
+			return AroundShops.details(this, query, host);
+		case "/weshop/shoploc/wslocmap.json":
+			return AroundShops.map(this, query, host);
 		default:
 			return null;
 		}

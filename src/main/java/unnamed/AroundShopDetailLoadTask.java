@@ -38,8 +38,8 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 		// and a missing detail give the generic error.
 		if (aroundshopdetail != null && aroundshopdetail.shopDetail != null) {
 			if (mode >= 0) {
-				ImageUtils.logDebug("ZhuiDebug", "ActionHandle  shopDetail...." + request.name);
-				ImageUtils.logDebug("ZhuiDebug", "ActionHandle  shopDetail...." + aroundshopdetail);
+				ImageUtils.log("ZhuiDebug", "ActionHandle  shopDetail...." + request.title);
+				ImageUtils.log("ZhuiDebug", "ActionHandle  shopDetail...." + aroundshopdetail);
 				intent = new Intent(context, BaseActivity.class);
 				// Only the nested shopDetail is passed on, not the whole response.
 				intent.putExtra("AroundShopDetail", aroundshopdetail.shopDetail);
@@ -93,7 +93,7 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 	private AroundShopDetail fetchAroundDetail() {
 		
 		try {
-			if (DensityUtil.isNetworkAvailable(context)) {
+			if (DensityUtil.isAvailable(context)) {
 				Context context1 = context;
 				String s = request.actionParam;
 				int i = locationId;

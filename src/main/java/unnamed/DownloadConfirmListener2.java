@@ -24,7 +24,7 @@ public final class DownloadConfirmListener2 implements DownloadListener {
         // User agent, disposition, mime type and length are not used.
         new AlertDialog.Builder(MyApplication.context).setIcon(2130837672)
                 .setTitle(2131165224).setMessage(2131165373)
-                .setPositiveButton(2131165221, new DownloadStartListener(this, url))
+                .setPositiveButton(2131165221, new DownloadStartListener2(this, url))
                 .setNegativeButton(2131165222, new DownloadCancelListener(this)).show();
     }
 }

@@ -11,7 +11,7 @@ public final class MapCardUpdater implements Runnable {
 	
 	@Override
 	public final void run() {
-		activity.imageLoader.load(activity, ImageUtils.buildImageUrl(activity, MapCardActivity.getCard(activity).imageUrl, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity)), MapCardActivity.getIconView(activity), activity.defaultImage, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity), null, 0);
+		activity.imageLoader.load(activity, ImageUtils.buildUrl(activity, MapCardActivity.getCard(activity).imageUrl, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity)), MapCardActivity.getIconView(activity), activity.defaultImage, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity), null, 0);
 		MapCardActivity.getTitleView(activity).setText(MapCardActivity.getCard(activity).name);
 		MapCardActivity.getDistanceView(activity).setText(MapCardActivity.getCard(activity).distance);
 		MapCardActivity.getAddressView(activity).setText(MapCardActivity.getCard(activity).address);

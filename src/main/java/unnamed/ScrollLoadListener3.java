@@ -13,7 +13,7 @@ public final class ScrollLoadListener3 implements ScrollListener {
 	@Override
 	public final void onScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
-		ImageUtils.logDebug("ZhuiDebug", "listener.getScrollState()" + WeShopAroundView.a(this.listView).getScrollState());
+		ImageUtils.log("ZhuiDebug", "listener.getScrollState()" + WeShopAroundView.a(this.listView).getScrollState());
 		// Once scrolling starts the cursor is hidden. The hint and the view from c return only
 		// when the box is empty.
 		if (WeShopAroundView.a(this.listView).getScrollState() > 0) {

@@ -16,7 +16,7 @@ public final class ShopListUpdater implements Runnable {
     @Override
     public final void run() {
 
-        ImageUtils.logDebug("ZhuiDebug", "aroundShops.size()=" + WeShopAroundView.k(this.listView).size());
+        ImageUtils.log("ZhuiDebug", "aroundShops.size()=" + WeShopAroundView.k(this.listView).size());
 
         if (WeShopAroundView.m(this.listView).status.success) {
             // pageInfo may be null here; the two values set from it then stay as they were.

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.CListGMapView;
+import kjt.client3581585.view.CListMapView;
+import kjt.client3581585.view.WeShopAroundDetailView;
+import kjt.client3581585.view.WeShopAroundView;
 
 import com.nd.analytics.NdAnalytics;
 
@@ -23,6 +27,7 @@ import unnamed.ImageDisplayer;
 import unnamed.MenuClickListener;
 import unnamed.PagedLoadTask;
 import unnamed.SelectDialogListener;
+import unnamed.ShopInfo;
 
 /**
  * The host of every screen: the title bar, the side menu and the page of the ActionItem it was
@@ -85,6 +90,14 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 280:
+			return new WeShopAroundView(this, item);
+		case 281:
+			return new WeShopAroundDetailView(this, (ShopInfo) getIntent().getSerializableExtra("AroundShopDetail"));
+		case 282:
+			return new CListMapView(this, item);
+		case 283:
+			return CListGMapView.open(this);
 		default:
 			return null;
 		}
@@ -144,5 +157,11 @@ public class BaseActivity extends Activity {
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
 		}
+	}
+
+	// Maps and nearby shops (area 9)
+	/** Shows text as the screen's title. */
+	public void setTitleText(String text) {
+		titleView.setText(text);
 	}
 }

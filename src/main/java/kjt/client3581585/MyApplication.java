@@ -1,6 +1,7 @@
 package kjt.client3581585;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -17,6 +18,10 @@ public class MyApplication extends Application {
 	public static int unreadCount;
 	/** The side-menu items of the home reply. */
 	public static ArrayList menuItems = new ArrayList();
+	/** The screen that dialogs of embedded pages are shown on. */
+	public static Context context;
+	/** Cleared when the map SDK refuses the map key. */
+	public boolean permissionOk = true;
 
 	@Override
 	public void onCreate() {

@@ -1,0 +1,256 @@
+package kjt.client3581585.view;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
+import unnamed.ActionItem;
+import unnamed.AroundShopList;
+import unnamed.CityItem;
+import unnamed.CityListAdapter2;
+import unnamed.CityPickerClickListener;
+import unnamed.CityPickerItemClickListener;
+import unnamed.DismissDialogListener2;
+import unnamed.ImageCache;
+import unnamed.ScrollLoadListener3;
+import unnamed.SearchBoxFocusListener;
+import unnamed.SearchEditorActionListener;
+import unnamed.SearchTextWatcher;
+import unnamed.ShopItemClickListener2;
+import unnamed.ShopListAdapter;
+import unnamed.ShopListUpdater;
+import unnamed.ShopLoadTask;
+
+/**
+ * Nearby shops (type 280): the shops of the chosen city whose name or address holds the keyword,
+ * ten a page, the next page loaded when the list is scrolled to its end.
+ */
+public class WeShopAroundView extends LinearLayout {
+	private static AlertDialog cityDialog;
+
+	public InputMethodManager inputMethodManager;
+	private BaseActivity activity;
+	private ImageCache imageCache;
+	private EditText searchBox;
+	private ImageView searchIcon;
+	private TextView cityButton;
+	private ListView listView;
+	private ShopListAdapter adapter;
+	private ShopLoadTask loadTask;
+	private AroundShopList result;
+	private ArrayList shops = new ArrayList();
+	private ArrayList cities = new ArrayList();
+	private CityItem city;
+	private CityItem located;
+	private String keyword = "";
+	private int lastFirstVisible = -1;
+	private int page = 1;
+	private int totalPages;
+	private boolean loading;
+	private boolean refreshing = true;
+
+	public WeShopAroundView(BaseActivity activity, ActionItem item) {
+		super(activity);
+		this.activity = activity;
+		setOrientation(VERTICAL);
+		inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		located = new CityItem(new JSONObject());
+
+		LinearLayout bar = new LinearLayout(activity);
+		cityButton = new TextView(activity);
+		cityButton.setId(R.id.around_city);
+		cityButton.setText(R.string.around_all_cities);
+		cityButton.setPadding(12, 12, 12, 12);
+		cityButton.setOnClickListener(new CityPickerClickListener(this));
+		bar.addView(cityButton);
+		searchBox = new EditText(activity);
+		searchBox.setId(R.id.around_search);
+		searchBox.setSingleLine(true);
+		searchBox.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+		searchBox.setHint(2131165702);
+		searchBox.setCursorVisible(false);
+		searchBox.setOnClickListener(new SearchBoxFocusListener(this));
+		searchBox.setOnEditorActionListener(new SearchEditorActionListener(this));
+		searchBox.addTextChangedListener(new SearchTextWatcher(this));
+		bar.addView(searchBox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+		searchIcon = new ImageView(activity);
+		searchIcon.setImageResource(R.drawable.ic_search);
+		bar.addView(searchIcon);
+		addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+		listView = new ListView(activity);
+		listView.setId(R.id.around_list);
+		imageCache = new ImageCache(new ScrollLoadListener3(this));
+		listView.setOnScrollListener(imageCache);
+		listView.setOnItemClickListener(new ShopItemClickListener2(this));
+		addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+		loadTask = new ShopLoadTask(this);
+		new Thread(loadTask).start();
+	}
+
+	/** Offers the cities of the search in a dialog; a choice searches that city. */
+	public static AlertDialog showCityPicker(WeShopAroundView view) {
+		if (view.cities.isEmpty() && view.result != null) {
+			view.cities.addAll(view.result.cities);
+		}
+		ListView list = new ListView(view.activity);
+		list.setAdapter(new CityListAdapter2(view, view.activity, view.cities));
+		list.setOnItemClickListener(new CityPickerItemClickListener(view));
+		cityDialog = new AlertDialog.Builder(view.activity).setTitle(R.string.around_choose_city).setView(list).show();
+		return cityDialog;
+	}
+
+	/** The city dialog. */
+	public static AlertDialog a() {
+		return cityDialog;
+	}
+
+	public static ImageCache a(WeShopAroundView view) {
+		return view.imageCache;
+	}
+
+	public static AroundShopList a(WeShopAroundView view, AroundShopList result) {
+		view.result = result;
+		return result;
+	}
+
+	public static String a(WeShopAroundView view, String keyword) {
+		view.keyword = keyword;
+		return keyword;
+	}
+
+	public static int a(WeShopAroundView view, int lastFirstVisible) {
+		view.lastFirstVisible = lastFirstVisible;
+		return lastFirstVisible;
+	}
+
+	/** Whether the next load starts the list again (false: it adds a page). */
+	public static boolean a(WeShopAroundView view, boolean refreshing) {
+		view.refreshing = refreshing;
+		return refreshing;
+	}
+
+	public static CityItem a(WeShopAroundView view, CityItem city) {
+		view.city = city;
+		return city;
+	}
+
+	public static ShopListAdapter a(WeShopAroundView view, ShopListAdapter adapter) {
+		view.adapter = adapter;
+		return adapter;
+	}
+
+	/** Shows the server's message about a failed load. */
+	public static AlertDialog a(WeShopAroundView view, BaseActivity activity, String message) {
+		return new AlertDialog.Builder(activity).setIcon(2130837672).setTitle(2131165224).setMessage(message)
+				.setNeutralButton(2131165225, new DismissDialogListener2(view)).show();
+	}
+
+	public static EditText b(WeShopAroundView view) {
+		return view.searchBox;
+	}
+
+	public static int b(WeShopAroundView view, int page) {
+		view.page = page;
+		return page;
+	}
+
+	public static boolean b(WeShopAroundView view, boolean loading) {
+		view.loading = loading;
+		return loading;
+	}
+
+	public static ImageView c(WeShopAroundView view) {
+		return view.searchIcon;
+	}
+
+	public static int c(WeShopAroundView view, int totalPages) {
+		view.totalPages = totalPages;
+		return totalPages;
+	}
+
+	public static int d(WeShopAroundView view) {
+		return view.lastFirstVisible;
+	}
+
+	public static int e(WeShopAroundView view) {
+		return view.page;
+	}
+
+	public static int f(WeShopAroundView view) {
+		return view.totalPages;
+	}
+
+	public static boolean g(WeShopAroundView view) {
+		return view.loading;
+	}
+
+	/** Moves on to the next page. */
+	public static int h(WeShopAroundView view) {
+		return ++view.page;
+	}
+
+	public static ShopLoadTask i(WeShopAroundView view) {
+		return view.loadTask;
+	}
+
+	public static String j(WeShopAroundView view) {
+		return view.keyword;
+	}
+
+	public static ArrayList k(WeShopAroundView view) {
+		return view.shops;
+	}
+
+	public static BaseActivity l(WeShopAroundView view) {
+		return view.activity;
+	}
+
+	public static AroundShopList m(WeShopAroundView view) {
+		return view.result;
+	}
+
+	public static ShopListAdapter n(WeShopAroundView view) {
+		return view.adapter;
+	}
+
+	public static ListView o(WeShopAroundView view) {
+		return view.listView;
+	}
+
+	public static CityItem p(WeShopAroundView view) {
+		return view.city;
+	}
+
+	/** Where the user is. */
+	public static CityItem q(WeShopAroundView view) {
+		return view.located;
+	}
+
+	/** Shows the loaded page on the main thread. */
+	public static void r(WeShopAroundView view) {
+		view.activity.handler.post(new ShopListUpdater(view));
+	}
+
+	public static ArrayList s(WeShopAroundView view) {
+		return view.cities;
+	}
+
+	public static TextView t(WeShopAroundView view) {
+		return view.cityButton;
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Maps SDK's point, which can't be had here (Play services).
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+	public final double latitude;
+	public final double longitude;
+
+	public LatLng(double latitude, double longitude) {
+		this.latitude = latitude;
+		this.longitude = longitude;
+	}
+}
