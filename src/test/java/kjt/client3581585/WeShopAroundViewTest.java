@@ -156,6 +156,21 @@ public class WeShopAroundViewTest extends AppTest {
 	}
 
 	@Test
+	public void offlineAShopTellsTheNetworkIsDown() {
+		BaseActivity list = nearbyShops();
+		shadowOf((android.net.ConnectivityManager) list.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		ListView shops = (ListView) list.findViewById(R.id.around_list);
+		shops.performItemClick(row(shops, 0), 0, 0);
+		// The network's alert, then the load's generic error.
+		java.util.Set<String> messages = new java.util.HashSet<>();
+		for (int i = 0; i < 2; i++) {
+			waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+			messages.add(shadowOf(list).getNextStartedActivityForResult().intent.getStringExtra("Message"));
+		}
+		assertEquals(java.util.Set.of("网络不可用，请检查网络设置", "数据加载失败"), messages);
+	}
+
+	@Test
 	public void itemsOnABaiduMapShowTheirPopupAndCard() {
 		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, choose(2, 0)).setup().get();
 		waitFor(() -> CListMapView.getPopupView() != null && CListMapView.getInstance().getContext() == screen);

@@ -2,6 +2,7 @@ package kjt.client3581585.view;
 
 import android.content.Context;
 import android.view.View;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -78,6 +79,8 @@ public class WeShopAroundDetailView extends ScrollView {
 		this.shop = shop;
 		// The page's dialogs (script alerts, downloads) show on this screen.
 		MyApplication.context = activity;
+		// The web part flushes cookies after each page.
+		CookieSyncManager.createInstance(activity);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new ShopWebViewClient(this));
 		webView.setWebChromeClient(new JsAlertChromeClient(this, new WebChromeClient()));
