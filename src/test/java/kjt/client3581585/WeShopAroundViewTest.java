@@ -193,6 +193,8 @@ public class WeShopAroundViewTest extends AppTest {
 		assertEquals("老北京炸酱面", text(activity, R.id.bookmark_title));
 		assertEquals("350米", text(activity, R.id.bookmark_distance));
 		assertEquals("朝阳路11号", text(activity, R.id.bookmark_address));
+		assertEquals("010-65000102", text(activity, R.id.bookmark_phone));
+		assertEquals(server.url() + "/images/shop102_70x70.png?w=80&h=80", activity.findViewById(R.id.bookmark_icon).getTag());
 		assertEquals("老北京炸酱面", activity.getTitle().toString());
 		activity.findViewById(R.id.map_info).performClick();
 		assertEquals("tel:010-65000102", shadowOf(activity).getNextStartedActivity().getDataString());
