@@ -159,6 +159,12 @@ public final class StubServer {
 			return Accounts.update(this, host);
 		case "/content/NewCheck.json":
 			return Notifications.newCheck(this, query);
+		case "/weshop/shoploc/wsloclist.json":
+			return AroundShops.list(this, query, host);
+		case "/weshop/shoploc/wslocdetails.json":
+			return AroundShops.details(this, query, host);
+		case "/weshop/shoploc/wslocmap.json":
+			return AroundShops.map(this, query, host);
 		default:
 			return null;
 		}

@@ -66,11 +66,11 @@ public final class ActionDispatcher {
 		}
 	}
 
-	/** Opens a link: the web page of the URL. */
-	public static void dispatch(Context context, String url, SelectDialogListener listener) {
+	/** Opens a link: the web page of the URL, with the group's choice first where a listener selects. */
+	public static void dispatch(Context context, String url, Object listener) {
 		ActionItem item = new ActionItem();
 		item.type = 10;
 		item.url = url;
-		dispatch(context, item, listener);
+		dispatch(context, item, (SelectDialogListener) listener);
 	}
 }

@@ -5,11 +5,12 @@ import android.content.DialogInterface;
 /**
  * Download refused: the question closes and nothing is fetched.
  */
-final class DownloadCancelListener implements DialogInterface.OnClickListener {
-	private DownloadStartListener listener;
+public final class DownloadCancelListener implements DialogInterface.OnClickListener {
 
 	DownloadCancelListener(DownloadStartListener listener) {
-		this.listener = listener;
+	}
+
+	public DownloadCancelListener(DownloadConfirmListener2 owner) {
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

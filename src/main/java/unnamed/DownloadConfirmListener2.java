@@ -22,9 +22,9 @@ public final class DownloadConfirmListener2 implements DownloadListener {
             long contentLength) {
         // Nothing downloads until the positive button is pressed, which hands only the url on.
         // User agent, disposition, mime type and length are not used.
-        new AlertDialog.Builder(MyApplication.context).setIcon(2130837672)
+        new AlertDialog.Builder(MyApplication.currentActivity).setIcon(2130837672)
                 .setTitle(2131165224).setMessage(2131165373)
-                .setPositiveButton(2131165221, new DownloadStartListener(this, url))
+                .setPositiveButton(2131165221, new DownloadStartListener2(this, url))
                 .setNegativeButton(2131165222, new DownloadCancelListener(this)).show();
     }
 }

@@ -220,4 +220,20 @@ public final class ImageUtils {
 				+ "&SourceID=" + source + "&Type=" + type + data + (options == null ? "" : options) + ApiUrls.getCommonParams(context);
 		return new ActionResponse(HttpClient.request(context, url, 0, useCache, false));
 	}
+	/**
+	 * One page of the nearby shops of a city (0: every city) whose name or address holds keyword.
+	 */
+	public static AroundShopList loadAroundShops(Context context, int cityId, String keyword, int page, int pageSize) throws Exception {
+		String url = ApiUrls.getBaseUrl(context, "") + "/weshop/shoploc/wsloclist." + ApiUrls.extension + "?cityId=" + cityId
+				+ "&keyword=" + java.net.URLEncoder.encode(keyword == null ? "" : keyword, "UTF-8") + "&CurrentPage=" + page
+				+ "&PageSize=" + pageSize + ApiUrls.getCommonParams(context);
+		return new AroundShopList(HttpClient.request(context, url, 0, false, false));
+	}
+
+	/** The items of a map page, each with its position; param is the action's parameter. */
+	public static ListPage loadMapItems(Context context, String param) throws Exception {
+		String url = ApiUrls.getBaseUrl(context, "") + "/weshop/shoploc/wslocmap." + ApiUrls.extension + "?" + param
+				+ ApiUrls.getCommonParams(context);
+		return new ListPage(HttpClient.request(context, url, 0, false, false));
+	}
 }

@@ -21,7 +21,7 @@ public final class JsAlertChromeClient extends MyWebChromeClient {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.context).setTitle(2131165224)
+        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(2131165224)
                 .setMessage(message).setNegativeButton(2131165225, new JsAlertDismissListener(this));
         builder.setCancelable(true);
         builder.create();

@@ -2,10 +2,12 @@ package unnamed;
 
 import org.json.JSONObject;
 
+import java.io.Serializable;
+
 /**
- * Where a paged reply stands: its page and the number of pages.
+ * The paging of a list reply: the page sent and the number of pages.
  */
-public final class PageInfo {
+public final class PageInfo implements Serializable {
 	public int currentPage;
 	public int totalPages;
 

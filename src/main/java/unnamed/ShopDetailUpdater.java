@@ -27,7 +27,7 @@ public final class ShopDetailUpdater implements Runnable {
         if (WeShopAroundDetailView.b(this.detailView) != null) {
             if (!WeShopAroundDetailView.b(this.detailView).name.equals("")) {
                 WeShopAroundDetailView.c(this.detailView).setText(WeShopAroundDetailView.b(this.detailView).name);
-                WeShopAroundDetailView.a(this.detailView).setTitleText(WeShopAroundDetailView.b(this.detailView).name);
+                WeShopAroundDetailView.a(this.detailView).setHeader(WeShopAroundDetailView.b(this.detailView).name, null);
             } else {
                 // With an empty name only the title is set, from a resource; the view from c keeps
                 // whatever text it had.

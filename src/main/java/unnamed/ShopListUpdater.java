@@ -37,7 +37,7 @@ public final class ShopListUpdater implements Runnable {
                 WeShopAroundView.n(this.listView).notifyDataSetChanged();
             }
 
-            WeShopAroundView.l(this.listView).setTitleText(WeShopAroundView.m(this.listView).title);
+            WeShopAroundView.l(this.listView).setHeader(WeShopAroundView.m(this.listView).title, null);
             WeShopAroundView.b(this.listView, false);
         } else {
             // On failure the message is shown and the flag passed to b is not reset to false.

@@ -24,7 +24,7 @@ public final class ShopLoadTask implements Runnable {
                 String location = WeShopAroundView.q(this.listView).location;
                 WeShopAroundView.a(
                         this.listView,
-                        ImageUtils.loadAroundShops(WeShopAroundView.l(this.listView), WeShopAroundView.p(this.listView).id, WeShopAroundView
+                        ImageUtils.loadAroundShops(WeShopAroundView.l(this.listView), WeShopAroundView.p(this.listView).code, WeShopAroundView
                                 .j(this.listView), WeShopAroundView.e(this.listView), 10));
             } else {
                 String location = WeShopAroundView.q(this.listView).location;

@@ -51,7 +51,7 @@ public final class ShopWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean goNext = true;
         // Runs for every URL, before the prefix check, including the redirect one.
-        UrlAction urlAction = ImageUtils.processUrl(WeShopAroundDetailView.a(this.detailView), url);
+        UrlAction urlAction = ImageUtils.handleUrl(WeShopAroundDetailView.a(this.detailView), url);
         if (url.startsWith("http://redirect.simba.taobao.com")) {
             Uri parse = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -69,14 +69,14 @@ public final class ShopWebViewClient extends WebViewClient {
             }
             goNext = false;
         } else {
-            if (urlAction.openInWebView) {
+            if (urlAction.isWebPage) {
                 // process as a new url request
                 super.shouldOverrideUrlLoading(view, url);
                 goNext = false;
-            } else if (urlAction.type == UrlAction2.ACTIONGROUP) {
+            } else if (urlAction.actionType == UrlAction2.ACTIONGROUP) {
                 // check if the URL is to process an ActionGroup
-                int actionId = Integer.parseInt(urlAction.targetId);
-                ImageUtils.processUrl(WeShopAroundDetailView.a(this.detailView), "actionitems:" + actionId);
+                int actionId = Integer.parseInt(urlAction.actionId);
+                ImageUtils.handleUrl(WeShopAroundDetailView.a(this.detailView), "actionitems:" + actionId);
             }
         }
         return goNext;

@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.ActionView;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.CListGMapView;
+import kjt.client3581585.view.CListMapView;
+import kjt.client3581585.view.WeShopAroundDetailView;
+import kjt.client3581585.view.WeShopAroundView;
 import kjt.client3581585.view.WeShopLoginView;
 import kjt.client3581585.view.WeShopCartView;
 import kjt.client3581585.view.WeShopFinishView;
@@ -52,6 +56,7 @@ import unnamed.ResultListener;
 import unnamed.RefreshListener;
 import unnamed.Section;
 import unnamed.SelectDialogListener;
+import unnamed.ShopInfo;
 import unnamed.StateSaver;
 
 /**
@@ -119,6 +124,14 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 280:
+			return new WeShopAroundView(this, item);
+		case 281:
+			return new WeShopAroundDetailView(this, (ShopInfo) getIntent().getSerializableExtra("AroundShopDetail"));
+		case 282:
+			return new CListMapView(this, item);
+		case 283:
+			return CListGMapView.open(this);
 		case 200011:
 			return new WeShopLoginView(this);
 		case 3:

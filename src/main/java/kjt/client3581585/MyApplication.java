@@ -30,6 +30,8 @@ public class MyApplication extends Application {
 	/** The shop's order list and order detail addresses, for the phone login's shortcuts. */
 	public static String orderListUrl;
 	public static String orderDetailUrl;
+	/** Cleared when the map SDK refuses the map key. */
+	public boolean permissionOk = true;
 	/** Screens that exit() closes. */
 	private ArrayList activities = new ArrayList();
 
