@@ -91,6 +91,14 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/content/List.json":
+			return ContentLists.list(this, query, host);
+		case "/weshop/item/WsItemFavList.json":
+			return ContentLists.favoriteList(this, user, query, host);
+		case "/weshop/item/WsUserFavDel.json":
+			return ContentLists.favoriteRemove(this, user, query);
+		case "/content/Shake.json":
+			return ContentLists.shake(this, host);
 		default:
 			return null;
 		}

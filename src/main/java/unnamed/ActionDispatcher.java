@@ -42,6 +42,9 @@ public final class ActionDispatcher {
 	}
 
 	private static void open(Context context, ActionItem item, SelectDialogListener listener, String mode) {
+		if (openContentList(context, item, listener)) {
+			return;
+		}
 		Intent intent = new Intent(context, BaseActivity.class);
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("ZID", item.zid);
@@ -62,5 +65,14 @@ public final class ActionDispatcher {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		}
+	}
+
+	/** The favourites (306) load before their screen opens; the other area-3 screens load on it. */
+	private static boolean openContentList(Context context, ActionItem item, SelectDialogListener listener) {
+		if (item.type == 306) {
+			new FavoriteListTask(context, item, context instanceof Activity ? 1 : 0, listener, null, null).execute();
+			return true;
+		}
+		return false;
 	}
 }

@@ -26,6 +26,9 @@ public final class ActionItem implements Serializable {
 	public int cacheTime;
 	public int uiControl;
 	public boolean reuseTask;
+	public int flag;
+	public int subtype;
+	public String parameter = "";
 
 	public ActionItem() {
 	}
@@ -46,6 +49,9 @@ public final class ActionItem implements Serializable {
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
 		reuseTask = json.optBoolean("reuseTask");
+		flag = json.optInt("flag");
+		subtype = json.optInt("subtype");
+		parameter = json.optString("parameter");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

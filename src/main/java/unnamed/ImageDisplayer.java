@@ -39,4 +39,8 @@ public final class ImageDisplayer {
 	public void load(Context context, String url, ImageView imageView, Bitmap defaultImage, int width, int height, String key, int flags) {
 		displayImage(context, url, imageView, defaultImage, width, height, key, flags);
 	}
+
+	public void loadImage(Context context, String url, ImageView imageView, Bitmap defaultImage, int width, int height, String key, int flags) {
+		displayImage(context, url, imageView, defaultImage, width, height, key, flags);
+	}
 }

@@ -19,4 +19,35 @@ public final class ImageUtils {
 	public static void log(String tag, String message) {
 		Log.d(tag, message);
 	}
+
+	/** The server URL of a list: url itself when it is absolute, else under the base URL. */
+	static String listUrl(Context context, String url, String params) {
+		String full = url.startsWith("http") ? url : ApiUrls.getBaseUrl(context, "") + url;
+		return full + (full.indexOf('?') < 0 ? "?" : "&") + params + ApiUrls.getCommonParams(context);
+	}
+
+	/** One page of the list at url, with icons of iconSize. */
+	public static ListResult requestData(Context context, String url, String extra, int page, int iconSize, boolean useCache) throws Exception {
+		return new ListResult(HttpClient.request(context, listUrl(context, url, "CurrentPage=" + page + "&IconSize=" + iconSize + extra), 0, useCache, false));
+	}
+
+	/** Page pageIndex of the simple list at url. */
+	public static ListData loadListPage(Context context, String url, int pageIndex, int pageSize) throws Exception {
+		return new ListData(HttpClient.request(context, listUrl(context, url, "CurrentPage=" + pageIndex + "&PageSize=" + pageSize), 0, false, false));
+	}
+
+	/** Removes the item from the user's favourites. */
+	public static FavoriteResponse removeFavorite(Context context, String itemId, String groupId) throws Exception {
+		String url = ApiUrls.getBaseUrl(context, "") + "/weshop/item/WsUserFavDel." + ApiUrls.extension + "?ItemId=" + itemId + "&gid=" + groupId + ApiUrls.getCommonParams(context);
+		return new FavoriteResponse(HttpClient.request(context, url, 0, false, false));
+	}
+
+	/** The image URL at width x height. */
+	public static String loadBitmap(Context context, String url, int width, int height) {
+		return buildUrl(context, url, width, height);
+	}
+
+	public static String getSizedImageUrl(Context context, String url, int width, int height) {
+		return buildUrl(context, url, width, height);
+	}
 }

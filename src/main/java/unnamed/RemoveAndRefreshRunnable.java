@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListView;
 
 final class RemoveAndRefreshRunnable implements Runnable {

@@ -3,6 +3,8 @@ package kjt.client3581585;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -11,12 +13,16 @@ import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.CListView;
+import kjt.client3581585.view.CShakeView;
+import kjt.client3581585.view.MListView;
 
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionItem;
 import unnamed.ActivityTouchListener;
+import unnamed.FavoriteList;
 import unnamed.FinishClickListener;
 import unnamed.HideViewClickListener;
 import unnamed.ImageDisplayer;
@@ -85,6 +91,14 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 301:
+		case 302:
+		case 303:
+		case 304:
+		case 305:
+		case 306:
+		case 307:
+			return createContentListPage(item);
 		default:
 			return null;
 		}
@@ -143,6 +157,28 @@ public class BaseActivity extends Activity {
 		super.onPause();
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
+		}
+	}
+
+	// Content lists, favourites and shake (area 3).
+	public Bitmap defaultImage;
+	public Bitmap defaultIcon;
+	public Bitmap defaultAvatar;
+
+	/** The page of a content list, the favourites or the shake screen. */
+	private View createContentListPage(ActionItem item) {
+		defaultImage = defaultIcon = defaultAvatar = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
+		switch (item.type) {
+		case 305:
+			return new MListView(this, item);
+		case 306:
+			CListView favorites = new CListView(this);
+			favorites.bind(this, item, (FavoriteList) getIntent().getSerializableExtra("ListInfo"));
+			return favorites;
+		case 307:
+			return new CShakeView(this, item);
+		default:
+			return null;
 		}
 	}
 }

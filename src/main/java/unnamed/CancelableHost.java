@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when its screen stops.
+ */
+public interface CancelableHost {
+	void stop();
+}

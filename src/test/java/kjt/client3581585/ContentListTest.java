@@ -1,0 +1,152 @@
+package kjt.client3581585;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import kjt.client3581585.view.CListView;
+import kjt.client3581585.view.CShakeView;
+import kjt.client3581585.view.MListView;
+import unnamed.ActionItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentListTest extends AppTest {
+
+	/** Picks entry choice of the home group "内容" and opens the screen it starts. */
+	private BaseActivity open(int choice) {
+		main home = launch();
+		ListView groups = (ListView) home.findViewById(R.id.group_list);
+		groups.performItemClick(row(groups, 2), 2, 2);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+		waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	private static ActionItem opened(BaseActivity screen) {
+		return (ActionItem) shadowOf(screen).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem");
+	}
+
+	@Test
+	public void theSimpleListPagesOnScrollAndATapOpensTheRowsAction() {
+		BaseActivity screen = open(0);
+		MListView page = (MListView) screen.contentLayout.getChildAt(0);
+		ListView list = MListView.getListView(page);
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(20, list.getCount());
+		View first = row(list, 0);
+		assertEquals("商品1", text(first, R.id.row_title));
+		assertEquals("¥10.00", text(first, R.id.row_price));
+		first.performClick();
+		assertEquals("商品1", opened(screen).title);
+		list.setSelection(19);
+		row(list, 19);
+		waitFor(() -> list.getCount() == 25);
+		list.setSelection(24);
+		assertEquals("商品25", text(row(list, 24), R.id.row_title));
+		assertTrue(MListView.getListView(page).lastPage);
+	}
+
+	@Test
+	public void myFavouritesAreListedAndRemovedUntilTheEmptyTextShows() throws Exception {
+		logInNow("demo-login-1");
+		BaseActivity screen = open(1);
+		CListView page = (CListView) screen.contentLayout.getChildAt(0);
+		ListView list = CListView.getListView(page);
+		assertEquals(2, list.getCount());
+		assertEquals("保温杯", text(row(list, 0), R.id.row_title));
+		row(list, 1).performClick();
+		assertEquals("帆布包", opened(screen).title);
+		for (int left = 1; left >= 0; left--) {
+			row(list, 0).findViewById(R.id.row_button).performClick();
+			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			int count = left;
+			waitFor(() -> CListView.getItems(page).size() == count);
+		}
+		JSONArray stored = server.data.getJSONArray("itemFavorites");
+		assertEquals(1, stored.length());
+		assertEquals("guest", stored.getJSONObject(0).getString("user"));
+		assertEquals(View.GONE, list.getVisibility());
+		assertEquals("暂无收藏", ((TextView) page.findViewById(R.id.FavoriteEmply)).getText().toString());
+	}
+
+	@Test
+	public void favouritesNeedALogin() {
+		main home = launch();
+		ListView groups = (ListView) home.findViewById(R.id.group_list);
+		groups.performItemClick(row(groups, 2), 2, 2);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+		assertEquals("请先登录", shadowOf(home).getNextStartedActivityForResult().intent.getStringExtra("Message"));
+	}
+
+	private SensorManager sensors() {
+		return (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+	}
+
+	/** The phone has an accelerometer, which open() hands to the shake screen. */
+	private BaseActivity openShake() {
+		shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		return open(2);
+	}
+
+	private void shake() {
+		Sensor accelerometer = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { 30, 0, 9.8f }).build());
+	}
+
+	@Test
+	public void aShakeShowsARandomItemByItsTypeAndATapOpensIt() throws Exception {
+		JSONArray items = server.data.getJSONArray("shakeItems");
+		items.remove(0);
+		items.remove(1);
+		BaseActivity screen = openShake();
+		CShakeView page = (CShakeView) screen.contentLayout.getChildAt(0);
+		shake();
+		waitFor(() -> CShakeView.getResultView(page).getVisibility() == View.VISIBLE);
+		assertEquals(View.VISIBLE, CShakeView.getAnimView12(page).getVisibility());
+		assertEquals(View.GONE, CShakeView.getAnimView11(page).getVisibility());
+		assertEquals("附近的人:", CShakeView.getLabelView(page).getText().toString());
+		assertEquals("小明", CShakeView.getNameView(page).getText().toString());
+		assertEquals(View.INVISIBLE, CShakeView.getTipView(page).getVisibility());
+		CShakeView.getRowView(page).performClick();
+		assertEquals(200009, opened(screen).type);
+	}
+
+	@Test
+	public void aFailedShakeShowsTheWarningWhoseExitCloses() throws Exception {
+		server.data.put("shakeItems", new JSONArray());
+		BaseActivity screen = openShake();
+		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+		shake();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != choice);
+		AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("摇一摇出错，请稍后再试", shadowOf(warning).getMessage().toString());
+		assertFalse(warning.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility() == View.VISIBLE);
+		warning.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		waitFor(() -> screen.isFinishing());
+	}
+}

@@ -1,0 +1,81 @@
+/*
+ * Stand-in for the server's content lists, item favourites and shake (area 3), part of the server
+ * stand-in (StubServer): lists paged from the data file, the user's stored item favourites and a
+ * random shake item.
+ */
+package stub;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.Random;
+
+final class ContentLists {
+	private static final Random RANDOM = new Random();
+
+	/** /content/List: page CurrentPage (size PageSize, 20 by default) of the list named list. */
+	static JSONObject list(StubServer server, Map<String, String> query, String host) throws Exception {
+		JSONObject lists = server.data.getJSONObject("contentLists");
+		if (!lists.has(String.valueOf(query.get("list")))) {
+			return StubServer.reply(false, "没有这个列表");
+		}
+		return page(new JSONArray(lists.getJSONArray(query.get("list")).toString().replace("{host}", host)), query);
+	}
+
+	/** A page of items, with the paging under the names that the lists read. */
+	static JSONObject page(JSONArray all, Map<String, String> query) throws Exception {
+		int size = Integer.parseInt(query.getOrDefault("PageSize", "20"));
+		int index = Math.max(1, Integer.parseInt(query.getOrDefault("CurrentPage", "1")));
+		int count = Math.max(1, (all.length() + size - 1) / size);
+		JSONArray items = new JSONArray();
+		for (int i = (index - 1) * size; i < Math.min(all.length(), index * size); i++) {
+			items.put(all.get(i));
+		}
+		JSONObject paging = new JSONObject().put("pageIndex", index).put("pageCount", count)
+				.put("currentPage", index).put("totalPages", count).put("totalCount", all.length());
+		return StubServer.reply(true, "").put("items", items).put("paging", paging);
+	}
+
+	/** /weshop/item/WsItemFavList: the user's item favourites, paged. */
+	static JSONObject favoriteList(StubServer server, JSONObject user, Map<String, String> query, String host) throws Exception {
+		if (user == null) {
+			return StubServer.reply(false, "请先登录");
+		}
+		JSONArray all = server.data.getJSONArray("itemFavorites");
+		JSONArray mine = new JSONArray();
+		for (int i = 0; i < all.length(); i++) {
+			if (all.getJSONObject(i).getString("user").equals(user.getString("name"))) {
+				mine.put(new JSONObject(all.getJSONObject(i).toString().replace("{host}", host)));
+			}
+		}
+		return page(mine, query);
+	}
+
+	/** /weshop/item/WsUserFavDel: removes item ItemId of group gid from the user's favourites. */
+	static JSONObject favoriteRemove(StubServer server, JSONObject user, Map<String, String> query) throws Exception {
+		if (user == null) {
+			return StubServer.reply(false, "请先登录");
+		}
+		JSONArray all = server.data.getJSONArray("itemFavorites");
+		for (int i = 0; i < all.length(); i++) {
+			JSONObject favorite = all.getJSONObject(i);
+			if (favorite.getString("user").equals(user.getString("name")) && favorite.getString("id").equals(query.get("ItemId"))
+					&& favorite.optString("groupId").equals(query.getOrDefault("gid", ""))) {
+				all.remove(i);
+				return StubServer.reply(true, "已取消收藏").put("item", favorite);
+			}
+		}
+		return StubServer.reply(false, "该商品不在收藏中");
+	}
+
+	/** /content/Shake: one item picked at random. */
+	static JSONObject shake(StubServer server, String host) throws Exception {
+		JSONArray items = server.data.getJSONArray("shakeItems");
+		if (items.length() == 0) {
+			return StubServer.reply(false, "暂无内容");
+		}
+		JSONObject item = new JSONObject(items.getJSONObject(RANDOM.nextInt(items.length())).toString().replace("{host}", host));
+		return StubServer.reply(true, "").put("items", new JSONArray().put(item));
+	}
+}
