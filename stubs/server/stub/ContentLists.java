@@ -37,6 +37,22 @@ final class ContentLists {
 		return StubServer.reply(true, "").put("items", items).put("paging", paging);
 	}
 
+	/**
+	 * /content/FullList: page CurrentPage of the list named list, or of the sub-items of its row
+	 * TargetID; its rows under the key they are stored under (listItems or contentItems).
+	 */
+	static JSONObject fullList(StubServer server, Map<String, String> query, String host) throws Exception {
+		String name = query.get("list") + (query.getOrDefault("TargetID", "").length() > 0 ? "/" + query.get("TargetID") : "");
+		JSONObject lists = server.data.getJSONObject("fullLists");
+		if (!lists.has(name)) {
+			return StubServer.reply(false, "没有这个列表");
+		}
+		JSONObject list = lists.getJSONObject(name);
+		String key = list.keys().next();
+		JSONObject page = page(new JSONArray(list.getJSONArray(key).toString().replace("{host}", host)), query);
+		return page.put(key, page.remove("items"));
+	}
+
 	/** /weshop/item/WsItemFavList: the user's item favourites, paged. */
 	static JSONObject favoriteList(StubServer server, JSONObject user, Map<String, String> query, String host) throws Exception {
 		if (user == null) {

@@ -97,6 +97,8 @@ public final class StubServer {
 			return ContentLists.favoriteList(this, user, query, host);
 		case "/weshop/item/WsUserFavDel.json":
 			return ContentLists.favoriteRemove(this, user, query);
+		case "/content/FullList.json":
+			return ContentLists.fullList(this, query, host);
 		case "/content/Shake.json":
 			return ContentLists.shake(this, host);
 		default:

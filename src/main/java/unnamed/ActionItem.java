@@ -29,6 +29,9 @@ public final class ActionItem implements Serializable {
 	public int flag;
 	public int subtype;
 	public String parameter = "";
+	public boolean hidden;
+	public String label = "";
+	public String targetId = "";
 
 	public ActionItem() {
 	}
@@ -52,6 +55,8 @@ public final class ActionItem implements Serializable {
 		flag = json.optInt("flag");
 		subtype = json.optInt("subtype");
 		parameter = json.optString("parameter");
+		hidden = json.optBoolean("hidden");
+		label = json.optString("label", title);
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

@@ -344,7 +344,7 @@ public final class FeedAdapter extends BaseListAdapter {
          
          // 添加点击事件
          convertView.setClickable(true);
-         convertView.setOnClickListener(new ItemClickListener(this, item));   
+         convertView.setOnClickListener(new FeedItemClickListener(this, item));   
       }
       
       // 返回 View 

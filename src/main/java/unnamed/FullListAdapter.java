@@ -110,7 +110,7 @@ public final class FullListAdapter extends BaseListAdapter
         } else if (localContentItem2.actions.size() == 1) {
           localButton.setVisibility(0);
           localButton.setText(((ActionItem)localContentItem2.actions.get(0)).title);
-          localButton.setOnClickListener(new ActionButtonClickListener(this, localContentItem2));
+          localButton.setOnClickListener(new RemoveItemClickListener(this, localContentItem2));
         } else {
           localButton.setVisibility(8);
         }

@@ -27,7 +27,7 @@ public final class GalleryItemClickListener2 implements DialogInterface.OnClickL
          ActionDispatcher.dispatch(CListFullView.getActivity(this.view), (ActionItem) this.page.actions.get(which), null);
       } else {
          // 重试
-         if (which == this.page.actions.size() && !this.page.hideRetry) {
+         if (which == this.page.actions.size() && !this.page.retryDisabled) {
             Thread thread = new Thread(CListFullView.getLoadRunnable(this.view));
             thread.start();
          } else {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import kjt.client3581585.R;
+
 /**
  * Image URL sizing and logging.
  */
@@ -49,5 +51,32 @@ public final class ImageUtils {
 
 	public static String getSizedImageUrl(Context context, String url, int width, int height) {
 		return buildUrl(context, url, width, height);
+	}
+
+	/** Page page of the paged list or feed at url; params narrow it (e.g. to a row's sub-items). */
+	public static ContentPage fetchPage(Context context, String url, String extra, int page, int cacheTime, String params) throws Exception {
+		return new ContentPage(HttpClient.request(context, listUrl(context, url, "CurrentPage=" + page + params + extra), cacheTime, false, false),
+				context.getString(R.string.list_more));
+	}
+
+	public static String getImageUrl(Context context, String url, int width, int height) {
+		return buildUrl(context, url, width, height);
+	}
+
+	public static void log(String message) {
+		log("ZhuiDebug", message);
+	}
+
+	/** The statistics of setting "2" ("Open_Admob_Or_Baidu"): the screens' sessions, in the log. */
+	public static void init(Context context) {
+		log("Statistics", "init " + context.getClass().getName());
+	}
+
+	public static void onResume(Context context) {
+		log("Statistics", "resume " + context.getClass().getName());
+	}
+
+	public static void onPause(Context context) {
+		log("Statistics", "pause " + context.getClass().getName());
 	}
 }

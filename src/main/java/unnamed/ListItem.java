@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * One row of a content list: its title, texts, images and actions, and the detail that its
  * type fills in (a feed post, a product, a priced body, an app, a user or a card).
  */
-public final class ListItem implements Serializable {
+public class ListItem implements Serializable {
 	public String id = "";
 	public String groupId = "";
 	public String title = "";
@@ -19,6 +19,9 @@ public final class ListItem implements Serializable {
 	public String avatarUrl = "";
 	public ArrayList actions = new ArrayList();
 	public Detail detail;
+
+	ListItem() {
+	}
 
 	public ListItem(JSONObject json) {
 		id = json.optString("id");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.CListFullView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
 import kjt.client3581585.view.MListView;
@@ -169,6 +170,8 @@ public class BaseActivity extends Activity {
 	private View createContentListPage(ActionItem item) {
 		defaultImage = defaultIcon = defaultAvatar = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
 		switch (item.type) {
+		case 301:
+			return new CListFullView(this, item);
 		case 305:
 			return new MListView(this, item);
 		case 306:

@@ -1,5 +1,6 @@
 package kjt.client3581585;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 
@@ -32,5 +33,12 @@ public class MyApplication extends Application {
 		if (reload || ApiUrls.loginStr.length() == 0) {
 			ApiUrls.loginStr = application.getSharedPreferences("login", 0).getString("loginstr", "");
 		}
+	}
+
+	/** The screens open. */
+	public final ArrayList activities = new ArrayList();
+
+	public void addActivity(Activity activity) {
+		activities.add(activity);
 	}
 }

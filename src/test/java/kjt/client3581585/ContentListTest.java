@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import kjt.client3581585.view.CListFullView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
 import kjt.client3581585.view.MListView;
@@ -148,5 +150,64 @@ public class ContentListTest extends AppTest {
 		assertFalse(warning.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility() == View.VISIBLE);
 		warning.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		waitFor(() -> screen.isFinishing());
+	}
+
+	@Test
+	public void theFeedPagesOnScrollOpensPhotosRemovesRowsAndRefreshesOnPull() {
+		BaseActivity screen = open(3);
+		CListFullView page = (CListFullView) screen.contentLayout.getChildAt(0);
+		ListView list = CListFullView.getListView(page);
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(21, list.getCount());
+		View feed = row(list, 0);
+		assertEquals("小红", text(feed, R.id.user_name));
+		feed.findViewById(R.id.feed_single_image).performClick();
+		Intent photo = shadowOf(screen).getNextStartedActivity();
+		assertEquals(ImageViewDialogActivity.class.getName(), photo.getComponent().getClassName());
+		assertEquals(server.url() + "/images/sky_150x100.png", photo.getStringExtra("SourceID"));
+		row(list, 1).findViewById(R.id.list_item_block_image).performClick();
+		assertEquals(ImageViewerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		row(list, 1).findViewById(R.id.list_item_button).performClick();
+		assertEquals("删除", opened(screen).title);
+		assertEquals(20, list.getCount());
+		assertEquals("动态3", text(row(list, 1), R.id.list_item_title));
+		list.setSelection(19);
+		row(list, 19);
+		waitFor(() -> list.getCount() == 21 && !CListFullView.isLoading(page));
+		assertEquals("动态22", ((unnamed.ListItem) list.getItemAtPosition(20)).title);
+		list.setSelection(0);
+		row(list, 0);
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 400, 0));
+		waitFor(() -> list.getCount() == 21 && !CListFullView.isLoading(page));
+		assertEquals("活动通知", ((unnamed.ListItem) list.getItemAtPosition(1)).title);
+	}
+
+	@Test
+	public void aContentRowReloadsTheListWithItsSubItemsAndItsButtonDispatches() {
+		BaseActivity screen = open(4);
+		CListFullView page = (CListFullView) screen.contentLayout.getChildAt(0);
+		ListView list = CListFullView.getListView(page);
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(">>", text(row(list, 1), R.id.row_button));
+		row(list, 0).findViewById(R.id.row_button).performClick();
+		assertEquals("订阅", opened(screen).title);
+		assertEquals(1, list.getCount());
+		row(list, 0).performClick();
+		waitFor(() -> list.getCount() == 2 && !CListFullView.isLoading(page));
+		assertEquals("篮球", text(row(list, 0), R.id.row_title));
+	}
+
+	@Test
+	public void aFailedPageOffersItsActionsAndShowsTheErrorRow() throws Exception {
+		server.data.put("fullLists", new org.json.JSONObject());
+		BaseActivity screen = open(3);
+		ListView list = CListFullView.getListView((CListFullView) screen.contentLayout.getChildAt(0));
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals("没有这个列表", text(row(list, 0), R.id.ItemTextView));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("没有这个列表", shadowOf(dialog).getTitle().toString());
+		assertEquals("重试", shadowOf(dialog).getItems()[0].toString());
 	}
 }
