@@ -53,6 +53,23 @@ final class ContentLists {
 		return page.put(key, page.remove("items"));
 	}
 
+	/**
+	 * /content/Grid: page CurrentPage of the grid named grid, or of the sub-items of its cell
+	 * TargetID, with its title and the categories of the grid.
+	 */
+	static JSONObject grid(StubServer server, Map<String, String> query, String host) throws Exception {
+		String name = query.get("grid") + (query.getOrDefault("TargetID", "").length() > 0 ? "/" + query.get("TargetID") : "");
+		JSONObject grids = server.data.getJSONObject("grids");
+		if (!grids.has(name)) {
+			return StubServer.reply(false, "没有这个相册");
+		}
+		JSONObject grid = new JSONObject(grids.getJSONObject(name).toString().replace("{host}", host));
+		String key = grid.has("listItems") ? "listItems" : "contentItems";
+		JSONObject page = page(grid.getJSONArray(key), query);
+		return page.put(key, page.remove("items")).put("title", grid.getString("title"))
+				.put("categories", grids.getJSONObject(query.get("grid")).optJSONArray("categories"));
+	}
+
 	/** /weshop/item/WsItemFavList: the user's item favourites, paged. */
 	static JSONObject favoriteList(StubServer server, JSONObject user, Map<String, String> query, String host) throws Exception {
 		if (user == null) {

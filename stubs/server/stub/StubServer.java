@@ -99,6 +99,8 @@ public final class StubServer {
 			return ContentLists.favoriteRemove(this, user, query);
 		case "/content/FullList.json":
 			return ContentLists.fullList(this, query, host);
+		case "/content/Grid.json":
+			return ContentLists.grid(this, query, host);
 		case "/content/Shake.json":
 			return ContentLists.shake(this, host);
 		default:

@@ -69,7 +69,7 @@ public final class GridImageAdapter extends BaseAdapter
     localMyGridImageView1.setClickable(true);
 
     // A new listener on every bind, so a recycled cell opens the item it now shows.
-    localMyGridImageView1.setOnClickListener(new GridImageClickListener(this, localListItem));
+    localMyGridImageView1.setOnClickListener(new GridItemClickListener(this, localListItem));
 
     return localMyGridImageView1;
   }

@@ -79,4 +79,24 @@ public final class ImageUtils {
 	public static void onPause(Context context) {
 		log("Statistics", "pause " + context.getClass().getName());
 	}
+
+	/** The parameters that narrow a list to the sub-items of one of its rows. */
+	static String targetParams(ActionItem request) {
+		return request.targetId.length() > 0 ? "&TargetID=" + request.targetId : "";
+	}
+
+	/** Page pageIndex (pageSize rows) of the grid that request names. */
+	public static GridPage loadPage(Context context, ActionItem request, String extra, int pageIndex, int cacheTime, int pageSize) throws Exception {
+		String params = "CurrentPage=" + pageIndex + "&PageSize=" + pageSize + targetParams(request) + extra;
+		return new GridPage(HttpClient.request(context, listUrl(context, request.url, params), cacheTime, false, false));
+	}
+
+	public static String buildImageUrl(Context context, String url, int width, int height) {
+		return buildUrl(context, url, width, height);
+	}
+
+	/** The image URL at the given width, its height as the image's own proportion gives. */
+	public static String buildImageUrlByWidth(Context context, String url, int width) {
+		return url + (url.indexOf('?') < 0 ? "?" : "&") + "w=" + width;
+	}
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
 import kjt.client3581585.view.CListFullView;
+import kjt.client3581585.view.CListGridView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
 import kjt.client3581585.view.MListView;
@@ -24,6 +25,7 @@ import unnamed.ActionClickListener;
 import unnamed.ActionItem;
 import unnamed.ActivityTouchListener;
 import unnamed.FavoriteList;
+import unnamed.GridPage;
 import unnamed.FinishClickListener;
 import unnamed.HideViewClickListener;
 import unnamed.ImageDisplayer;
@@ -166,12 +168,21 @@ public class BaseActivity extends Activity {
 	public Bitmap defaultIcon;
 	public Bitmap defaultAvatar;
 
+	/** A grid's page has loaded: its title, if it has one, is the screen's. */
+	public void onDataLoaded(GridPage page) {
+		if (page.title.length() > 0) {
+			titleView.setText(page.title);
+		}
+	}
+
 	/** The page of a content list, the favourites or the shake screen. */
 	private View createContentListPage(ActionItem item) {
 		defaultImage = defaultIcon = defaultAvatar = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
 		switch (item.type) {
 		case 301:
 			return new CListFullView(this, item);
+		case 302:
+			return new CListGridView(this, item);
 		case 305:
 			return new MListView(this, item);
 		case 306:

@@ -12,6 +12,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import kjt.client3581585.view.CListFullView;
+import kjt.client3581585.view.CListGridView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
 import kjt.client3581585.view.MListView;
@@ -42,6 +45,13 @@ public class ContentListTest extends AppTest {
 		waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
 		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
 		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+	}
+
+	/** Cell position of a grid, laid out in 480x200 pixels. */
+	private static View cell(AbsListView grid, int position) {
+		grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+		grid.layout(0, 0, 480, 200);
+		return grid.getChildAt(position - grid.getFirstVisiblePosition());
 	}
 
 	private static String text(View row, int id) {
@@ -209,5 +219,28 @@ public class ContentListTest extends AppTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("没有这个列表", shadowOf(dialog).getTitle().toString());
 		assertEquals("重试", shadowOf(dialog).getItems()[0].toString());
+	}
+
+	@Test
+	public void theGridPagesItsThumbnailsAndACategoryOrAThumbnailReloadsIt() {
+		BaseActivity screen = open(5);
+		CListGridView page = (CListGridView) screen.contentLayout.getChildAt(0);
+		GridView grid = CListGridView.getGridView(page);
+		waitFor(() -> grid.getAdapter() != null && !CListGridView.isLoading(page));
+		assertEquals(12, grid.getCount());
+		assertEquals("相册", screen.titleView.getText().toString());
+		grid.setSelection(11);
+		cell(grid, 11);
+		waitFor(() -> grid.getCount() == 14 && !CListGridView.isLoading(page));
+		grid.setSelection(0);
+		cell(grid, 0).performClick();
+		waitFor(() -> grid.getCount() == 2 && !CListGridView.isLoading(page));
+		assertEquals("相册1", screen.titleView.getText().toString());
+		cell(grid, 0).performClick();
+		assertEquals("照片1", opened(screen).title);
+		GridView categories = (GridView) page.getChildAt(0);
+		cell(categories, 1).findViewById(R.id.category_item_text).performClick();
+		waitFor(() -> grid.getCount() == 1 && !CListGridView.isLoading(page));
+		assertEquals("礼品", screen.titleView.getText().toString());
 	}
 }
