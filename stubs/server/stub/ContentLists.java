@@ -58,16 +58,24 @@ final class ContentLists {
 	 * TargetID, with its title and the categories of the grid.
 	 */
 	static JSONObject grid(StubServer server, Map<String, String> query, String host) throws Exception {
-		String name = query.get("grid") + (query.getOrDefault("TargetID", "").length() > 0 ? "/" + query.get("TargetID") : "");
-		JSONObject grids = server.data.getJSONObject("grids");
-		if (!grids.has(name)) {
-			return StubServer.reply(false, "没有这个相册");
+		return collection(server.data.getJSONObject("grids"), query.get("grid"), query, host);
+	}
+
+	/** /content/Gallery: as /content/Grid, for the gallery named gallery, with its notice. */
+	static JSONObject gallery(StubServer server, Map<String, String> query, String host) throws Exception {
+		return collection(server.data.getJSONObject("galleries"), query.get("gallery"), query, host);
+	}
+
+	private static JSONObject collection(JSONObject all, String name, Map<String, String> query, String host) throws Exception {
+		String key = name + (query.getOrDefault("TargetID", "").length() > 0 ? "/" + query.get("TargetID") : "");
+		if (!all.has(key)) {
+			return StubServer.reply(false, "没有这个列表");
 		}
-		JSONObject grid = new JSONObject(grids.getJSONObject(name).toString().replace("{host}", host));
-		String key = grid.has("listItems") ? "listItems" : "contentItems";
-		JSONObject page = page(grid.getJSONArray(key), query);
-		return page.put(key, page.remove("items")).put("title", grid.getString("title"))
-				.put("categories", grids.getJSONObject(query.get("grid")).optJSONArray("categories"));
+		JSONObject one = new JSONObject(all.getJSONObject(key).toString().replace("{host}", host));
+		String rows = one.has("listItems") ? "listItems" : "contentItems";
+		JSONObject page = page(one.getJSONArray(rows), query);
+		return page.put(rows, page.remove("items")).put("title", one.getString("title")).put("notice", one.optString("notice"))
+				.put("categories", all.getJSONObject(name).optJSONArray("categories"));
 	}
 
 	/** /weshop/item/WsItemFavList: the user's item favourites, paged. */

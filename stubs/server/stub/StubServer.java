@@ -101,6 +101,8 @@ public final class StubServer {
 			return ContentLists.fullList(this, query, host);
 		case "/content/Grid.json":
 			return ContentLists.grid(this, query, host);
+		case "/content/Gallery.json":
+			return ContentLists.gallery(this, query, host);
 		case "/content/Shake.json":
 			return ContentLists.shake(this, host);
 		default:

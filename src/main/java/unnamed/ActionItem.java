@@ -32,6 +32,7 @@ public final class ActionItem implements Serializable {
 	public boolean hidden;
 	public String label = "";
 	public String targetId = "";
+	public boolean isDefault;
 
 	public ActionItem() {
 	}
@@ -57,6 +58,7 @@ public final class ActionItem implements Serializable {
 		parameter = json.optString("parameter");
 		hidden = json.optBoolean("hidden");
 		label = json.optString("label", title);
+		isDefault = json.optBoolean("isDefault");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

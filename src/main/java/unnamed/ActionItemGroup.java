@@ -13,7 +13,7 @@ public class ActionItemGroup implements Serializable {
 	public boolean success;
 	public String message = "";
 	public String title = "";
-	public ArrayList actions = new ArrayList();
+	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 	public boolean retryDisabled;
 
 	public ActionItemGroup(JSONObject statusInfo) {

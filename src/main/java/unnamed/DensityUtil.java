@@ -50,4 +50,13 @@ public final class DensityUtil {
 	public static Bitmap processBitmap(Bitmap bitmap) {
 		return bitmap.copy(Bitmap.Config.ARGB_8888, false);
 	}
+
+	/** A price with two decimals; text that is no number stays as it is. */
+	public static String formatPrice(String price) {
+		try {
+			return new java.math.BigDecimal(price.trim()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+		} catch (NumberFormatException e) {
+			return price;
+		}
+	}
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.view.CListGalleryView;
+import kjt.client3581585.R;
 
 /**
  * Adapter for a gallery of ActionItem rows. Each row is a text label with an optional icon, and

@@ -36,7 +36,7 @@ public final class GalleryUpdateRunnable implements Runnable {
 				CListGalleryView.getContentItems(this.galleryView).remove(CListGalleryView.getContentItems(this.galleryView).size()-1);
 				if (CListGalleryView.getPageCount(this.galleryView) == 1) {
 					GalleryImageAdapter galleryImageAdapter = (GalleryImageAdapter)CListGalleryView.getGallery(this.galleryView).getAdapter();
-					galleryImageAdapter.contentItems = CListGalleryView.getContentItems(this.galleryView);
+					galleryImageAdapter.items = CListGalleryView.getContentItems(this.galleryView);
 					galleryImageAdapter.notifyDataSetChanged();
 				}
 			}
@@ -81,7 +81,7 @@ public final class GalleryUpdateRunnable implements Runnable {
 			if (CListGalleryView.getCurrentPage(this.galleryView) > 1) {
 				try {
 					GalleryImageAdapter galleryImageAdapter = (GalleryImageAdapter)CListGalleryView.getGallery(this.galleryView).getAdapter();
-					galleryImageAdapter.contentItems = CListGalleryView.getContentItems(this.galleryView);
+					galleryImageAdapter.items = CListGalleryView.getContentItems(this.galleryView);
 					galleryImageAdapter.notifyDataSetChanged();
 				}
 				catch (Exception e){}

@@ -99,4 +99,9 @@ public final class ImageUtils {
 	public static String buildImageUrlByWidth(Context context, String url, int width) {
 		return url + (url.indexOf('?') < 0 ? "?" : "&") + "w=" + width;
 	}
+
+	/** Page page of the gallery at url; extra narrows it (e.g. to a cell's sub-items). */
+	public static ListPage loadListPage(Context context, String url, String query, int page, int cacheTime, String extra) throws Exception {
+		return new ListPage(HttpClient.request(context, listUrl(context, url, "CurrentPage=" + page + query + extra), cacheTime, false, false));
+	}
 }

@@ -28,7 +28,7 @@ public final class ListData {
 		public int pageIndex;
 		public int pageCount;
 
-		Paging(JSONObject json) {
+		public Paging(JSONObject json) {
 			pageIndex = json.optInt("pageIndex");
 			pageCount = json.optInt("pageCount");
 		}

@@ -17,7 +17,7 @@ public class ListItem implements Serializable {
 	public String content = "";
 	public String imageUrl = "";
 	public String avatarUrl = "";
-	public ArrayList actions = new ArrayList();
+	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 	public Detail detail;
 
 	ListItem() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
 import kjt.client3581585.view.CListFullView;
+import kjt.client3581585.view.CListGalleryView;
 import kjt.client3581585.view.CListGridView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
@@ -26,6 +27,7 @@ import unnamed.ActionItem;
 import unnamed.ActivityTouchListener;
 import unnamed.FavoriteList;
 import unnamed.GridPage;
+import unnamed.ListPage;
 import unnamed.FinishClickListener;
 import unnamed.HideViewClickListener;
 import unnamed.ImageDisplayer;
@@ -167,6 +169,8 @@ public class BaseActivity extends Activity {
 	public Bitmap defaultImage;
 	public Bitmap defaultIcon;
 	public Bitmap defaultAvatar;
+	public LayoutRelative sideMenu;
+	public int screenWidth;
 
 	/** A grid's page has loaded: its title, if it has one, is the screen's. */
 	public void onDataLoaded(GridPage page) {
@@ -175,14 +179,25 @@ public class BaseActivity extends Activity {
 		}
 	}
 
+	/** A gallery's page has been applied: its title, if it has one, is the screen's. */
+	public void bindListPage(ListPage page) {
+		if (page.title.length() > 0) {
+			titleView.setText(page.title);
+		}
+	}
+
 	/** The page of a content list, the favourites or the shake screen. */
 	private View createContentListPage(ActionItem item) {
 		defaultImage = defaultIcon = defaultAvatar = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
+		sideMenu = contentLayout;
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		switch (item.type) {
 		case 301:
 			return new CListFullView(this, item);
 		case 302:
 			return new CListGridView(this, item);
+		case 303:
+			return new CListGalleryView(this, item);
 		case 305:
 			return new MListView(this, item);
 		case 306:

@@ -13,6 +13,7 @@ import android.hardware.SensorManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import kjt.client3581585.view.CListFullView;
+import kjt.client3581585.view.CListGalleryView;
 import kjt.client3581585.view.CListGridView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
@@ -242,5 +244,25 @@ public class ContentListTest extends AppTest {
 		cell(categories, 1).findViewById(R.id.category_item_text).performClick();
 		waitFor(() -> grid.getCount() == 1 && !CListGridView.isLoading(page));
 		assertEquals("礼品", screen.titleView.getText().toString());
+	}
+
+	@Test
+	public void theGalleryPagesAtItsLastCellATapOpensTheDefaultActionAndACategoryReloadsIt() {
+		BaseActivity screen = open(6);
+		CListGalleryView page = (CListGalleryView) screen.contentLayout.getChildAt(0);
+		Gallery gallery = CListGalleryView.getGallery(page);
+		waitFor(() -> gallery.getAdapter() != null && !CListGalleryView.isLoading(page));
+		assertEquals(20, gallery.getCount());
+		assertEquals("每日更新", ((TextView) page.getChildAt(1)).getText().toString());
+		gallery.performItemClick(null, 1, 1);
+		assertEquals("默认2", opened(screen).title);
+		gallery.setSelection(19);
+		waitFor(() -> gallery.getCount() == 25 && !CListGalleryView.isLoading(page));
+		GridView categories = (GridView) page.getChildAt(0);
+		cell(categories, 1).findViewById(R.id.GalleryItemText).performClick();
+		waitFor(() -> gallery.getCount() == 1 && !CListGalleryView.isLoading(page));
+		assertEquals("好物", screen.titleView.getText().toString());
+		View product = gallery.getAdapter().getView(0, null, gallery);
+		assertEquals("¥12.50", text(product, R.id.price));
 	}
 }
