@@ -61,13 +61,19 @@ final class ContentLists {
 		return collection(server.data.getJSONObject("grids"), query.get("grid"), query, host);
 	}
 
+	/** /content/ImgTxt: as /content/Grid, for the image-and-text grid named grid (sub-items by Target), with its ad. */
+	static JSONObject imageTextGrid(StubServer server, Map<String, String> query, String host) throws Exception {
+		return collection(server.data.getJSONObject("imageTextGrids"), query.get("grid"), query, host);
+	}
+
 	/** /content/Gallery: as /content/Grid, for the gallery named gallery, with its notice. */
 	static JSONObject gallery(StubServer server, Map<String, String> query, String host) throws Exception {
 		return collection(server.data.getJSONObject("galleries"), query.get("gallery"), query, host);
 	}
 
 	private static JSONObject collection(JSONObject all, String name, Map<String, String> query, String host) throws Exception {
-		String key = name + (query.getOrDefault("TargetID", "").length() > 0 ? "/" + query.get("TargetID") : "");
+		String target = query.getOrDefault("TargetID", query.getOrDefault("Target", ""));
+		String key = name + (target.length() > 0 ? "/" + target : "");
 		if (!all.has(key)) {
 			return StubServer.reply(false, "没有这个列表");
 		}
@@ -75,7 +81,7 @@ final class ContentLists {
 		String rows = one.has("listItems") ? "listItems" : "contentItems";
 		JSONObject page = page(one.getJSONArray(rows), query);
 		return page.put(rows, page.remove("items")).put("title", one.getString("title")).put("notice", one.optString("notice"))
-				.put("categories", all.getJSONObject(name).optJSONArray("categories"));
+				.put("categories", all.getJSONObject(name).optJSONArray("categories")).putOpt("ad", one.optJSONObject("ad"));
 	}
 
 	/** /weshop/item/WsItemFavList: the user's item favourites, paged. */

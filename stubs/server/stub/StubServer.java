@@ -103,6 +103,8 @@ public final class StubServer {
 			return ContentLists.grid(this, query, host);
 		case "/content/Gallery.json":
 			return ContentLists.gallery(this, query, host);
+		case "/content/ImgTxt.json":
+			return ContentLists.imageTextGrid(this, query, host);
 		case "/content/Shake.json":
 			return ContentLists.shake(this, host);
 		default:

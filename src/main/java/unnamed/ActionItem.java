@@ -33,6 +33,7 @@ public final class ActionItem implements Serializable {
 	public String label = "";
 	public String targetId = "";
 	public boolean isDefault;
+	public String target = "";
 
 	public ActionItem() {
 	}

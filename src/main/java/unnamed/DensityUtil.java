@@ -59,4 +59,13 @@ public final class DensityUtil {
 			return price;
 		}
 	}
+
+	public static int dpToPx(Context context, float dp) {
+		return dipToPx(context, dp);
+	}
+
+	/** The id of the drawable named name, or 0 when the app has none. */
+	public static int resIdOf(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+	}
 }

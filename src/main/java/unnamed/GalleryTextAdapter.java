@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.view.CListGridImgTxtView;
+import kjt.client3581585.R;
 
 /**
  * Gallery adapter with the same row behaviour as GalleryAdapter2, tied to CListGridImgTxtView.

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.component.MyGridImageTextItem;
 import kjt.client3581585.view.CListGridImgTxtView;
+import kjt.client3581585.R;
 
 /**
  * Grid adapter for ListItem entries. Detail kind 1 gets the inflated image card. Every other item,

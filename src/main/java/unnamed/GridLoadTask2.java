@@ -23,7 +23,7 @@ public final class GridLoadTask2 implements Runnable {
 			CListGridImgTxtView.setFirstLoad(grid, false);
 			// An invalid result is posted to the handler as a choice dialog, because dialogs need
 			// the UI thread. A valid result is handed to onDataLoaded.
-			if (!CListGridImgTxtView.getResponse(grid).result.valid) {
+			if (!CListGridImgTxtView.getResponse(grid).result.success) {
 				ActionItemGroup actionitemgroup = 
 					CListGridImgTxtView.getResponse(grid).result;
 				String s = CListGridImgTxtView.getResponse(grid).result.message;

@@ -104,4 +104,19 @@ public final class ImageUtils {
 	public static ListPage loadListPage(Context context, String url, String query, int page, int cacheTime, String extra) throws Exception {
 		return new ListPage(HttpClient.request(context, listUrl(context, url, "CurrentPage=" + page + query + extra), cacheTime, false, false));
 	}
+
+	/** Page page of the image-and-text grid that request names; extra narrows it. */
+	public static ImgTxtPage request(Context context, ActionItem request, String query, int page, int cacheTime, String extra) throws Exception {
+		String params = "CurrentPage=" + page + (request.target.length() > 0 ? "&Target=" + request.target : "") + query + extra;
+		return new ImgTxtPage(HttpClient.request(context, listUrl(context, request.url, params), cacheTime, false, false));
+	}
+
+	public static String buildSizedUrl(Context context, String url, int width, int height) {
+		return buildUrl(context, url, width, height);
+	}
+
+	/** The image URL at the given width, its height as the image's own proportion gives. */
+	public static String buildUrl(Context context, String url, int width) {
+		return buildImageUrlByWidth(context, url, width);
+	}
 }

@@ -23,10 +23,10 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		CListGridImgTxtView.getProgressDialog(grid).dismiss();
-		if (i < result.items.size())
+		if (i < result.actions.size())
 			ActionDispatcher.dispatch(context,
-				(ActionItem) result.items.get(i), null);
-		else if (i == result.items.size() && !result.hasMore) {
+				(ActionItem) result.actions.get(i), null);
+		else if (i == result.actions.size() && !result.retryDisabled) {
 			(new Thread(CListGridImgTxtView.getLoadTask(grid))).start();
 		}else {
 			CharSequence acharsequence[] = sequences;

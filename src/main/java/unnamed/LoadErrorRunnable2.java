@@ -1,6 +1,7 @@
 package unnamed;
 
 import kjt.client3581585.view.CListGridImgTxtView;
+import kjt.client3581585.R;
 
 final class LoadErrorRunnable2 
 		implements Runnable {

@@ -15,6 +15,7 @@ import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.BaseMenuBar;
 import kjt.client3581585.view.CListFullView;
 import kjt.client3581585.view.CListGalleryView;
+import kjt.client3581585.view.CListGridImgTxtView;
 import kjt.client3581585.view.CListGridView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
@@ -27,6 +28,7 @@ import unnamed.ActionItem;
 import unnamed.ActivityTouchListener;
 import unnamed.FavoriteList;
 import unnamed.GridPage;
+import unnamed.ImgTxtPage;
 import unnamed.ListPage;
 import unnamed.FinishClickListener;
 import unnamed.HideViewClickListener;
@@ -186,6 +188,13 @@ public class BaseActivity extends Activity {
 		}
 	}
 
+	/** An image-and-text grid's page has been applied: its title, if it has one, is the screen's. */
+	public void applyResponse(ImgTxtPage page) {
+		if (page.title.length() > 0) {
+			titleView.setText(page.title);
+		}
+	}
+
 	/** The page of a content list, the favourites or the shake screen. */
 	private View createContentListPage(ActionItem item) {
 		defaultImage = defaultIcon = defaultAvatar = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
@@ -198,6 +207,8 @@ public class BaseActivity extends Activity {
 			return new CListGridView(this, item);
 		case 303:
 			return new CListGalleryView(this, item);
+		case 304:
+			return new CListGridImgTxtView(this, item);
 		case 305:
 			return new MListView(this, item);
 		case 306:

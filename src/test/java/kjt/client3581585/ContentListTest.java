@@ -28,7 +28,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import kjt.client3581585.view.CListFullView;
+import kjt.client3581585.component.MyGridImageTextItem;
 import kjt.client3581585.view.CListGalleryView;
+import kjt.client3581585.view.CListGridImgTxtView;
 import kjt.client3581585.view.CListGridView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
@@ -264,5 +266,28 @@ public class ContentListTest extends AppTest {
 		assertEquals("好物", screen.titleView.getText().toString());
 		View product = gallery.getAdapter().getView(0, null, gallery);
 		assertEquals("¥12.50", text(product, R.id.price));
+	}
+
+	@Test
+	public void theImageAndTextGridEndsItsPagesWithTheAdAndATapOpensACellOrItsItems() {
+		BaseActivity screen = open(7);
+		CListGridImgTxtView page = (CListGridImgTxtView) screen.contentLayout.getChildAt(0);
+		GridView grid = CListGridImgTxtView.getGridView(page);
+		waitFor(() -> grid.getAdapter() != null && !CListGridImgTxtView.isLoading(page));
+		assertEquals(4, grid.getCount());
+		assertTrue(grid.getItemAtPosition(3) instanceof unnamed.GridTextAd);
+		cell(grid, 0).performClick();
+		waitFor(() -> grid.getCount() == 3 && !CListGridImgTxtView.isLoading(page));
+		assertEquals("茶叶", screen.titleView.getText().toString());
+		View priced = cell(grid, 0);
+		assertEquals("¥25.00", text(priced, R.id.master_item_afterprice));
+		assertEquals("热卖", text(priced, R.id.master_item_label));
+		priced.performClick();
+		assertEquals("好茶", opened(screen).title);
+		((MyGridImageTextItem) cell(grid, 2)).image.performClick();
+		assertEquals("广告", opened(screen).title);
+		cell((GridView) page.getChildAt(0), 1).findViewById(R.id.GalleryItemText).performClick();
+		waitFor(() -> grid.getCount() == 1 && !CListGridImgTxtView.isLoading(page));
+		assertEquals("红茶", ((MyGridImageTextItem) cell(grid, 0)).title.getText().toString());
 	}
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * The ad that ends a page of text cells.
+ */
+public final class GridTextAd extends ContentItem2 {
+	GridTextAd(JSONObject json) {
+		super(json);
+	}
+}
