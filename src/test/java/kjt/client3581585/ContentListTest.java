@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -23,18 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 
-import kjt.client3581585.view.CListFullView;
 import kjt.client3581585.component.MyGridImageTextItem;
+import kjt.client3581585.view.CListFullView;
 import kjt.client3581585.view.CListGalleryView;
 import kjt.client3581585.view.CListGridImgTxtView;
 import kjt.client3581585.view.CListGridView;
 import kjt.client3581585.view.CListView;
 import kjt.client3581585.view.CShakeView;
 import kjt.client3581585.view.MListView;
+import stub.StubServer;
 import unnamed.ActionItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +150,7 @@ public class ContentListTest extends AppTest {
 		assertEquals("附近的人:", CShakeView.getLabelView(page).getText().toString());
 		assertEquals("小明", CShakeView.getNameView(page).getText().toString());
 		assertEquals(View.INVISIBLE, CShakeView.getTipView(page).getVisibility());
+		assertTrue(shadowOf(CShakeView.getSoundPlayer(page).soundPool).wasResourcePlayed(R.raw.shake));
 		CShakeView.getRowView(page).performClick();
 		assertEquals(200009, opened(screen).type);
 	}
@@ -289,5 +292,25 @@ public class ContentListTest extends AppTest {
 		cell((GridView) page.getChildAt(0), 1).findViewById(R.id.GalleryItemText).performClick();
 		waitFor(() -> grid.getCount() == 1 && !CListGridImgTxtView.isLoading(page));
 		assertEquals("红茶", ((MyGridImageTextItem) cell(grid, 0)).title.getText().toString());
+	}
+
+	@Test
+	public void anUnreachableServerOffersTheGridARetry() throws Exception {
+		BaseActivity screen = open(5);
+		CListGridView page = (CListGridView) screen.contentLayout.getChildAt(0);
+		GridView grid = CListGridView.getGridView(page);
+		waitFor(() -> grid.getAdapter() != null && !CListGridView.isLoading(page));
+		StubServer closed = new StubServer(0);
+		closed.stop();
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", closed.url()).commit();
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		cell((GridView) page.getChildAt(0), 1).findViewById(R.id.category_item_text).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("提示", shadowOf(error).getTitle().toString());
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
+		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> grid.getCount() == 1 && !CListGridView.isLoading(page));
+		assertEquals("礼品", screen.titleView.getText().toString());
 	}
 }
