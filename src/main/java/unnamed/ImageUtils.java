@@ -97,6 +97,9 @@ public final class ImageUtils {
 
 	/** The image URL at the given width, its height as the image's own proportion gives. */
 	public static String buildImageUrlByWidth(Context context, String url, int width) {
+		if (width <= 0 || url.length() == 0) {
+			return url;
+		}
 		return url + (url.indexOf('?') < 0 ? "?" : "&") + "w=" + width;
 	}
 

@@ -17,8 +17,8 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
 	}
 
 	/**
-	 * The progress dialog is always dismissed first. An index below the item count dispatches that
-	 * item. The next index starts another load, but only when hasMore is false. Any other index
+	 * The progress dialog is always dismissed first. An index below the action count dispatches that
+	 * action. The next index starts another load, unless retry is disabled. Any other index
 	 * has no effect.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {

@@ -16,7 +16,7 @@ final class RemoveItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The first action is always dispatched; the item is removed locally only for action 402,
-		// or for type-4 items with action mode 1.
+		// or for type-4 items whose action has flag 1.
 		ActionDispatcher.dispatch(this.owner.activity, this.item.actions.get(0), null);
 		if (this.item.actions.get(0).code == 402 || this.item.type == 4 && this.item.actions.get(0).flag == 1) {
 			CListFullView.getItems(this.owner.listView).remove(this.item);
