@@ -165,6 +165,22 @@ public final class StubServer {
 			return AroundShops.details(this, query, host);
 		case "/weshop/shoploc/wslocmap.json":
 			return AroundShops.map(this, query, host);
+		case "/content/List.json":
+			return ContentLists.list(this, query, host);
+		case "/weshop/item/WsItemFavList.json":
+			return ContentLists.favoriteList(this, user, query, host);
+		case "/weshop/item/WsUserFavDel.json":
+			return ContentLists.favoriteRemove(this, user, query);
+		case "/content/FullList.json":
+			return ContentLists.fullList(this, query, host);
+		case "/content/Grid.json":
+			return ContentLists.grid(this, query, host);
+		case "/content/Gallery.json":
+			return ContentLists.gallery(this, query, host);
+		case "/content/ImgTxt.json":
+			return ContentLists.imageTextGrid(this, query, host);
+		case "/content/Shake.json":
+			return ContentLists.shake(this, host);
 		default:
 			return null;
 		}

@@ -34,6 +34,12 @@ public final class ActionItem implements Serializable {
 	public AdInfo adInfo;
 	public boolean isDefault;
 	public int openType;
+	public int flag;
+	public int subtype;
+	public boolean hidden;
+	public String label = "";
+	public String targetId = "";
+	public String target = "";
 
 	public ActionItem() {
 	}
@@ -61,6 +67,10 @@ public final class ActionItem implements Serializable {
 		adInfo = json.has("adInfo") ? new AdInfo(json.optJSONObject("adInfo")) : null;
 		isDefault = json.optBoolean("isDefault");
 		openType = json.optInt("openType");
+		flag = json.optInt("flag");
+		subtype = json.optInt("subtype");
+		hidden = json.optBoolean("hidden");
+		label = json.optString("label", title);
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

@@ -13,7 +13,7 @@ public class ActionItemGroup implements Serializable {
 	public boolean success;
 	public String message = "";
 	public String title = "";
-	public ArrayList actions = new ArrayList();
+	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 	public boolean retryDisabled;
 	/** Whether the request is done; a form's unfinished reply offers its next step. */
 	public boolean finished;

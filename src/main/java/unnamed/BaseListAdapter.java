@@ -9,7 +9,7 @@ import java.util.List;
 import kjt.client3581585.BaseActivity;
 
 /**
- * A list adapter of a screen's items: each row is made by getItemView.
+ * An adapter of a list page: its rows come from getItemView.
  */
 public abstract class BaseListAdapter extends BaseAdapter {
 	protected final BaseActivity activity;
@@ -20,10 +20,10 @@ public abstract class BaseListAdapter extends BaseAdapter {
 		this.imageCache = imageCache;
 	}
 
+	protected abstract View getItemView(int position, View convertView, ViewGroup parent);
+
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		return getItemView(position, convertView, parent);
 	}
-
-	protected abstract View getItemView(int position, View convertView, ViewGroup parent);
 }

@@ -15,7 +15,7 @@ public final class BottomLoadCallback implements LoadListener {
 
    // 加载更多
    @Override
-   public final void onLoadMoreRequested() {
+   public final void onReload() {
 
      CListFullView.loadMore(this.view);
    }

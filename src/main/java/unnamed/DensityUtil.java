@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Bitmap;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -74,5 +76,14 @@ public final class DensityUtil {
 			bitmap.recycle();
 		}
 		return out.toByteArray();
+	}
+
+	/** A price with two decimals; text that is no number stays as it is. */
+	public static String formatPrice(String price) {
+		try {
+			return new java.math.BigDecimal(price.trim()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+		} catch (NumberFormatException e) {
+			return price;
+		}
 	}
 }

@@ -92,7 +92,7 @@ public final class DetailItemAdapter extends BaseAdapter {
         if (!item.avatarUrl.equals(""))
         {
           holder.avatar.setVisibility(0);
-          WeShopDetailPageView.getActivity(view).imageLoader.displayImage(WeShopDetailPageView.getActivity(view), ImageUtils.buildImageUrl(WeShopDetailPageView.getActivity(view), item.avatarUrl, imageSize, imageSize), holder.avatar, WeShopDetailPageView.getActivity(view).imageOptions, imageSize, imageSize, null, 0);
+          WeShopDetailPageView.getActivity(view).imageLoader.displayImage(WeShopDetailPageView.getActivity(view), ImageUtils.buildUrl(WeShopDetailPageView.getActivity(view), item.avatarUrl, imageSize, imageSize), holder.avatar, WeShopDetailPageView.getActivity(view).imageOptions, imageSize, imageSize, null, 0);
         }
         else
         {

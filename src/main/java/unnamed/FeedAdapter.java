@@ -145,9 +145,9 @@ public final class FeedAdapter extends BaseListAdapter {
                   holder.image.setVisibility(View.VISIBLE);
                   
                   // 32 dp avatar converted to pixels, e.g. 64 px at density 2.
-                  int width = DensityUtil.dipToPx(this.activity, 32f);
+                  int width = DensityUtil.dip2px(this.activity, 32f);
                   
-                  this.activity.imageLoader.displayImage(this.activity, ImageUtils.getImageUrl(activity, item.detail.feed.avatarUrl, width, width), holder.image, this.activity.defaultAvatar, width, width, null, 0);
+                  this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(activity, item.detail.feed.avatarUrl, width, width), holder.image, this.activity.defaultAvatar, width, width, null, 0);
                   
                } else {
                   holder.image.setVisibility(View.GONE);
@@ -171,9 +171,9 @@ public final class FeedAdapter extends BaseListAdapter {
                      holder.replyImage.setVisibility(View.VISIBLE);
                      
                      // Reply and single images request 150 dp width with height 0.
-                     int width = DensityUtil.dipToPx(this.activity, 150f);
+                     int width = DensityUtil.dip2px(this.activity, 150f);
                      
-                     this.activity.imageLoader.displayImage(this.activity, ImageUtils.getImageUrl(activity, item.detail.feed.reply.imageUrl, width, 0), holder.replyImage, this.activity.defaultImage, width, 0, null, 0);
+                     this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(activity, item.detail.feed.reply.imageUrl, width, 0), holder.replyImage, this.activity.defaultImage, width, 0, null, 0);
                      
                      // 添加插图点击事件
                      holder.replyImage.setClickable(true);
@@ -195,9 +195,9 @@ public final class FeedAdapter extends BaseListAdapter {
                      
                      holder.singleImage.setVisibility(View.VISIBLE);
                      
-                     int width = DensityUtil.dipToPx(this.activity, 150f);
+                     int width = DensityUtil.dip2px(this.activity, 150f);
                         
-                     this.activity.imageLoader.displayImage(this.activity, ImageUtils.getImageUrl(activity, item.detail.feed.imageUrl, width, 0), holder.singleImage, this.activity.defaultImage, width, 0, null, 0);
+                     this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(activity, item.detail.feed.imageUrl, width, 0), holder.singleImage, this.activity.defaultImage, width, 0, null, 0);
                         
                      // 添加插图点击事件
                      holder.singleImage.setClickable(true);
@@ -239,7 +239,7 @@ public final class FeedAdapter extends BaseListAdapter {
             image.getLayoutParams().width = -2;
             image.getLayoutParams().height = -2;
          
-            this.activity.imageLoader.displayImage(this.activity, ImageUtils.getImageUrl(activity, item.avatarUrl, 0, 0), image, this.activity.defaultImage, 0, 0, null, 0);
+            this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(activity, item.avatarUrl, 0, 0), image, this.activity.defaultImage, 0, 0, null, 0);
          }
       
          // 插图
@@ -247,8 +247,8 @@ public final class FeedAdapter extends BaseListAdapter {
             MyGridImageView blockImage = (MyGridImageView) convertView.findViewById(R.id.list_item_block_image);
             blockImage.setVisibility(View.VISIBLE);
          
-            // 90 by 90 is passed as is, without the dipToPx conversion used for feed images.
-            this.activity.imageLoader.displayImage(this.activity, ImageUtils.getImageUrl(activity, item.imageUrl, 90, 90), blockImage, this.activity.defaultImage, 90, 90, null, 0);
+            // 90 by 90 is passed as is, without the dip2px conversion used for feed images.
+            this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(activity, item.imageUrl, 90, 90), blockImage, this.activity.defaultImage, 90, 90, null, 0);
          
             // 添加插图点击事件
             blockImage.setClickable(true);
@@ -344,7 +344,7 @@ public final class FeedAdapter extends BaseListAdapter {
          
          // 添加点击事件
          convertView.setClickable(true);
-         convertView.setOnClickListener(new ItemClickListener(this, item));   
+         convertView.setOnClickListener(new FeedItemClickListener(this, item));   
       }
       
       // 返回 View 

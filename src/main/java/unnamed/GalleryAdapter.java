@@ -95,7 +95,7 @@ public final class GalleryAdapter extends BaseAdapter {
                   
                   // The product image passes 0 as height, where the banner passes the gallery
                   // image height.
-                  this.activity.imageLoader.displayImage(this.activity, ImageUtils.getImageUrl(activity, item.detail.product.imageUrl, CListGalleryView.getImageWidth(this.galleryView), 0), holder.image, this.activity.defaultImage, CListGalleryView.getImageWidth(this.galleryView), 0, null, 0);
+                  this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(activity, item.detail.product.imageUrl, CListGalleryView.getImageWidth(this.galleryView), 0), holder.image, this.activity.defaultImage, CListGalleryView.getImageWidth(this.galleryView), 0, null, 0);
                   
                } else {
                   holder.image.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public final class GalleryAdapter extends BaseAdapter {
       }
       
       // 缩略图
-      this.activity.imageLoader.displayImage(this.activity, ImageUtils.getImageUrl(activity, item.imageUrl, CListGalleryView.getImageWidth(this.galleryView), CListGalleryView.getImageHeight(this.galleryView)), holder.image, this.activity.defaultImage, CListGalleryView.getImageWidth(this.galleryView), CListGalleryView.getImageHeight(this.galleryView), null, 0);
+      this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(activity, item.imageUrl, CListGalleryView.getImageWidth(this.galleryView), CListGalleryView.getImageHeight(this.galleryView)), holder.image, this.activity.defaultImage, CListGalleryView.getImageWidth(this.galleryView), CListGalleryView.getImageHeight(this.galleryView), null, 0);
       
       // 栏目标题
       if (item.title.equals("")) {

@@ -66,7 +66,7 @@ public final class GalleryImageAdapter extends BaseAdapter
     ContentItem2 localContentItem2 = (ContentItem2)this.items.get(paramInt);
 
     // The URL and the loader both use the item width and height.
-    this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildImageUrl(this.activity, localContentItem2.imageUrl, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery)), localImageView1, this.activity.defaultImage, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery), null, 0);
+    this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, localContentItem2.imageUrl, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery)), localImageView1, this.activity.defaultImage, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery), null, 0);
 
     localImageView1.setClickable(true);
     // A new listener on every bind, so a recycled view targets the item it now shows.

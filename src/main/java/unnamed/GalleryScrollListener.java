@@ -18,10 +18,10 @@ public final class GalleryScrollListener implements AdapterView.OnItemSelectedLi
 	public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// The side menu takes touches only while the first item is selected.
 		if (arg2 == 0) {
-			CListGalleryView.getActivity(galleryView).sideMenu.setTouchable(true);
+			CListGalleryView.getActivity(galleryView).contentLayout.setTouchable(true);
 		}
 		else {
-			CListGalleryView.getActivity(galleryView).sideMenu.setTouchable(false);
+			CListGalleryView.getActivity(galleryView).contentLayout.setTouchable(false);
 		}
 		
 		// Load the next page once the last item of the loaded pages is selected

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.component.MyGridImageTextItem;
 import kjt.client3581585.view.CListGridImgTxtView;
+import kjt.client3581585.R;
 
 /**
  * Grid adapter for ListItem entries. Detail kind 1 gets the inflated image card. Every other item,
@@ -103,7 +104,7 @@ public final class GridImageTextAdapter extends BaseAdapter {
 					gridimageholder.image.setVisibility(View.VISIBLE);
 					activity.imageLoader.load(
 						activity,
-						ImageUtils.buildSizedUrl(activity, listItem.imageUrl, i,
+						ImageUtils.buildUrl(activity, listItem.imageUrl, i,
 							i), gridimageholder.image, activity.defaultImage, i,
 						i,
 						null, 0);
@@ -118,10 +119,10 @@ public final class GridImageTextAdapter extends BaseAdapter {
 					gridimageholder.text.setVisibility(View.GONE);
 				}
 				if (listItem.detail.body.tabId != 0) {
-					// A bundled drawable named "tab_" plus the id is used when one exists. resIdOf
+					// A bundled drawable named "tab_" plus the id is used when one exists. getDrawableId
 					// returning 0 means there is none, and ImageLoadTask fetches the background
 					// instead. Tab id 0 uses red_bg.
-					int j = DensityUtil.resIdOf(activity, "tab_"
+					int j = DensityUtil.getDrawableId(activity, "tab_"
 						+ listItem.detail.body.tabId);
 					if (j == 0) {
 						(new ImageLoadTask(activity, gridimageholder.labelContainer, "tab_"

@@ -1,16 +1,25 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.widget.AbsListView;
 
 /**
- * Follows a list's scrolling for its images and its page: keeps the scroll state and passes each
- * scroll on to the page's ScrollListener.
+ * How a list shows its images: the bitmap shown until a row's image has loaded. It follows the
+ * list's scrolling: it keeps the scroll state and passes each scroll on to the page's
+ * ScrollListener, where the page has one.
  */
 public final class ImageCache implements AbsListView.OnScrollListener {
+	public final Bitmap defaultImage;
 	private final ScrollListener listener;
 	private int scrollState;
 
+	public ImageCache(Bitmap defaultImage) {
+		this.defaultImage = defaultImage;
+		this.listener = null;
+	}
+
 	public ImageCache(ScrollListener listener) {
+		this.defaultImage = null;
 		this.listener = listener;
 	}
 
@@ -25,6 +34,8 @@ public final class ImageCache implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		listener.onScroll(firstVisibleItem, visibleItemCount, totalItemCount);
+		if (listener != null) {
+			listener.onScroll(firstVisibleItem, visibleItemCount, totalItemCount);
+		}
 	}
 }

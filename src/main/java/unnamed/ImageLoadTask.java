@@ -7,25 +7,31 @@ import android.os.AsyncTask;
 import android.view.View;
 
 /**
- * Loads an image and lays it under a view as its background.
+ * Loads an image and lays it under a view as its background: an address is loaded as it is, a
+ * name is the server's image of that name at the view's size.
  */
 public final class ImageLoadTask extends AsyncTask {
 	private Context context;
 	private View view;
-	private String url;
+	private String source;
 
-	public ImageLoadTask(Context context, View view, String url) {
+	public ImageLoadTask(Context context, View view, String source) {
 		this.context = context;
 		this.view = view;
-		this.url = url;
+		this.source = source;
 	}
 
 	@Override
 	protected final Object doInBackground(Object... params) {
 		try {
-			return HttpClient.downloadBitmap(context, url);
+			if (source.indexOf("://") >= 0) {
+				return HttpClient.downloadBitmap(context, source);
+			}
+			int width = Math.max(1, view.getLayoutParams().width);
+			int height = Math.max(1, view.getLayoutParams().height);
+			return HttpClient.downloadBitmap(context, ApiUrls.getBaseUrl(context, "") + "/images/" + source + "_" + width + "x" + height + ".png");
 		} catch (Exception e) {
-			e.printStackTrace();
+			ImageUtils.log("ImageLoadTask", source + ": " + e);
 			return null;
 		}
 	}

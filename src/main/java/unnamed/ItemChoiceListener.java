@@ -17,16 +17,16 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
 	}
 
 	/**
-	 * The progress dialog is always dismissed first. An index below the item count dispatches that
-	 * item. The next index starts another load, but only when hasMore is false. Any other index
+	 * The progress dialog is always dismissed first. An index below the action count dispatches that
+	 * action. The next index starts another load, unless retry is disabled. Any other index
 	 * has no effect.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		CListGridImgTxtView.getProgressDialog(grid).dismiss();
-		if (i < result.items.size())
+		if (i < result.actions.size())
 			ActionDispatcher.dispatch(context,
-				(ActionItem) result.items.get(i), null);
-		else if (i == result.items.size() && !result.hasMore) {
+				(ActionItem) result.actions.get(i), null);
+		else if (i == result.actions.size() && !result.retryDisabled) {
 			(new Thread(CListGridImgTxtView.getLoadTask(grid))).start();
 		}else {
 			CharSequence acharsequence[] = sequences;

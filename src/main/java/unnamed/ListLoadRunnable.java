@@ -22,7 +22,7 @@ public final class ListLoadRunnable
     try
     {
       // Requests the current page index with a page size of 20 and stores the result on the view.
-      MListView.setListData(this.view, ImageUtils.loadListPage(MListView.getActivity(this.view), MListView.getActionItem(this.view).parameter, MListView.getPageIndex(this.view), 20));
+      MListView.setListData(this.view, ImageUtils.loadListPage(MListView.getActivity(this.view), MListView.getActionItem(this.view).actionParam, MListView.getPageIndex(this.view), 20));
       // On failure the server's status message is shown as a toast.
       if (!MListView.getListData(this.view).status.success)
       {

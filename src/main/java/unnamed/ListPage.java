@@ -1,25 +1,30 @@
 package unnamed;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
 /**
- * A page of list items: the status and the items.
+ * A page of a gallery: its status, notice and categories, its banner or product rows (listItems)
+ * or its thumbnails (contentItems), and its paging.
  */
 public final class ListPage {
 	public ActionItemGroup status;
-	public ArrayList listItems = new ArrayList();
-	public String title = "";
+	public String title;
+	public String notice;
+	public ArrayList<ActionItem> categories;
+	public ArrayList<ListItem> listItems;
+	public ArrayList<ContentItem2> contentItems;
+	public ListData.Paging paging;
 
 	public ListPage(String reply) throws Exception {
 		JSONObject json = new JSONObject(reply);
-		status = new ActionItemGroup(json.optJSONObject("StatusInfo") == null ? new JSONObject() : json.getJSONObject("StatusInfo"));
-		JSONArray array = json.optJSONArray("listItems");
-		for (int i = 0; array != null && i < array.length(); i++) {
-			listItems.add(new ListItem(array.getJSONObject(i)));
-		}
+		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		title = json.optString("title");
+		notice = json.optString("notice");
+		categories = ActionItem.list(json.optJSONArray("categories"));
+		listItems = ListItem.list(json.optJSONArray("listItems"));
+		contentItems = ContentItem2.list(json.optJSONArray("contentItems"));
+		paging = new ListData.Paging(json.optJSONObject("paging") == null ? new JSONObject() : json.optJSONObject("paging"));
 	}
 }

@@ -86,7 +86,7 @@ public final class PersonalCenterRowAdapter extends BaseAdapter
       layoutParams.height = ((WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2);
       rowHolder.leftImage.setLayoutParams(layoutParams);
       // Each product must have at least one image; only the first is loaded.
-      this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, (String)leftItem.images.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.leftImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
+      this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, (String)leftItem.images.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.leftImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
       rowHolder.leftName.setText(leftItem.name);
       rowHolder.leftPrice.setText(leftItem.price.format());
       rowHolder.leftLayout.setOnClickListener(new PersonalCenterLeftClickListener(this, leftItem));
@@ -103,7 +103,7 @@ public final class PersonalCenterRowAdapter extends BaseAdapter
         LinearLayout.LayoutParams rightLayoutParams = (LinearLayout.LayoutParams)rowHolder.rightImage.getLayoutParams();
         rightLayoutParams.height = ((WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2);
         rowHolder.rightImage.setLayoutParams(rightLayoutParams);
-        this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, (String)rightItem.images.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.rightImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
+        this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, (String)rightItem.images.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.rightImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
         rowHolder.rightName.setText(rightItem.name);
         rowHolder.rightPrice.setText(rightItem.price.format());
         rowHolder.rightLayout.setOnClickListener(new PersonalCenterRightClickListener(this, rightItem));

@@ -14,7 +14,7 @@ public final class RefreshCallback implements RefreshListener {
    }
 
    @Override
-   public final void onRefreshRequested() {
+   public final void onRefresh() {
      CListFullView.completeRefresh(this.view);
    }
    

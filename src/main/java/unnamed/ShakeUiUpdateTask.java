@@ -27,7 +27,7 @@ public final class ShakeUiUpdateTask implements Runnable {
             // Type 11 shows the app icon, name and price. The button opens the item's first
             // action.
             case 11: {
-                CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.loadBitmap(CShakeView.getActivity(view), CShakeView.getItem(view).detail.app.iconUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getIconView(view), CShakeView.getActivity(view).defaultIcon,
+                CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.buildUrl(CShakeView.getActivity(view), CShakeView.getItem(view).detail.app.iconUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getIconView(view), CShakeView.getActivity(view).defaultIcon,
                         CShakeView.getIconSize(view), CShakeView.getIconSize(view), null, 0);
                 CShakeView.getTitleView(view).setText(CShakeView.getItem(view).detail.app.name);
                 CShakeView.getPriceView(view).setText(CShakeView.getActivity(view).getString(R.string.Price) + CShakeView.getItem(view).detail.app.price);
@@ -38,15 +38,15 @@ public final class ShakeUiUpdateTask implements Runnable {
             case 12: {
                 // The avatar bitmap is requested at 32dp converted to pixels, not at the shared
                 // icon size.
-                final int bmpsize = DensityUtil.dipToPx(CShakeView.getActivity(view), 32.0F);
-                CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.loadBitmap(CShakeView.getActivity(view), CShakeView.getItem(view).detail.user.avatarUrl, bmpsize, bmpsize), CShakeView.getImageView(view), CShakeView.getActivity(view).defaultAvatar,
+                final int bmpsize = DensityUtil.dip2px(CShakeView.getActivity(view), 32.0F);
+                CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.buildUrl(CShakeView.getActivity(view), CShakeView.getItem(view).detail.user.avatarUrl, bmpsize, bmpsize), CShakeView.getImageView(view), CShakeView.getActivity(view).defaultAvatar,
                         bmpsize, bmpsize, null, 0);
                 CShakeView.getLabelView(view).setText(CShakeView.getItem(view).detail.user.label + ":");
                 CShakeView.getNameView(view).setText(CShakeView.getItem(view).detail.user.name);
                 // An empty image URL hides the extra view instead of loading into it.
                 if (!CShakeView.getItem(view).detail.user.imageUrl.equals("")) {
                     CShakeView.getExtraView(view).setVisibility(View.VISIBLE);
-                    CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.loadBitmap(CShakeView.getActivity(view), CShakeView.getItem(view).detail.user.imageUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getExtraView(view), CShakeView.getActivity(view).defaultIcon,
+                    CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.buildUrl(CShakeView.getActivity(view), CShakeView.getItem(view).detail.user.imageUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getExtraView(view), CShakeView.getActivity(view).defaultIcon,
                             CShakeView.getIconSize(view), CShakeView.getIconSize(view), null, 0);
                 } else {
                     CShakeView.getExtraView(view).setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public final class ShakeUiUpdateTask implements Runnable {
             // Type 18 is a card with a banner, headline, subtitle and footer. Its status icon
             // depends on isNew.
             case 18: {
-                CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.loadBitmap(CShakeView.getActivity(view), CShakeView.getItem(view).detail.card.imageUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getBannerView(view), CShakeView.getActivity(view).defaultIcon,
+                CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.buildUrl(CShakeView.getActivity(view), CShakeView.getItem(view).detail.card.imageUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getBannerView(view), CShakeView.getActivity(view).defaultIcon,
                         CShakeView.getIconSize(view), CShakeView.getIconSize(view), null, 0);
                 CShakeView.getHeadlineView(view).setText(CShakeView.getItem(view).detail.card.title);
                 if (CShakeView.getItem(view).detail.card.isNew)
@@ -74,7 +74,7 @@ public final class ShakeUiUpdateTask implements Runnable {
             // Type 19 only loads a thumbnail from the user's image URL and wires the detail view
             // to the first action.
             case 19: {
-                CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.loadBitmap(CShakeView.getActivity(view), CShakeView.getItem(view).detail.user.imageUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getThumbView(view), CShakeView.getActivity(view).defaultIcon,
+                CShakeView.getActivity(view).imageLoader.loadImage(CShakeView.getActivity(view), ImageUtils.buildUrl(CShakeView.getActivity(view), CShakeView.getItem(view).detail.user.imageUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getThumbView(view), CShakeView.getActivity(view).defaultIcon,
                         CShakeView.getIconSize(view), CShakeView.getIconSize(view), null, 0);
                 CShakeView.getDetailView(view).setOnClickListener(new ShakeOpenClickListenerD(this));
                 break;

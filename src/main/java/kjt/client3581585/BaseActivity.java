@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
@@ -16,6 +17,13 @@ import java.util.ArrayList;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.ActionView;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.CListFullView;
+import kjt.client3581585.view.CListGalleryView;
+import kjt.client3581585.view.CListGridImgTxtView;
+import kjt.client3581585.view.CListGridView;
+import kjt.client3581585.view.CListView;
+import kjt.client3581585.view.CShakeView;
+import kjt.client3581585.view.MListView;
 import kjt.client3581585.view.CListGMapView;
 import kjt.client3581585.view.CListMapView;
 import kjt.client3581585.view.WeShopAroundDetailView;
@@ -55,6 +63,10 @@ import unnamed.PagedLoadTask;
 import unnamed.ResultListener;
 import unnamed.RefreshListener;
 import unnamed.Section;
+import unnamed.FavoriteList;
+import unnamed.GridPage;
+import unnamed.ImgTxtPage;
+import unnamed.ListPage;
 import unnamed.SelectDialogListener;
 import unnamed.ShopInfo;
 import unnamed.StateSaver;
@@ -124,6 +136,14 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 301:
+		case 302:
+		case 303:
+		case 304:
+		case 305:
+		case 306:
+		case 307:
+			return createContentListPage(item);
 		case 280:
 			return new WeShopAroundView(this, item);
 		case 281:
@@ -389,6 +409,55 @@ public class BaseActivity extends Activity {
 	public void setHeader(String title, View button) {
 		if (title != null) {
 			titleView.setText(title);
+		}
+	}
+
+	// Content lists, favourites and shake (area 3).
+	public Bitmap defaultAvatar;
+
+	/** A grid's page has loaded: its title, if it has one, is the screen's. */
+	public void onDataLoaded(GridPage page) {
+		if (page.title.length() > 0) {
+			titleView.setText(page.title);
+		}
+	}
+
+	/** A gallery's page has been applied: its title, if it has one, is the screen's. */
+	public void bindListPage(ListPage page) {
+		if (page.title.length() > 0) {
+			titleView.setText(page.title);
+		}
+	}
+
+	/** An image-and-text grid's page has been applied: its title, if it has one, is the screen's. */
+	public void applyResponse(ImgTxtPage page) {
+		if (page.title.length() > 0) {
+			titleView.setText(page.title);
+		}
+	}
+
+	/** The page of a content list, the favourites or the shake screen. */
+	private View createContentListPage(ActionItem item) {
+		defaultImage = defaultIcon = defaultAvatar = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
+		switch (item.type) {
+		case 301:
+			return new CListFullView(this, item);
+		case 302:
+			return new CListGridView(this, item);
+		case 303:
+			return new CListGalleryView(this, item);
+		case 304:
+			return new CListGridImgTxtView(this, item);
+		case 305:
+			return new MListView(this, item);
+		case 306:
+			CListView favorites = new CListView(this);
+			favorites.bind(this, item, (FavoriteList) getIntent().getSerializableExtra("ListInfo"));
+			return favorites;
+		case 307:
+			return new CShakeView(this, item);
+		default:
+			return null;
 		}
 	}
 }
