@@ -62,6 +62,7 @@ public final class StubServer {
 				type = "image/png";
 			} else {
 				Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+				query.put("@body", new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1));
 				String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
 				Object reply = answer(path, query, host);
 				body = reply == null ? new byte[0] : reply.toString().getBytes(StandardCharsets.UTF_8);
@@ -127,6 +128,20 @@ public final class StubServer {
 			return ModulePages.page(this, user, query, host);
 		case "/module/Search.html":
 			return ModulePages.search(this, query);
+		case "/weshop/order/WsOrderList.json":
+			return Orders.list(this, user, query, host);
+		case "/weshop/order/WsOrderDetail.json":
+			return Orders.detail(this, user, query, host);
+		case "/weshop/order/WsLogisticQuery.json":
+			return Orders.logistics(this, query);
+		case "/weshop/order/WsOrderArgue.json":
+			return Orders.argue(this, user, query);
+		case "/weshop/order/WsOrderReceive.json":
+			return Orders.receive(this, user, query);
+		case "/weshop/order/WsOrderEvaluate.json":
+			return Orders.evaluate(this, user, query);
+		case "/api/PicUpload.json":
+			return Orders.upload(this, user, query);
 		default:
 			return null;
 		}

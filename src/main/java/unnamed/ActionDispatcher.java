@@ -73,4 +73,14 @@ public final class ActionDispatcher {
 		item.url = url;
 		dispatch(context, item, listener);
 	}
+
+	// Orders after purchase (area 12)
+
+	/** Opens item; the screen's results then go to callback. */
+	public static void dispatchAction(Activity activity, ActionItem item, ActivityResultCallback callback, SelectDialogListener listener, String mode) {
+		if (activity instanceof BaseActivity) {
+			((BaseActivity) activity).resultCallback = callback;
+		}
+		open(activity, item, listener, mode);
+	}
 }

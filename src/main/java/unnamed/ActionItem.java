@@ -33,6 +33,10 @@ public final class ActionItem implements Serializable {
 	public WebModeInfo webMode;
 	public AdInfo adInfo;
 	public boolean isDefault;
+	/** Orders after purchase (area 12): the tab shown; whether the action asks first, and was answered. */
+	public boolean selected;
+	public boolean confirm;
+	public boolean confirmed;
 
 	public ActionItem() {
 	}
@@ -59,6 +63,7 @@ public final class ActionItem implements Serializable {
 		webMode = json.has("webMode") ? new WebModeInfo(json.optJSONObject("webMode")) : null;
 		adInfo = json.has("adInfo") ? new AdInfo(json.optJSONObject("adInfo")) : null;
 		isDefault = json.optBoolean("isDefault");
+		confirm = json.optBoolean("confirm");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

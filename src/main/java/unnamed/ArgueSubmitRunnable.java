@@ -19,7 +19,7 @@ final class ArgueSubmitRunnable implements Runnable {
             String params = WeShopArgueActivity.getOrder(this.owner.activity).argueParams;
             String msg = WeShopArgueActivity.getMessageInput(this.owner.activity).getText().toString();
             String url = ApiUrls.getBaseUrl(weShopArgueActivity, "") + "/weshop/order/WsOrderArgue." + ApiUrls.extension + "?" + params + "&msg=" + URLEncoder.encode(msg) + ApiUrls.getCommonParams(weShopArgueActivity);
-            ActionItemGroup result = new ActionItemGroup(HttpClient.request(weShopArgueActivity, url, 0, true, false).getNode("StatusInfo"));
+            ActionItemGroup result = new ActionItemGroup(new org.json.JSONObject(HttpClient.request(weShopArgueActivity, url, 0, true, false)).getJSONObject("StatusInfo"));
             WeShopArgueActivity.getProgressDialog(this.owner.activity).dismiss();
             if (!result.success) {
                 final String message = result.message;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.widget.BaseAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -10,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -67,5 +70,49 @@ public final class HttpClient {
 		}
 		in.close();
 		return out.toByteArray();
+	}
+
+	// Orders after purchase (area 12)
+
+	/**
+	 * Posts files as multipart form data to url?params and returns the reply body. The share of
+	 * bytes sent goes to entry.progress as it goes, and the adapter is redrawn on the handler.
+	 */
+	public static String upload(Context context, String url, String params, FilePart[] parts, Handler handler, final BaseAdapter adapter, UploadImage entry) throws IOException {
+		String boundary = "----" + System.currentTimeMillis();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		for (int i = 0; i < parts.length; i++) {
+			body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + parts[i].name + "\"; filename=\"" + parts[i].fileName
+					+ "\"\r\nContent-Type: " + parts[i].contentType + "\r\n\r\n").getBytes("UTF-8"));
+			body.write(parts[i].data);
+			body.write("\r\n".getBytes("UTF-8"));
+		}
+		body.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
+		byte[] bytes = body.toByteArray();
+		ImageUtils.log("HttpClient", url);
+		HttpURLConnection connection = (HttpURLConnection) new URL(url + "?" + params).openConnection();
+		connection.setConnectTimeout(15000);
+		connection.setReadTimeout(30000);
+		connection.setDoOutput(true);
+		connection.setRequestMethod("POST");
+		connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+		connection.setFixedLengthStreamingMode(bytes.length);
+		OutputStream out = connection.getOutputStream();
+		for (int sent = 0; sent < bytes.length; sent += 4096) {
+			out.write(bytes, sent, Math.min(4096, bytes.length - sent));
+			entry.progress = (int) ((sent + Math.min(4096, bytes.length - sent)) * 99L / bytes.length);
+			handler.post(new Runnable() {
+				public void run() {
+					adapter.notifyDataSetChanged();
+				}
+			});
+		}
+		out.close();
+		int code = connection.getResponseCode();
+		if (code != 200) {
+			connection.disconnect();
+			throw new IOException("HTTP " + code + " " + url);
+		}
+		return new String(read(connection.getInputStream()), "UTF-8");
 	}
 }

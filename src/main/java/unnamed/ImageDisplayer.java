@@ -39,4 +39,11 @@ public final class ImageDisplayer {
 	public void load(Context context, String url, ImageView imageView, Bitmap defaultImage, int width, int height, String key, int flags) {
 		displayImage(context, url, imageView, defaultImage, width, height, key, flags);
 	}
+
+	// Orders after purchase (area 12)
+
+	/** Shows url in imageView with no default image. */
+	public void displayImage(Context context, String url, ImageView imageView, int width, int height, String key, int flags) {
+		displayImage(context, url, imageView, null, width, height, key, flags);
+	}
 }

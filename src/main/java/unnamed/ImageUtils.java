@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.AsyncTask;
@@ -164,5 +166,34 @@ public final class ImageUtils {
 				}
 			});
 		}
+	}
+
+	// Orders after purchase (area 12)
+
+	/** One page of the orders that url lists (all the user's orders where it names none). */
+	public static OrderList loadOrders(Context context, String url, int pageSize, int page) throws Exception {
+		String list = url == null || url.length() == 0 ? ApiUrls.getBaseUrl(context, "") + "/weshop/order/WsOrderList." + ApiUrls.extension + "?FilterType=0" : url;
+		return new OrderList(HttpClient.request(context, list + (list.indexOf('?') < 0 ? "?" : "&") + "PageSize=" + pageSize + "&PageIndex=" + page + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	/** The order of that number in full. */
+	public static OrderDetail fetchOrderDetail(Context context, String orderNo) throws Exception {
+		return new OrderDetail(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/order/WsOrderDetail." + ApiUrls.extension + "?OrderNo=" + URLEncoder.encode(orderNo) + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	/** The steps of the parcel of that number. */
+	public static LogisticQueryResult queryLogistics(Context context, String expressNo) throws Exception {
+		return new LogisticQueryResult(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/order/WsLogisticQuery." + ApiUrls.extension + "?ExpressNo=" + URLEncoder.encode(expressNo) + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	public static void logError(String tag, String message, Throwable error) {
+		Log.e(tag, message, error);
+	}
+
+	/** A small copy of the picture in the file at path, for a thumbnail; null where it can't be read. */
+	public static Bitmap thumbnail(String path) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 4;
+		return BitmapFactory.decodeFile(path, options);
 	}
 }

@@ -18,7 +18,7 @@ final class LogisticQueryRunnable
   {
     try
     {
-      LogisticQueryResult localLogisticQueryResult = ImageUtils.queryLogistics((Context)WeShopLogisticView.getActivity(this.task.view), this.task.item.param);
+      LogisticQueryResult localLogisticQueryResult = ImageUtils.queryLogistics((Context)WeShopLogisticView.getActivity(this.task.view), this.task.item.actionParam);
       // The progress dialog is dismissed from this worker thread, on both the success and the
       // failure path.
       WeShopLogisticView.getProgressDialog(this.task.view).dismiss();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import kjt.client3581585.view.WeShopMyOrderView;
 
 public final class OrderActivityResultListener
-  implements OnResultListener
+  implements ActivityResultCallback
 {
   private WeShopMyOrderView orderView;
 
@@ -15,7 +15,7 @@ public final class OrderActivityResultListener
   }
 
   @Override
-  public final void onResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
     // Only result code 60235 triggers a reload. Resetting to page 1 makes the update task build a
     // new adapter.

@@ -69,7 +69,7 @@ public final class OrderDetailAdapter
           localGoodsViewHolder.firstActionView = ((TextView)paramView.findViewById(2131362460));
           localGoodsViewHolder.secondActionView = ((TextView)paramView.findViewById(2131362461));
         }
-        this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildImageUrl(this.activity, localOrderGoodsItem.imagePath, 0), localGoodsViewHolder.imageView, 0, 0, null, 0);
+        this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localOrderGoodsItem.imagePath, 0), localGoodsViewHolder.imageView, 0, 0, null, 0);
         // A null or empty label hides the label view (8 is View.GONE).
         if ((localOrderGoodsItem.label != null) && (!localOrderGoodsItem.label.equals("")))
         {
@@ -82,7 +82,7 @@ public final class OrderDetailAdapter
         }
         localGoodsViewHolder.nameView.setText(localOrderGoodsItem.name);
         localGoodsViewHolder.specView.setText(localOrderGoodsItem.spec);
-        localGoodsViewHolder.priceView.setText(localOrderGoodsItem.price.format());
+        localGoodsViewHolder.priceView.setText(localOrderGoodsItem.price.getText());
         // The quantity is appended to a fixed resource prefix.
         localGoodsViewHolder.quantityView.setText(this.activity.getString(2131165553) + localOrderGoodsItem.quantity);
         // Up to two actions are shown. A missing or null entry hides its button, and a null list

@@ -5,10 +5,10 @@ import android.content.Intent;
 import kjt.client3581585.view.WeShopOrderDetailPage;
 
 /**
- * Acts only when resultCode is 60234; every other result is ignored.
+ * Acts only on the results of request 60234; every other request is ignored.
  */
 public final class OrderDetailResultListener
-  implements ActivityResultHandler
+  implements ActivityResultCallback
 {
   final WeShopOrderDetailPage page;
   
@@ -20,8 +20,8 @@ public final class OrderDetailResultListener
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    if (resultCode == 60234) {
-      new Thread(new OrderDetailResultRunnable(this, resultCode));
+    if (requestCode == 60234) {
+      new Thread(new OrderDetailResultRunnable(this, resultCode)).start();
     }
   }
 }

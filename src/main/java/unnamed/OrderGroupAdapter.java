@@ -77,9 +77,9 @@ public final class OrderGroupAdapter extends BaseListAdapter
       localOrderGroupViewHolder2.titleView.setText(localOrderGroup.title);
       // The image and price come from goods item 0 only; the check above guarantees that item
       // exists.
-      this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, ((OrderGoodsItem)localOrderGroup.goods.get(0)).imageUrl, 0, 0), localOrderGroupViewHolder2.imageView, 0, 0, null, 0);
+      this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, ((OrderGoodsItem)localOrderGroup.goods.get(0)).imageUrl, 0, 0), localOrderGroupViewHolder2.imageView, 0, 0, null, 0);
       localOrderGroupViewHolder2.shopView.setText(localOrderGroup.shopName);
-      localOrderGroupViewHolder2.priceView.setText(((OrderGoodsItem)localOrderGroup.goods.get(0)).price);
+      localOrderGroupViewHolder2.priceView.setText(((OrderGoodsItem)localOrderGroup.goods.get(0)).price.getText());
       localOrderGroupViewHolder2.countView.setText(localOrderGroup.state.getLabel());
       // "#" in the string resource is replaced by the goods count; for 3 items, "#" becomes "3".
       localOrderGroupViewHolder2.amountView.setText(this.activity.getString(2131165605).replace("#", String.valueOf(localOrderGroup.goods.size())));

@@ -61,7 +61,7 @@ public final class WeShopAlbumAdapter extends BaseAdapter
       // Only type 1 entries load an image from their path.
       if(ap.type==1)
       {
-        WeShopAlbumView.getActivity(this.albumView).imageLoader.loadImage(WeShopAlbumView.getActivity(this.albumView), "" + ap.path, i, null, 0, 0, null, 5);
+        WeShopAlbumView.getActivity(this.albumView).imageLoader.displayImage(WeShopAlbumView.getActivity(this.albumView), "" + ap.path, i, null, 0, 0, null, 5);
       }
       // A new listener is bound on each call, so the removed position matches this cell.
       convertView.setOnClickListener(new WeShopAlbumDeleteClickListener(this, position));

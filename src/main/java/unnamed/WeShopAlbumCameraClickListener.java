@@ -53,7 +53,7 @@ final class WeShopAlbumCameraClickListener implements View.OnClickListener
         {
           ImageUtils.logError("ZhuiDebug", "Could not create file.", e);
         }
-        ImageUtils.logDebug("ZhuiDebug", WeShopAlbumView.getCameraPath(this.owner.albumView));
+        ImageUtils.log("ZhuiDebug", WeShopAlbumView.getCameraPath(this.owner.albumView));
         Uri localUri = Uri.fromFile(localFile);
         Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         // "output" tells the camera app to write the full image to this Uri.

@@ -23,6 +23,11 @@ import kjt.client3581585.view.WeShopSelectCityView;
 import kjt.client3581585.view.ContentShowView;
 import kjt.client3581585.view.InnerWebView;
 import kjt.client3581585.view.ModulePageView;
+import kjt.client3581585.view.WeShopAlbumView;
+import kjt.client3581585.view.WeShopEvaluationView;
+import kjt.client3581585.view.WeShopLogisticView;
+import kjt.client3581585.view.WeShopMyOrderView;
+import kjt.client3581585.view.WeShopOrderDetailPage;
 
 import com.nd.analytics.NdAnalytics;
 
@@ -36,6 +41,7 @@ import unnamed.FinishListener;
 import unnamed.HideViewClickListener;
 import unnamed.ImageDisplayer;
 import unnamed.MenuClickListener;
+import unnamed.OrderGroup;
 import unnamed.PagedLoadTask;
 import unnamed.ResultListener;
 import unnamed.SelectDialogListener;
@@ -128,6 +134,19 @@ public class BaseActivity extends Activity {
 			return openScreen(PhoneGap.class, item);
 		case 30:
 			return new ModulePageView(this, item);
+		case 200010:
+		case 232:
+			return new WeShopMyOrderView(this);
+		case 200011:
+			return new WeShopOrderDetailPage(this);
+		case 200012:
+			return new WeShopLogisticView(this);
+		case 200013:
+			return new WeShopEvaluationView(this);
+		case 200007:
+			return new WeShopAlbumView(this);
+		case 200014:
+			return openScreen(WeShopArgueActivity.class, item);
 		default:
 			return null;
 		}
@@ -251,4 +270,8 @@ public class BaseActivity extends Activity {
 		super.onPostResume();
 		MyApplication.currentActivity = this;
 	}
+
+	// Orders after purchase (area 12)
+	/** The order that the screen shows. */
+	public OrderGroup order;
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The first button of a goods row in an order's detail: opens the goods' first action.
+ */
+final class ActionClickListener2 implements View.OnClickListener {
+	private OrderDetailAdapter adapter;
+	private OrderGoodsItem goods;
+
+	ActionClickListener2(OrderDetailAdapter adapter, OrderGoodsItem goods) {
+		this.adapter = adapter;
+		this.goods = goods;
+	}
+
+	public final void onClick(View v) {
+		ActionDispatcher.dispatch(adapter.activity, (ActionItem) goods.actions.get(0), null);
+	}
+}

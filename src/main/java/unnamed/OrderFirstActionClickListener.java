@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import kjt.client3581585.view.WeShopMyOrderView;
+
+/**
+ * An order row's first button: opens the order's first action.
+ */
+final class OrderFirstActionClickListener implements View.OnClickListener {
+	final OrderGroupAdapter adapter;
+	final OrderGroup group;
+
+	OrderFirstActionClickListener(OrderGroupAdapter adapter, OrderGroup group) {
+		this.adapter = adapter;
+		this.group = group;
+	}
+
+	public final void onClick(View v) {
+		ActionDispatcher.dispatchAction(adapter.activity, (ActionItem) group.actions.get(0), WeShopMyOrderView.getActionCallback(adapter.orderView), null, null);
+	}
+}

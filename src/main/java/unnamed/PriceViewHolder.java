@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * The views of the receiver and payment row in an order's detail.
+ */
+final class PriceViewHolder {
+	TextView receiverNameView;
+	TextView receiverPhoneView;
+	TextView receiverAddressView;
+	TextView payMethodView;
+	TextView payAmountView;
+
+	PriceViewHolder(OrderDetailAdapter adapter) {
+	}
+}
