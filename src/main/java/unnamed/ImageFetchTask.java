@@ -28,7 +28,8 @@ final class ImageFetchTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		try {
-			Bitmap bitmap = HttpClient.downloadBitmap(context, url);
+			// A path on the device (a photo picked for an evaluation) is read from its file.
+			Bitmap bitmap = url.startsWith("/") ? ImageUtils.thumbnail(url) : HttpClient.downloadBitmap(context, url);
 			if (bitmap != null && width > 0 && height > 0) {
 				bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
 			}
