@@ -40,6 +40,10 @@ public final class ActionItem implements Serializable {
 	public String label = "";
 	public String targetId = "";
 	public String target = "";
+	/** Orders after purchase (area 12): the tab shown; whether the action asks first, and was answered. */
+	public boolean selected;
+	public boolean confirm;
+	public boolean confirmed;
 
 	public ActionItem() {
 	}
@@ -71,6 +75,7 @@ public final class ActionItem implements Serializable {
 		subtype = json.optInt("subtype");
 		hidden = json.optBoolean("hidden");
 		label = json.optString("label", title);
+		confirm = json.optBoolean("confirm");
 	}
 
 	/** Reads a JSON array of actions; a missing array gives an empty list. */

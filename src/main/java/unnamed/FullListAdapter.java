@@ -94,7 +94,7 @@ public final class FullListAdapter extends BaseListAdapter
         // An empty iconUrl skips the image load. iconUrl must not be null, or equals throws.
         if (!localContentItem2.iconUrl.equals("")) {
           ImageView localImageView = (ImageView)localView1.findViewById(2131362041);
-          this.activity.imageLoader.loadImage(this.activity, localContentItem2.iconUrl, localImageView, this.activity.defaultImage, 0, 0, null, 0);
+          this.activity.imageLoader.displayImage(this.activity, localContentItem2.iconUrl, localImageView, this.activity.defaultImage, 0, 0, null, 0);
         }
         TextView localTextView1 = (TextView)localView1.findViewById(2131362008);
         localTextView1.setVisibility(0);

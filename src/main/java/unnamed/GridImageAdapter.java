@@ -64,7 +64,7 @@ public final class GridImageAdapter extends BaseAdapter
     }
 
     // The image URL and the loader both use the cell size for width and height.
-    this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, localListItem.imageUrl, CListGridView.getCellSize(this.gridView), CListGridView.getCellSize(this.gridView)), localMyGridImageView1, this.activity.defaultImage, CListGridView.getCellSize(this.gridView), CListGridView.getCellSize(this.gridView), null, 0);
+    this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localListItem.imageUrl, CListGridView.getCellSize(this.gridView), CListGridView.getCellSize(this.gridView)), localMyGridImageView1, this.activity.defaultImage, CListGridView.getCellSize(this.gridView), CListGridView.getCellSize(this.gridView), null, 0);
 
     localMyGridImageView1.setClickable(true);
 

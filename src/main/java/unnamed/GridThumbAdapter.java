@@ -67,7 +67,7 @@ public final class GridThumbAdapter extends BaseAdapter
     ContentItem2 localContentItem2 = (ContentItem2)this.items.get(paramInt);
 
     // The URL is built by width only, and the loader gets height 0, unlike the image adapter.
-    this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, localContentItem2.imageUrl, CListGridView.getCellSize(this.gridView)), localMyGridImageView1, this.activity.defaultImage, CListGridView.getCellSize(this.gridView), 0, null, 0);
+    this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localContentItem2.imageUrl, CListGridView.getCellSize(this.gridView)), localMyGridImageView1, this.activity.defaultImage, CListGridView.getCellSize(this.gridView), 0, null, 0);
 
     localMyGridImageView1.setClickable(true);
     // A new listener on every bind, so a recycled cell targets the item it now shows.

@@ -47,7 +47,7 @@ public final class ImageUploadTask extends AsyncTask {
             // Only type 1 entries are decoded and compressed; any other type sends a null byte
             // array.
             if (WeShopEvaluationView.accessImageAdapter(this.evaluationView).getEntry(this.position).type == 1) {
-                picData = DensityUtil.compress(BitmapFactory.decodeFile(WeShopEvaluationView.resolveImagePath(this.evaluationView, WeShopEvaluationView.accessImageAdapter(this.evaluationView).getEntry(this.position).source)), false);
+                picData = DensityUtil.bmpToByteArray(BitmapFactory.decodeFile(WeShopEvaluationView.resolveImagePath(this.evaluationView, WeShopEvaluationView.accessImageAdapter(this.evaluationView).getEntry(this.position).source)), false);
             }
 
             FilePart part = new FilePart(

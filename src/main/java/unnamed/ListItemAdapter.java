@@ -80,7 +80,7 @@ public final class ListItemAdapter extends BaseListAdapter
       holder.icon.setVisibility(0);
       // 95dp in pixels is used as the square size for both the request and the display.
       int size = DensityUtil.dip2px(this.activity, 95.0F);
-      this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, (String)item.imageUrls.get(0), size, size), holder.icon, this.activity.defaultImage, size, size, null, 0);
+      this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, (String)item.imageUrls.get(0), size, size), holder.icon, this.activity.defaultImage, size, size, null, 0);
     }
     else
     {

@@ -82,7 +82,7 @@ public final class OrderDetailAdapter
         }
         localGoodsViewHolder.nameView.setText(localOrderGoodsItem.name);
         localGoodsViewHolder.specView.setText(localOrderGoodsItem.spec);
-        localGoodsViewHolder.priceView.setText(localOrderGoodsItem.price.format());
+        localGoodsViewHolder.priceView.setText(localOrderGoodsItem.price.getText());
         // The quantity is appended to a fixed resource prefix.
         localGoodsViewHolder.quantityView.setText(this.activity.getString(2131165553) + localOrderGoodsItem.quantity);
         // Up to two actions are shown. A missing or null entry hides its button, and a null list

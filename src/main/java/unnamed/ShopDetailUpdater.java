@@ -34,7 +34,7 @@ public final class ShopDetailUpdater implements Runnable {
                 WeShopAroundDetailView.a(this.detailView).setTitle(2131165703);
             }
             if (!WeShopAroundDetailView.b(this.detailView).imageUrl.equals("")) {
-                WeShopAroundDetailView.a(this.detailView).imageLoader.loadImage(
+                WeShopAroundDetailView.a(this.detailView).imageLoader.displayImage(
                         WeShopAroundDetailView.a(this.detailView), WeShopAroundDetailView.b(this.detailView).imageUrl,
                         WeShopAroundDetailView.d(this.detailView), 70, 70, "", 0);
             }

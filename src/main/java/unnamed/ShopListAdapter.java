@@ -76,7 +76,7 @@ public final class ShopListAdapter extends BaseListAdapter {
             // Load avatar
             if (!shop.imageUrl.equals("")) {
                 // Requests the avatar at 70 by 70, the same size as the detail page.
-                this.activity.imageLoader.loadImage(activity, shop.imageUrl, holder.avatar, 70, 70, "", 0);
+                this.activity.imageLoader.displayImage(activity, shop.imageUrl, holder.avatar, 70, 70, "", 0);
             }
 
             if (!shop.name.equals("")) {

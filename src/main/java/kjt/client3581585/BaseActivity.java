@@ -17,6 +17,11 @@ import java.util.ArrayList;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.ActionView;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.WeShopAlbumView;
+import kjt.client3581585.view.WeShopEvaluationView;
+import kjt.client3581585.view.WeShopLogisticView;
+import kjt.client3581585.view.WeShopMyOrderView;
+import kjt.client3581585.view.WeShopOrderDetailPage;
 import kjt.client3581585.view.CListFullView;
 import kjt.client3581585.view.CListGalleryView;
 import kjt.client3581585.view.CListGridImgTxtView;
@@ -67,6 +72,7 @@ import unnamed.FavoriteList;
 import unnamed.GridPage;
 import unnamed.ImgTxtPage;
 import unnamed.ListPage;
+import unnamed.OrderGroup;
 import unnamed.SelectDialogListener;
 import unnamed.ShopInfo;
 import unnamed.StateSaver;
@@ -136,6 +142,19 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 200010:
+		case 232:
+			return new WeShopMyOrderView(this);
+		case 200015:
+			return new WeShopOrderDetailPage(this);
+		case 200012:
+			return new WeShopLogisticView(this);
+		case 200013:
+			return new WeShopEvaluationView(this);
+		case 200007:
+			return new WeShopAlbumView(this);
+		case 200014:
+			return openScreen(WeShopArgueActivity.class, item);
 		case 301:
 		case 302:
 		case 303:
@@ -460,4 +479,8 @@ public class BaseActivity extends Activity {
 			return null;
 		}
 	}
+
+	// Orders after purchase (area 12)
+	/** The order that the screen shows. */
+	public OrderGroup order;
 }
