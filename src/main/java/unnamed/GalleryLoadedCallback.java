@@ -10,7 +10,7 @@ public final class GalleryLoadedCallback implements LoadListener {
 	}
 	
 	@Override
-	public final void onLoaded() {
+	public final void onReload() {
 		// Passes the load-finished event on to the gallery view's loadMore.
 		CListGalleryView.loadMore(this.galleryView);
 	}

@@ -11,7 +11,7 @@ public final class GridLoadCallback implements RefreshListener {
 	/**
 	 * When a refresh completes, the view's current response is applied to its activity again.
 	 */
-	public final void onComplete() {
+	public final void onRefresh() {
 		CListGridImgTxtView.getActivity(view).applyResponse(
 			CListGridImgTxtView.getResponse(view));
 	}

@@ -11,7 +11,7 @@ public final class GridReloadCallback2 implements LoadListener {
 	/**
 	 * This retry callback only delegates to the view's reload.
 	 */
-	public final void onRetry() {
+	public final void onReload() {
 		CListGridImgTxtView.reload(view);
 	}
 

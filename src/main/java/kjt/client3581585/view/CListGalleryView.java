@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
+import unnamed.GalleryLoadedCallback;
+import unnamed.GalleryRefreshCallback;
 import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
 import unnamed.ContentItem2;
@@ -57,6 +59,8 @@ public class CListGalleryView extends LinearLayout implements Runnable {
 		super(activity);
 		setOrientation(VERTICAL);
 		this.activity = activity;
+		activity.addListener(new GalleryRefreshCallback(this));
+		activity.addListener(new GalleryLoadedCallback(this));
 		request = item;
 		handler = new GalleryHandler(this);
 		imageWidth = activity.getResources().getDisplayMetrics().widthPixels * 4 / 5;
@@ -130,6 +134,11 @@ public class CListGalleryView extends LinearLayout implements Runnable {
 	public static ActionItem selectItem(CListGalleryView view, ActionItem item) {
 		view.selectedIndex = view.categories.indexOf(item);
 		return view.request = item;
+	}
+
+	/** Loads the current page again. */
+	public static void loadMore(CListGalleryView view) {
+		new Thread(view.loader).start();
 	}
 
 	/** Page 1 again, in place of the cells shown. */

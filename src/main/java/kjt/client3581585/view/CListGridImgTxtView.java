@@ -12,6 +12,8 @@ import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
+import unnamed.GridReloadCallback2;
+import unnamed.GridLoadCallback;
 import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
 import unnamed.GalleryTextAdapter;
@@ -52,6 +54,8 @@ public class CListGridImgTxtView extends LinearLayout implements Runnable {
 		super(activity);
 		setOrientation(VERTICAL);
 		this.activity = activity;
+		activity.addListener(new GridLoadCallback(this));
+		activity.addListener(new GridReloadCallback2(this));
 		request = item;
 		columnWidth = activity.getResources().getDisplayMetrics().widthPixels / 2;
 		categoryBar = new GridView(activity);

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
+import unnamed.GridReloadCallback;
+import unnamed.GridRefreshCallback;
 import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
 import unnamed.CategoryAdapter2;
@@ -53,6 +55,8 @@ public class CListGridView extends LinearLayout {
 		super(activity);
 		setOrientation(VERTICAL);
 		this.activity = activity;
+		activity.addListener(new GridRefreshCallback(this));
+		activity.addListener(new GridReloadCallback(this));
 		request = item;
 		cellSize = activity.getResources().getDisplayMetrics().widthPixels / 3;
 		loadingDialog = LoadingDialog.create(activity);

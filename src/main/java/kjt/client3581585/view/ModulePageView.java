@@ -14,6 +14,8 @@ import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 import kjt.client3581585.component.ModulePageLayout;
 
+import unnamed.ModulePageReloadCallback;
+import unnamed.ModulePageRefreshCallback;
 import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
 import unnamed.LoadingDialog;
@@ -122,6 +124,9 @@ public class ModulePageView extends FrameLayout {
 	public ModulePageView(BaseActivity activity, ActionItem item) {
 		super(activity);
 		this.activity = activity;
+		// Back on the screen the page goes to its top; result 2 of a screen it opened reloads it.
+		activity.addListener(new ModulePageRefreshCallback(this));
+		activity.addListener(new ModulePageReloadCallback(this));
 		this.moduleId = item.actionId;
 		this.moduleParams = item.actionParam;
 		CookieSyncManager.createInstance(activity);
