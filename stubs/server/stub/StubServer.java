@@ -165,6 +165,24 @@ public final class StubServer {
 			return AroundShops.details(this, query, host);
 		case "/weshop/shoploc/wslocmap.json":
 			return AroundShops.map(this, query, host);
+		case "/weshop/user/WsMsgLastList.json":
+			return Social.lastMessages(this, user, query, host);
+		case "/weshop/user/WsMsgList.json":
+			return Social.history(this, user, query, host);
+		case "/weshop/user/WsMsgAdd.json":
+			return Social.send(this, user, query, host);
+		case "/weshop/user/WsFriendDynamic.json":
+			return Social.dynamics(this, user, query, host);
+		case "/weshop/user/WsHomePage.json":
+			return Social.homePage(this, user, query, host);
+		case "/weshop/user/WsHomeList.json":
+			return Social.homeList(this, query, host);
+		case "/weshop/user/WsFollow.json":
+			return Social.follow(this, user, query);
+		case "/weshop/user/WsUserInfo.json":
+			return Social.userInfo(this, user, host);
+		case "/weshop/order/wsordernumber.json":
+			return Social.orderNumbers(this, user);
 		default:
 			return null;
 		}

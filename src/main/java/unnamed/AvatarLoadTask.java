@@ -26,7 +26,7 @@ public final class AvatarLoadTask implements Runnable
 		WeShopUserInfoView.setActionCode(this.view, 200009);
 		// The same 70 dp size, converted by DensityUtil, is used for the image URL and as the
 		// target width and height.
-		WeShopUserInfoView.getActivity(this.view).imageLoader.displayImage(WeShopUserInfoView.getActivity(this.view), ImageUtils.getImageUrl(WeShopUserInfoView.getActivity(this.view), this.shopData.user.avatarUrl, DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F)), this.avatar, DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F), DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F), null, 0);
+		WeShopUserInfoView.getActivity(this.view).imageLoader.loadImage(WeShopUserInfoView.getActivity(this.view), ImageUtils.buildUrl(WeShopUserInfoView.getActivity(this.view), this.shopData.user.avatarUrl, DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F)), this.avatar, DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F), DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F), null, 0);
 	}
 
 }

@@ -23,11 +23,11 @@ public final class AvatarLoadTask2
     BaseActivity localBaseActivity = WeShopUserInfoView.getActivity(this.view);
     BaseActivity localBaseActivity1 = WeShopUserInfoView.getActivity(this.view);
     String str = WeShopUserInfoView.getUser(this.view).avatarUrl;
-    int i = DensityUtil.dp(WeShopUserInfoView.getActivity(this.view), 70.0F);
-    String str1 = ImageUtils.resizeUrl(localBaseActivity1, str, i);
+    int i = DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F);
+    String str1 = ImageUtils.buildUrl(localBaseActivity1, str, i);
     ImageView localImageView = WeShopUserInfoView.getAvatarView(this.view);
-    int j = DensityUtil.dp(WeShopUserInfoView.getActivity(this.view), 70.0F);
-    int k = DensityUtil.dp(WeShopUserInfoView.getActivity(this.view), 70.0F);
-    localBaseActivity.imageLoader.display(localBaseActivity, str1, localImageView, j, k, null, 0);
+    int j = DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F);
+    int k = DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 70.0F);
+    localBaseActivity.imageLoader.loadImage(localBaseActivity, str1, localImageView, j, k, null, 0);
   }
 }

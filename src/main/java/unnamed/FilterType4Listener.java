@@ -20,9 +20,9 @@ public final class FilterType4Listener
     // Requests FilterType=4. The view's filter type stores the action type 232, not 4, so every
     // filter button records the same value.
     ActionItem localActionItem = new ActionItem();
-    localActionItem.actionType = 232;
+    localActionItem.type = 232;
     WeShopUserInfoView.setFilterType(this.view, 232);
-    localActionItem.query = "FilterType=4";
+    localActionItem.actionParam = "FilterType=4";
     new RequestTask(WeShopUserInfoView.getActivity(this.view), localActionItem, 1, null, null, null).execute();
   }
 }

@@ -20,10 +20,10 @@ public final class FilterTypeFiveClick implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		ActionItem item = new ActionItem();
-		item.code = 232;
+		item.type = 232;
 		// The action code is stored on the view before the request is sent.
 		WeShopUserInfoView.setActionCode(this.view, 232);
-		item.params = "FilterType=5";
+		item.actionParam = "FilterType=5";
 		new RequestTask(WeShopUserInfoView.getActivity(this.view), item, 1, null, null, null).execute();
 	}
 }

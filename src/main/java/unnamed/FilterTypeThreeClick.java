@@ -19,10 +19,10 @@ public final class FilterTypeThreeClick implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		ActionItem item = new ActionItem();
-		item.code = 232;
+		item.type = 232;
 		// The action code is stored on the view before the request is sent.
 		WeShopUserInfoView.setActionCode(this.view, 232);
-		item.params = "FilterType=3";
+		item.actionParam = "FilterType=3";
 		new RequestTask(WeShopUserInfoView.getActivity(this.view), item, 1, null, null, null).execute();
 	}
 

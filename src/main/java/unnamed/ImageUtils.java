@@ -236,4 +236,52 @@ public final class ImageUtils {
 				+ ApiUrls.getCommonParams(context);
 		return new ListPage(HttpClient.request(context, url, 0, false, false));
 	}
+	// Social and personal pages (area 14)
+
+	/** A page of the user's latest message threads. */
+	public static LastMessageList getLastMessages(Context context, int pageSize, int page) throws Exception {
+		return new LastMessageList(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/user/WsMsgLastList." + ApiUrls.extension + "?PageSize=" + pageSize
+				+ "&Page=" + page + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	/** A page of the conversation that query ("&toUID=<uid>") names, newest first. */
+	public static MessageHistoryList getMessageHistory(Context context, String query, int pageSize, int page) throws Exception {
+		return new MessageHistoryList(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/user/WsMsgList." + ApiUrls.extension + "?" + query
+				+ "&PageSize=" + pageSize + "&Page=" + page + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	/** The first page of the friends' activity, for its screen. */
+	public static FriendDynamicList loadFriendDynamic(Context context, int page, int pageSize) throws Exception {
+		return new FriendDynamicList(HttpClient.request(context, friendDynamicUrl(context, page, pageSize), 0, false, false));
+	}
+
+	/** A page of the friends' activity. */
+	public static DynamicResult loadFriendDynamics(Context context, int page, int pageSize) throws Exception {
+		return new DynamicResult(HttpClient.request(context, friendDynamicUrl(context, page, pageSize), 0, false, false));
+	}
+
+	private static String friendDynamicUrl(Context context, int page, int pageSize) {
+		return ApiUrls.getBaseUrl(context, "") + "/weshop/user/WsFriendDynamic." + ApiUrls.extension + "?Page=" + page + "&PageSize=" + pageSize + ApiUrls.getCommonParams(context);
+	}
+
+	/** The home page of the user that param ("&hpUid=<uid>") names, else the user's own. */
+	public static PersonalCenterHome loadPersonalCenter(Context context, String param, int page, int pageSize) throws Exception {
+		return new PersonalCenterHome(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/user/WsHomePage." + ApiUrls.extension + "?Page=" + page
+				+ "&PageSize=" + pageSize + (param == null ? "" : param) + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	/** A page of a home page's list, at the list action's URL. */
+	public static PersonalCenterFetchResult loadList(Context context, String url, int page, int pageSize) throws Exception {
+		return new PersonalCenterFetchResult(HttpClient.request(context, url + "&Page=" + page + "&PageSize=" + pageSize + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	/** Runs a home page's counter action, at its URL. */
+	public static PersonalCenterResult loadActionResult(Context context, String url) throws Exception {
+		return new PersonalCenterResult(HttpClient.request(context, url + ApiUrls.getCommonParams(context), 0, false, false));
+	}
+
+	/** The data of the account screen. */
+	public static UserInfoResponse loadUserInfo(Context context) throws Exception {
+		return new UserInfoResponse(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/user/WsUserInfo." + ApiUrls.extension + "?" + ApiUrls.getCommonParams(context), 0, false, false));
+	}
 }

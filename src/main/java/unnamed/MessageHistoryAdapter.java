@@ -101,7 +101,7 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 			} else {
 				holder = (MessageHistoryViewHolder) convertView.getTag();
 			}
-			activity.imageLoader.display(activity, ImageUtils.getImageUrl(activity, message.avatarUrl, avatarSize, avatarSize), holder.avatar, activity.defaultAvatar, avatarSize, avatarSize, null, 0);
+			activity.imageLoader.displayImage(activity, ImageUtils.buildUrl(activity, message.avatarUrl, avatarSize, avatarSize), holder.avatar, activity.defaultAvatar, avatarSize, avatarSize, null, 0);
 			// Listeners are recreated on each bind so they hold this row's message.
 			holder.avatar.setOnClickListener(new MessageAvatarClick(this, message));
 			if (message.content != null && message.content.equals("") == false) {

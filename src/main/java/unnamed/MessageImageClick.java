@@ -34,7 +34,7 @@ final class MessageImageClick implements View.OnClickListener {
 					WeShopMessageHistroyListView.getPreviewImage(adapter.listView).getLayoutParams().width = width;
 					WeShopMessageHistroyListView.getPreviewImage(adapter.listView).getLayoutParams().height = width;
 					WeShopMessageHistroyListView.getPreviewImage(adapter.listView).setScaleType(ImageView.ScaleType.FIT_XY);
-					adapter.activity.imageLoader.display(adapter.activity, ImageUtils.getImageUrl(adapter.activity, image.url, width, width), WeShopMessageHistroyListView.getPreviewImage(adapter.listView), adapter.activity.defaultImage, width, width, null, 0);
+					adapter.activity.imageLoader.displayImage(adapter.activity, ImageUtils.buildUrl(adapter.activity, image.url, width, width), WeShopMessageHistroyListView.getPreviewImage(adapter.listView), adapter.activity.defaultImage, width, width, null, 0);
 					WeShopMessageHistroyListView.getPreviewTitle(adapter.listView).setText(image.name);
 					WeShopMessageHistroyListView.getPreviewDetail(adapter.listView).setText(image.detail.getText());
 					WeShopMessageHistroyListView.getPreviewPanel(adapter.listView).setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public final class MessageLastRefresh implements Runnable {
 		// The footer is hidden even when the page is empty.
 		WeShopMessageLastListView.getFooter(listView).setVisibility(View.GONE);
 		if (WeShopMessageLastListView.getLastResult(listView).items.size() > 0) {
-			for (LastMessage item : (List<LastMessage>) WeShopMessageLastListView.getLastResult(listView).items) {
+			for (MessageItem item : (List<MessageItem>) WeShopMessageLastListView.getLastResult(listView).items) {
 				WeShopMessageLastListView.getMessages(listView).add(item);
 			}
 			// Later pages reuse the adapter. Page 1 creates a new one, which also covers a reload

@@ -116,7 +116,7 @@ public final class MessageListAdapter extends BaseListAdapter {
       localParseException.printStackTrace();
     }
 
-    this.activity.imageLoader.loadImage(activity, ImageUtils.getImageUrl(activity, localMessageItem.iconUrl, 0, 0),
+    this.activity.imageLoader.loadImage(activity, ImageUtils.buildUrl(activity, localMessageItem.iconUrl, 0, 0),
         localMessageViewHolder.icon, 0, 0,
 
     null, 0);

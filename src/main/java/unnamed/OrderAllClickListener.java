@@ -17,7 +17,7 @@ public final class OrderAllClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Overwrites the code on the shared allItem before dispatch, so every click sends 200010,
         // whatever was loaded.
-        this.data.orderGroup.allItem.actionCode = 200010;
+        this.data.orderGroup.allItem.type = 200010;
         ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.data.orderGroup.allItem, null);
     }
 }

@@ -11,9 +11,9 @@ final class PersonalCenterLeftClickListener
   implements View.OnClickListener
 {
   private PersonalCenterRowAdapter adapter;
-  private ProductItem item;
+  private ListItem2 item;
 
-  PersonalCenterLeftClickListener(PersonalCenterRowAdapter rowAdapter, ProductItem productItem)
+  PersonalCenterLeftClickListener(PersonalCenterRowAdapter rowAdapter, ListItem2 productItem)
   {
     this.adapter = rowAdapter;
     this.item = productItem;

@@ -89,7 +89,7 @@ public final class PersonalCenterListAdapter extends BaseAdapter
         cardHolder.tagsLayout.setVisibility(8);
         // Each field is set only when its value is non-null and non-empty.
         if ((data.header.avatarUrl != null) && (!data.header.avatarUrl.equals("")))
-          this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, data.header.avatarUrl, DensityUtil.dip2px(this.activity, 50.0F)), cardHolder.avatar, DensityUtil.dip2px(this.activity, 50.0F), DensityUtil.dip2px(this.activity, 50.0F), null, 0);
+          this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, data.header.avatarUrl, DensityUtil.dip2px(this.activity, 50.0F)), cardHolder.avatar, DensityUtil.dip2px(this.activity, 50.0F), DensityUtil.dip2px(this.activity, 50.0F), null, 0);
         if ((data.header.name != null) && (!data.header.name.equals("")))
           cardHolder.titleView.setText(data.header.name);
         if ((data.subtitle != null) && (!data.subtitle.equals("")))
@@ -97,7 +97,7 @@ public final class PersonalCenterListAdapter extends BaseAdapter
         // Only the first card image is shown, sized to the thumbnail container's current width and
         // height.
         if ((data.card.images != null) && (!data.card.images.equals("")))
-          this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, (String)data.card.images.get(0), cardHolder.thumbLayout.getWidth()), cardHolder.thumbView, cardHolder.thumbLayout.getWidth(), cardHolder.thumbLayout.getHeight(), null, 0);
+          this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, (String)data.card.images.get(0), cardHolder.thumbLayout.getWidth()), cardHolder.thumbView, cardHolder.thumbLayout.getWidth(), cardHolder.thumbLayout.getHeight(), null, 0);
         if ((data.card.price != null) && (!data.card.price.equals("")))
           cardHolder.priceView.setText(data.card.price);
         // A new listener is bound on every call, so a recycled row acts on its current item.
@@ -132,7 +132,7 @@ public final class PersonalCenterListAdapter extends BaseAdapter
         bannerHolder.nameView.setVisibility(8);
         // The avatar is requested at 50 dp, converted to pixels.
         if ((data.header.avatarUrl != null) && (!data.header.avatarUrl.equals("")))
-          this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, data.header.avatarUrl, DensityUtil.dip2px(this.activity, 50.0F)), bannerHolder.avatar, DensityUtil.dip2px(this.activity, 50.0F), DensityUtil.dip2px(this.activity, 50.0F), null, 0);
+          this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, data.header.avatarUrl, DensityUtil.dip2px(this.activity, 50.0F)), bannerHolder.avatar, DensityUtil.dip2px(this.activity, 50.0F), DensityUtil.dip2px(this.activity, 50.0F), null, 0);
         if ((data.header.name != null) && (!data.header.name.equals("")))
           bannerHolder.titleView.setText(data.header.name);
         if ((data.subtitle != null) && (!data.subtitle.equals("")))

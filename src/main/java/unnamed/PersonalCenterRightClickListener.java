@@ -11,9 +11,9 @@ final class PersonalCenterRightClickListener
   implements View.OnClickListener
 {
   private PersonalCenterRowAdapter adapter;
-  private ProductItem item;
+  private ListItem2 item;
 
-  PersonalCenterRightClickListener(PersonalCenterRowAdapter rowAdapter, ProductItem productItem)
+  PersonalCenterRightClickListener(PersonalCenterRowAdapter rowAdapter, ListItem2 productItem)
   {
     this.adapter = rowAdapter;
     this.item = productItem;

@@ -51,8 +51,8 @@ public final class PersonalCenterRowAdapter extends BaseAdapter
    */
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ProductItem leftItem = ((PersonalCenterRowPair)this.items.get(position)).left;
-    ProductItem rightItem = ((PersonalCenterRowPair)this.items.get(position)).right;
+    ListItem2 leftItem = ((PersonalCenterRowPair)this.items.get(position)).left;
+    ListItem2 rightItem = ((PersonalCenterRowPair)this.items.get(position)).right;
     PersonalCenterRowHolder rowHolder;
     View rowView;
     if (convertView == null)
@@ -86,8 +86,8 @@ public final class PersonalCenterRowAdapter extends BaseAdapter
       layoutParams.height = ((WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2);
       rowHolder.leftImage.setLayoutParams(layoutParams);
       // Each product must have at least one image; only the first is loaded.
-      this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, (String)leftItem.images.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.leftImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
-      rowHolder.leftName.setText(leftItem.name);
+      this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, (String)leftItem.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.leftImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
+      rowHolder.leftName.setText(leftItem.title);
       rowHolder.leftPrice.setText(leftItem.price.format());
       rowHolder.leftLayout.setOnClickListener(new PersonalCenterLeftClickListener(this, leftItem));
       if (rightItem == null)
@@ -103,8 +103,8 @@ public final class PersonalCenterRowAdapter extends BaseAdapter
         LinearLayout.LayoutParams rightLayoutParams = (LinearLayout.LayoutParams)rowHolder.rightImage.getLayoutParams();
         rightLayoutParams.height = ((WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2);
         rowHolder.rightImage.setLayoutParams(rightLayoutParams);
-        this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, (String)rightItem.images.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.rightImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
-        rowHolder.rightName.setText(rightItem.name);
+        this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, (String)rightItem.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2), rowHolder.rightImage, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, (WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2, null, 0);
+        rowHolder.rightName.setText(rightItem.title);
         rowHolder.rightPrice.setText(rightItem.price.format());
         rowHolder.rightLayout.setOnClickListener(new PersonalCenterRightClickListener(this, rightItem));
       }

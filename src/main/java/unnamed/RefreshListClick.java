@@ -20,7 +20,7 @@ public final class RefreshListClick implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		ActionItem item = new ActionItem();
-		item.code = 241;
+		item.type = 241;
 		// The view's action code is updated before dispatch, so it already holds 241 when the
 		// dispatch runs.
 		WeShopUserInfoView.setActionCode(this.view, 241);

@@ -20,7 +20,7 @@ public final class ReloadListClick implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		ActionItem item = new ActionItem();
-		item.code = 262;
+		item.type = 262;
 		// The task is created and executed anew on every click.
 		new FriendDynamicLoadTask(WeShopUserInfoView.getActivity(this.view), item, 1, null, null, null).execute();
 	}

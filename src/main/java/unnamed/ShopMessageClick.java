@@ -22,10 +22,10 @@ public final class ShopMessageClick implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		ActionItem item = new ActionItem();
-		item.code = 200009;
+		item.type = 200009;
 		// The leading ampersand lets these params be appended to an existing query, for example
 		// uid 42 gives "&hpUid=42".
-		item.params = ("&hpUid=" + this.shopData.user.uid);
+		item.actionParam = ("&hpUid=" + this.shopData.user.uid);
 		ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), item, null);
 	}
 

@@ -20,7 +20,7 @@ public final class UserInfoMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ActionItem actionItem = new ActionItem();
-        actionItem.actionCode = this.actionCode;
+        actionItem.type = this.actionCode;
         // Stored before dispatch so the code is set by the time a result arrives.
         WeShopUserInfoView.setActionCode(this.view, this.actionCode);
         ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), actionItem, null);

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -35,6 +36,11 @@ import kjt.client3581585.view.ModulePageView;
 import kjt.client3581585.view.CommodityDetailPageView;
 import kjt.client3581585.view.PersonDetailPageView;
 import kjt.client3581585.view.WeiboDetailPageView;
+import kjt.client3581585.view.WeShopFriendDynamicView;
+import kjt.client3581585.view.WeShopMessageHistroyListView;
+import kjt.client3581585.view.WeShopMessageLastListView;
+import kjt.client3581585.view.WeShopPersonalCenterView;
+import kjt.client3581585.view.WeShopUserInfoView;
 
 import com.nd.analytics.NdAnalytics;
 
@@ -43,6 +49,10 @@ import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.ContentMenuUpdater;
+import unnamed.FriendDynamicList;
+import unnamed.FriendDynamicLoadTask;
+import unnamed.PersonalCenterHome;
+import unnamed.PersonalCenterLoadTask;
 import unnamed.ActionListener;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
@@ -173,6 +183,12 @@ public class BaseActivity extends Activity {
 			return new PersonDetailPageView(this, item);
 		case 415:
 			return new CommodityDetailPageView(this, item);
+		case 240:
+		case 241:
+		case 262:
+		case 200008:
+		case 200009:
+			return socialPage(item);
 		default:
 			return null;
 		}
@@ -389,6 +405,44 @@ public class BaseActivity extends Activity {
 	public void setHeader(String title, View button) {
 		if (title != null) {
 			titleView.setText(title);
+		}
+	}
+	// Area 14, social and personal pages: the screen's height and the avatar placeholder, and the
+	// pages of messages, friends' activity, home pages and the account.
+	public int screenHeight;
+	public Bitmap defaultAvatar;
+
+	/**
+	 * A home page or the friends' activity comes loaded from its loader; opened by its action
+	 * alone, its loader loads it into this screen.
+	 */
+	private View socialPage(ActionItem item) {
+		screenHeight = getResources().getDisplayMetrics().heightPixels;
+		switch (item.type) {
+		case 240:
+			return new WeShopMessageHistroyListView(this, item);
+		case 241:
+			return new WeShopMessageLastListView(this);
+		case 262:
+			FriendDynamicList list = (FriendDynamicList) getIntent().getSerializableExtra("FriendDynamicList");
+			if (list == null) {
+				new FriendDynamicLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+				return null;
+			}
+			WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(this);
+			dynamics.bind(this, list);
+			return dynamics;
+		case 200008:
+			return new WeShopUserInfoView(this);
+		default:
+			PersonalCenterHome home = (PersonalCenterHome) getIntent().getSerializableExtra("HomePage");
+			if (home == null) {
+				new PersonalCenterLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+				return null;
+			}
+			WeShopPersonalCenterView center = new WeShopPersonalCenterView(this);
+			center.bind(this, item, home);
+			return center;
 		}
 	}
 }

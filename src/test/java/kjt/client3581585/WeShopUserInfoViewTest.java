@@ -1,0 +1,231 @@
+package kjt.client3581585;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import kjt.client3581585.view.WeShopFriendDynamicView;
+import kjt.client3581585.view.WeShopMessageHistroyListView;
+import kjt.client3581585.view.WeShopPersonalCenterView;
+import unnamed.ActionItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeShopUserInfoViewTest extends AppTest {
+
+	private static BaseActivity next(Activity activity) {
+		waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+		return Robolectric.buildActivity(BaseActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+	}
+
+	private static ActionItem opened(Activity activity) {
+		waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+		return (ActionItem) shadowOf(activity).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem");
+	}
+
+	private static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** Whether the condition holds half a second later (the feed applies its pages after 2 s). */
+	private static boolean later(java.util.function.BooleanSupplier condition) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		return condition.getAsBoolean();
+	}
+
+	/** An entry of the home group "我的": 0 the account, 1 the friends' activity. */
+	private BaseActivity mine(String loginStr, int item) {
+		logInNow(loginStr);
+		main home = launch();
+		openGroup(home, "我的");
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+		return next(home);
+	}
+
+	/** The latest threads, from the home entry "我的消息". */
+	private BaseActivity threads() {
+		logInNow("demo-login-1");
+		main home = launch();
+		row((ListView) home.findViewById(R.id.main_list), 1).performClick();
+		return next(home);
+	}
+
+	@Test
+	public void theLatestThreadsComePageByPageAndOpenTheirConversation() throws Exception {
+		for (int i = 1; i <= 22; i++) {
+			server.data.getJSONArray("messages").put(new JSONObject().put("from", "u" + i).put("to", "demo").put("text", "你好" + i).put("read", false));
+		}
+		BaseActivity screen = threads();
+		ListView list = (ListView) screen.findViewById(R.id.message_last_list);
+		waitFor(() -> list.getCount() == 21);
+		assertEquals("u22", text(row(list, 0), R.id.message_title));
+		assertEquals("你好22", text(row(list, 0), R.id.message_time));
+		list.setSelection(19);
+		row(list, 19);
+		waitFor(() -> list.getCount() == 24);
+		list.setSelection(22);
+		View shop = row(list, 22);
+		assertEquals("微店小铺", text(shop, R.id.message_title));
+		assertEquals("2", text(shop, R.id.message_badge));
+		shop.performClick();
+		ActionItem chat = opened(screen);
+		assertEquals(240, chat.type);
+		assertEquals("&toUID=shop", chat.actionParam);
+	}
+
+	@Test
+	public void aConversationLoadsOlderPagesSendsAndPreviewsImages() throws Exception {
+		JSONArray messages = server.data.getJSONArray("messages");
+		messages.getJSONObject(0).put("imageId", 1);
+		for (int i = 1; i <= 10; i++) {
+			messages.put(new JSONObject().put("from", i % 2 == 0 ? "demo" : "shop").put("to", i % 2 == 0 ? "shop" : "demo").put("text", "第" + i + "条").put("read", false));
+		}
+		BaseActivity list = threads();
+		ListView threads = (ListView) list.findViewById(R.id.message_last_list);
+		waitFor(() -> threads.getCount() == 2);
+		row(threads, 0).performClick();
+		BaseActivity screen = next(list);
+		WeShopMessageHistroyListView chat = (WeShopMessageHistroyListView) screen.contentLayout.getChildAt(0);
+		ListView history = (ListView) screen.findViewById(R.id.message_history_list);
+		// Ten of thirteen, the "more" row above; at the top the older page comes.
+		waitFor(() -> history.getCount() >= 11);
+		history.setSelection(history.getCount() - 1);
+		assertEquals("第10条", text(row(history, history.getCount() - 1), R.id.message_history_item_content));
+		history.setSelection(0);
+		waitFor(() -> history.getCount() == 13);
+		history.setSelection(0);
+		assertEquals("您的订单已发货", text(row(history, 0), R.id.message_history_item_content));
+		assertTrue(messages.getJSONObject(0).getBoolean("read"));
+		row(history, 0).findViewById(R.id.message_history_image).performClick();
+		assertEquals(View.VISIBLE, WeShopMessageHistroyListView.getPreviewPanel(chat).getVisibility());
+		assertEquals("春季新款衬衫", text(screen.findViewById(R.id.message_preview_panel), R.id.message_preview_title));
+		assertEquals("¥99.00", text(screen.findViewById(R.id.message_preview_panel), R.id.message_preview_detail));
+		((EditText) screen.findViewById(R.id.message_input)).setText("还有货吗");
+		screen.findViewById(R.id.message_send).performClick();
+		waitFor(() -> history.getCount() == 14);
+		assertEquals("还有货吗", messages.getJSONObject(messages.length() - 1).getString("text"));
+		assertEquals("shop", messages.getJSONObject(messages.length() - 1).getString("to"));
+		assertEquals("", ((EditText) screen.findViewById(R.id.message_input)).getText().toString());
+		screen.finish();
+		assertEquals(60235, shadowOf(screen).getResultCode());
+	}
+
+	@Test
+	public void friendsActivityPagesAndRefreshes() throws Exception {
+		for (int i = 5; i <= 24; i++) {
+			server.data.getJSONArray("dynamics").put(new JSONObject().put("id", i).put("author", "guest").put("type", 4).put("detail", new JSONObject().put("content", "动态" + i)));
+		}
+		BaseActivity screen = mine("demo-login-1", 1);
+		waitFor(() -> screen.contentLayout.getChildCount() == 1);
+		WeShopFriendDynamicView view = (WeShopFriendDynamicView) screen.contentLayout.getChildAt(0);
+		ListView list = (ListView) view.findViewById(R.id.dynamic_list);
+		assertEquals(20, WeShopFriendDynamicView.accessDynamics(view).size());
+		assertEquals("小红", text(row(list, 0), R.id.dynamic_name));
+		assertEquals("动态24", text(row(list, 0), R.id.dynamic_content));
+		// The last page holds 3, 2 and 1: 2 is a text entry without text and is left out.
+		list.setSelection(20);
+		row(list, 20).performClick();
+		waitFor(() -> later(() -> list.getCount() == 23));
+		list.setSelection(22);
+		assertEquals("新品上架，全场九折", text(row(list, 20), R.id.dynamic_content));
+		assertEquals(context.getString(R.string.dynamic_no_more), ((TextView) row(list, 22)).getText().toString());
+		view.findViewById(R.id.dynamic_refresh).performClick();
+		waitFor(() -> later(() -> list.getCount() == 21));
+		list.setSelection(0);
+		assertEquals("动态24", text(row(list, 0), R.id.dynamic_content));
+		list.setSelection(20);
+		assertEquals(context.getString(R.string.dynamic_more), ((TextView) row(list, 20)).getText().toString());
+	}
+
+	@Test
+	public void aHomePageShowsItsListAndProductsAndFollows() throws Exception {
+		BaseActivity account = mine("guest-login-2", 0);
+		waitFor(() -> account.findViewById(R.id.ui_card).getVisibility() == View.VISIBLE);
+		account.findViewById(R.id.ui_shop_profile).performClick();
+		BaseActivity screen = next(account);
+		waitFor(() -> screen.contentLayout.getChildCount() == 1);
+		WeShopPersonalCenterView page = (WeShopPersonalCenterView) screen.contentLayout.getChildAt(0);
+		ListView list = (ListView) page.findViewById(R.id.pc_list);
+		waitFor(() -> list.getCount() == 3);
+		assertEquals("微店小铺", text(page, R.id.pc_name));
+		assertEquals("粉丝 1", text(page, R.id.pc_count));
+		assertEquals("新品上架，全场九折", text(row(list, 0), R.id.item_price));
+		assertEquals("欢迎光临微店小铺", text(row(list, 1), R.id.item_price));
+		ListView products = (ListView) page.findViewById(R.id.pc_products);
+		assertEquals(2, products.getCount());
+		assertEquals("¥129.00", text(row(products, 0), R.id.right_item_price));
+		assertEquals(View.INVISIBLE, row(products, 1).findViewById(R.id.right_item_layout).getVisibility());
+		page.findViewById(R.id.pc_status).performClick();
+		waitFor(() -> text(page, R.id.pc_status).equals("已关注"));
+		assertTrue(server.data.getJSONObject("profiles").getJSONObject("shop").getJSONArray("fans").toString().contains("guest"));
+		row(products, 0).findViewById(R.id.left_item_layout).performClick();
+		assertEquals("春季新款衬衫", opened(screen).title);
+		row(list, 0).findViewById(R.id.item_click_layout).performClick();
+		assertEquals(200001, opened(screen).type);
+	}
+
+	@Test
+	public void theAccountCountsOrdersOpensItsShortcutsAndRefreshesWhenPulled() throws Exception {
+		JSONArray orders = new JSONArray();
+		for (String state : new String[] { "unpaid", "unpaid", "paid", "refund" }) {
+			orders.put(new JSONObject().put("id", orders.length() + 1).put("state", state));
+		}
+		server.data.getJSONObject("orders").put("demo", orders);
+		BaseActivity screen = mine("demo-login-1", 0);
+		waitFor(() -> screen.findViewById(R.id.ui_pending_payment).getVisibility() == View.VISIBLE);
+		assertEquals("小明", text(screen.findViewById(R.id.ui_card), R.id.ui_name));
+		assertEquals("2", text(screen.findViewById(R.id.ui_content), R.id.ui_pending_payment));
+		assertEquals("1", text(screen.findViewById(R.id.ui_content), R.id.ui_pending_ship));
+		assertEquals(View.GONE, screen.findViewById(R.id.ui_pending_receive).getVisibility());
+		assertEquals("1", text(screen.findViewById(R.id.ui_content), R.id.ui_refund));
+		screen.findViewById(R.id.ui_filter_ship).performClick();
+		ActionItem filtered = opened(screen);
+		assertEquals(232, filtered.type);
+		assertEquals("FilterType=4", filtered.actionParam);
+		screen.findViewById(R.id.ui_orders_all).performClick();
+		assertEquals(200010, opened(screen).type);
+		screen.findViewById(R.id.ui_order_2).performClick();
+		assertEquals(210, opened(screen).type);
+		screen.findViewById(R.id.ui_settings).performClick();
+		Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
+		assertEquals(OptionListActivity.class.getName(), settings.getComponent().getClassName());
+		assertTrue(settings.getBooleanExtra("isFromUserInfo", false));
+		// A pull of 300 px down and a release load the numbers again.
+		orders.put(new JSONObject().put("id", 5).put("state", "unpaid"));
+		View scroll = screen.findViewById(R.id.ui_scroll);
+		long now = SystemClock.uptimeMillis();
+		View.OnTouchListener pull = shadowOf(scroll).getOnTouchListener();
+		pull.onTouch(scroll, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+		pull.onTouch(scroll, MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 400, 0));
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.ui_loading).getVisibility());
+		pull.onTouch(scroll, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
+		waitFor(() -> text(screen.findViewById(R.id.ui_content), R.id.ui_pending_payment).equals("3"));
+		assertEquals(View.GONE, screen.findViewById(R.id.ui_loading).getVisibility());
+	}
+
+	@Test
+	public void theAccountOfNoUserShowsTheServersMessage() {
+		BaseActivity screen = mine("", 0);
+		waitFor(() -> "请先登录".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		assertEquals(View.GONE, screen.findViewById(R.id.ui_card).getVisibility());
+	}
+}
