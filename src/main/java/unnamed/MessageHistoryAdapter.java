@@ -129,7 +129,7 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 				holder.image.setOnClickListener(new MessageImageClick(this, message));
 			}
 		} else {
-			if (WeShopMessageHistroyListView.isLoading(listView) == false) {
+			if (WeShopMessageHistroyListView.isLoading(listView) == false || convertView == null || convertView.getTag() != null) {
 				// The placeholder is inflated fresh each time and gets no tag, so it is never
 				// reused for a message.
 				convertView = inflater.inflate(R.layout.account_message_item, null);
