@@ -191,7 +191,7 @@ final class Social {
 				.put("products", profile.optJSONArray("products") == null ? new JSONArray() : profile.getJSONArray("products"));
 	}
 
-	/** A page of the posts of hpUid; kid keeps those of that type. */
+	/** A page of the posts of hpUid; kid keeps those of that list. */
 	static JSONObject homeList(StubServer server, Map<String, String> query, String host) throws Exception {
 		String uid = query.getOrDefault("hpUid", "");
 		JSONObject profile = profile(server, uid, host);
@@ -203,7 +203,7 @@ final class Social {
 		List<JSONObject> list = new ArrayList<>();
 		for (int i = 0; i < all.length(); i++) {
 			JSONObject post = all.getJSONObject(i);
-			if (!query.containsKey("kid") || String.valueOf(post.getInt("type")).equals(query.get("kid"))) {
+			if (!query.containsKey("kid") || String.valueOf(post.optInt("kid")).equals(query.get("kid"))) {
 				list.add(post.put("header", new JSONObject().put("name", profile.getString("nick")).put("avatarUrl", profile.getString("avatarUrl"))));
 			}
 		}

@@ -236,6 +236,7 @@ public final class ImageUtils {
 				+ ApiUrls.getCommonParams(context);
 		return new ListPage(HttpClient.request(context, url, 0, false, false));
 	}
+
 	// Social and personal pages (area 14)
 
 	/** A page of the user's latest message threads. */

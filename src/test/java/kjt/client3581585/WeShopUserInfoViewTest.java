@@ -103,7 +103,9 @@ public class WeShopUserInfoViewTest extends AppTest {
 		ListView threads = (ListView) list.findViewById(R.id.message_last_list);
 		waitFor(() -> threads.getCount() == 2);
 		row(threads, 0).performClick();
-		BaseActivity screen = next(list);
+		waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+		Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
+		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, opened).setup().get();
 		WeShopMessageHistroyListView chat = (WeShopMessageHistroyListView) screen.contentLayout.getChildAt(0);
 		ListView history = (ListView) screen.findViewById(R.id.message_history_list);
 		// Ten of thirteen, the "more" row above; at the top the older page comes.
@@ -127,6 +129,10 @@ public class WeShopUserInfoViewTest extends AppTest {
 		assertEquals("", ((EditText) screen.findViewById(R.id.message_input)).getText().toString());
 		screen.finish();
 		assertEquals(60235, shadowOf(screen).getResultCode());
+		// Back on the threads, they load again: the conversation read them.
+		shadowOf(list).receiveResult(opened, 60235, null);
+		waitFor(() -> threads.getCount() == 2 && row(threads, 0).findViewById(R.id.message_badge) != null
+				&& row(threads, 0).findViewById(R.id.message_badge).getVisibility() == View.INVISIBLE);
 	}
 
 	@Test
@@ -165,11 +171,12 @@ public class WeShopUserInfoViewTest extends AppTest {
 		waitFor(() -> screen.contentLayout.getChildCount() == 1);
 		WeShopPersonalCenterView page = (WeShopPersonalCenterView) screen.contentLayout.getChildAt(0);
 		ListView list = (ListView) page.findViewById(R.id.pc_list);
-		waitFor(() -> list.getCount() == 3);
+		waitFor(() -> list.getCount() == 4);
 		assertEquals("微店小铺", text(page, R.id.pc_name));
 		assertEquals("粉丝 1", text(page, R.id.pc_count));
 		assertEquals("新品上架，全场九折", text(row(list, 0), R.id.item_price));
-		assertEquals("欢迎光临微店小铺", text(row(list, 1), R.id.item_price));
+		assertEquals("¥99.00", text(row(list, 1), R.id.item_price));
+		assertEquals("欢迎光临微店小铺", text(row(list, 2), R.id.item_price));
 		ListView products = (ListView) page.findViewById(R.id.pc_products);
 		assertEquals(2, products.getCount());
 		assertEquals("¥129.00", text(row(products, 0), R.id.right_item_price));
@@ -181,6 +188,8 @@ public class WeShopUserInfoViewTest extends AppTest {
 		assertEquals("春季新款衬衫", opened(screen).title);
 		row(list, 0).findViewById(R.id.item_click_layout).performClick();
 		assertEquals(200001, opened(screen).type);
+		row(list, 1).findViewById(R.id.item_image).performClick();
+		assertEquals(415, opened(screen).type);
 	}
 
 	@Test
@@ -201,6 +210,12 @@ public class WeShopUserInfoViewTest extends AppTest {
 		ActionItem filtered = opened(screen);
 		assertEquals(232, filtered.type);
 		assertEquals("FilterType=4", filtered.actionParam);
+		// Back from the orders of a filter that records 232, the numbers load again.
+		orders.put(new JSONObject().put("id", 5).put("state", "unpaid"));
+		screen.findViewById(R.id.ui_filter_payment).performClick();
+		waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+		waitFor(() -> text(screen.findViewById(R.id.ui_content), R.id.ui_pending_payment).equals("3"));
 		screen.findViewById(R.id.ui_orders_all).performClick();
 		assertEquals(200010, opened(screen).type);
 		screen.findViewById(R.id.ui_order_2).performClick();
@@ -210,7 +225,7 @@ public class WeShopUserInfoViewTest extends AppTest {
 		assertEquals(OptionListActivity.class.getName(), settings.getComponent().getClassName());
 		assertTrue(settings.getBooleanExtra("isFromUserInfo", false));
 		// A pull of 300 px down and a release load the numbers again.
-		orders.put(new JSONObject().put("id", 5).put("state", "unpaid"));
+		orders.put(new JSONObject().put("id", 6).put("state", "unpaid"));
 		View scroll = screen.findViewById(R.id.ui_scroll);
 		long now = SystemClock.uptimeMillis();
 		View.OnTouchListener pull = shadowOf(scroll).getOnTouchListener();
@@ -218,7 +233,7 @@ public class WeShopUserInfoViewTest extends AppTest {
 		pull.onTouch(scroll, MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 400, 0));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.ui_loading).getVisibility());
 		pull.onTouch(scroll, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
-		waitFor(() -> text(screen.findViewById(R.id.ui_content), R.id.ui_pending_payment).equals("3"));
+		waitFor(() -> text(screen.findViewById(R.id.ui_content), R.id.ui_pending_payment).equals("4"));
 		assertEquals(View.GONE, screen.findViewById(R.id.ui_loading).getVisibility());
 	}
 
