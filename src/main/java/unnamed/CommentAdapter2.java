@@ -100,7 +100,7 @@ public final class CommentAdapter2 extends BaseListAdapter {
             // must be non-null. An empty value hides its widget.
             if (!productInfo.avatarUrl.equals("")) {
                 commentViewHolder2.avatar.setVisibility(0);
-                this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, productInfo.avatarUrl, this.iconSize, this.iconSize), commentViewHolder2.avatar, this.activity.imageCache, this.iconSize, this.iconSize, null, 0);
+                this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, productInfo.avatarUrl, this.iconSize, this.iconSize), commentViewHolder2.avatar, this.activity.imageCache, this.iconSize, this.iconSize, null, 0);
             } else {
                 commentViewHolder2.avatar.setVisibility(8);
             }

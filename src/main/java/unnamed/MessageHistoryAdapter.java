@@ -101,7 +101,7 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 			} else {
 				holder = (MessageHistoryViewHolder) convertView.getTag();
 			}
-			activity.imageLoader.display(activity, ImageUtils.buildUrl(activity, message.avatarUrl, avatarSize, avatarSize), holder.avatar, activity.defaultAvatar, avatarSize, avatarSize, null, 0);
+			activity.imageLoader.displayImage(activity, ImageUtils.buildUrl(activity, message.avatarUrl, avatarSize, avatarSize), holder.avatar, activity.defaultAvatar, avatarSize, avatarSize, null, 0);
 			// Listeners are recreated on each bind so they hold this row's message.
 			holder.avatar.setOnClickListener(new MessageAvatarClick(this, message));
 			if (message.content != null && message.content.equals("") == false) {
@@ -129,7 +129,7 @@ public final class MessageHistoryAdapter extends BaseAdapter {
 				holder.image.setOnClickListener(new MessageImageClick(this, message));
 			}
 		} else {
-			if (WeShopMessageHistroyListView.isLoading(listView) == false) {
+			if (WeShopMessageHistroyListView.isLoading(listView) == false || convertView == null || convertView.getTag() != null) {
 				// The placeholder is inflated fresh each time and gets no tag, so it is never
 				// reused for a message.
 				convertView = inflater.inflate(R.layout.account_message_item, null);

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -17,6 +18,11 @@ import java.util.ArrayList;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.ActionView;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.WeShopFriendDynamicView;
+import kjt.client3581585.view.WeShopMessageHistroyListView;
+import kjt.client3581585.view.WeShopMessageLastListView;
+import kjt.client3581585.view.WeShopPersonalCenterView;
+import kjt.client3581585.view.WeShopUserInfoView;
 import kjt.client3581585.view.WeShopAlbumView;
 import kjt.client3581585.view.WeShopEvaluationView;
 import kjt.client3581585.view.WeShopLogisticView;
@@ -73,6 +79,10 @@ import unnamed.GridPage;
 import unnamed.ImgTxtPage;
 import unnamed.ListPage;
 import unnamed.OrderGroup;
+import unnamed.FriendDynamicList;
+import unnamed.FriendDynamicLoadTask;
+import unnamed.PersonalCenterHome;
+import unnamed.PersonalCenterLoadTask;
 import unnamed.SelectDialogListener;
 import unnamed.ShopInfo;
 import unnamed.StateSaver;
@@ -142,6 +152,12 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 240:
+		case 241:
+		case 262:
+		case 200008:
+		case 200009:
+			return socialPage(item);
 		case 200010:
 		case 232:
 			return new WeShopMyOrderView(this);
@@ -483,4 +499,42 @@ public class BaseActivity extends Activity {
 	// Orders after purchase (area 12)
 	/** The order that the screen shows. */
 	public OrderGroup order;
+
+	// Area 14, social and personal pages: the screen's height, and the pages of messages, friends'
+	// activity, home pages and the account.
+	public int screenHeight;
+
+	/**
+	 * A home page or the friends' activity comes loaded from its loader; opened by its action
+	 * alone, its loader loads it into this screen.
+	 */
+	private View socialPage(ActionItem item) {
+		screenHeight = getResources().getDisplayMetrics().heightPixels;
+		switch (item.type) {
+		case 240:
+			return new WeShopMessageHistroyListView(this, item);
+		case 241:
+			return new WeShopMessageLastListView(this);
+		case 262:
+			FriendDynamicList list = (FriendDynamicList) getIntent().getSerializableExtra("FriendDynamicList");
+			if (list == null) {
+				new FriendDynamicLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+				return null;
+			}
+			WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(this);
+			dynamics.bind(this, list);
+			return dynamics;
+		case 200008:
+			return new WeShopUserInfoView(this);
+		default:
+			PersonalCenterHome home = (PersonalCenterHome) getIntent().getSerializableExtra("HomePage");
+			if (home == null) {
+				new PersonalCenterLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+				return null;
+			}
+			WeShopPersonalCenterView center = new WeShopPersonalCenterView(this);
+			center.bind(this, item, home);
+			return center;
+		}
+	}
 }

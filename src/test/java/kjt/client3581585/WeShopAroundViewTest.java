@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import kjt.client3581585.component.AlertDialogActivity;
@@ -260,7 +261,15 @@ public class WeShopAroundViewTest extends AppTest {
 		server.data.getJSONObject("aroundShops").getJSONArray("shops").getJSONObject(14).put("cityId", 1);
 		Intent intent = shadowOf(Robolectric.buildActivity(BaseActivity.class, choose("商家地图", 1)).setup().get()).getNextStartedActivity();
 		CListGMapView activity = Robolectric.buildActivity(CListGMapView.class, intent).setup().get();
-		waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+		// The map screen's own start may still be queued ahead of the alert.
+		waitFor(() -> {
+			ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
+			if (next != null && !next.intent.getComponent().getClassName().equals(AlertDialogActivity.class.getName())) {
+				shadowOf(activity).getNextStartedActivityForResult();
+				return false;
+			}
+			return next != null;
+		});
 		assertEquals("该城市暂无商家", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("Message"));
 		assertTrue(CListGMapView.getMap(activity).getMarkers().isEmpty());
 	}
