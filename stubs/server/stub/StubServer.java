@@ -91,6 +91,27 @@ public final class StubServer {
 			return home(user, host);
 		case "/content/FavAdd.json":
 			return favoriteAdd(user, query);
+		case "/weshop/shop/wsindex.json":
+			return ShopBrowse.index(this, user, query, host);
+		case "/weshop/shop/WsSearchItems.json":
+			return ShopBrowse.search(this, user, query, host);
+		case "/weshop/item/WsItemDetails.json":
+			return ShopBrowse.details(this, user, query, host);
+		case "/weshop/item/WsUserFavAdd.json":
+			return ShopBrowse.favorite(this, user, query, host, true);
+		case "/weshop/item/WsUserFavDel.json":
+			return ShopBrowse.favorite(this, user, query, host, false);
+		case "/weshop/item/WsCommentAdd.json":
+			return ShopBrowse.addComment(this, user, query, host);
+		case "/weshop/item/WsCommentList.json":
+		case "/weshop/item/WsItemCommentList.json":
+			return ShopBrowse.commentList(this, user, query, host);
+		case "/weshop/item/WsCommentApproval.json":
+			return ShopBrowse.approve(this, user, query, "approvers");
+		case "/weshop/item/WsCommentLike.json":
+			return ShopBrowse.approve(this, user, query, "likers");
+		case "/weshop/item/WsCommentDel.json":
+			return ShopBrowse.deleteComment(this, user, query);
 		default:
 			return null;
 		}

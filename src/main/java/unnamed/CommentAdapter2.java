@@ -33,7 +33,7 @@ public final class CommentAdapter2 extends BaseListAdapter {
         this.items = arrayList;
         // Avatar size is 40 dp converted to pixels. It is used for both width and height of the
         // image request.
-        this.iconSize = DensityUtil.dipToPx(baseActivity, 40.0f);
+        this.iconSize = DensityUtil.dip2px(baseActivity, 40.0f);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class CommentAdapter2 extends BaseListAdapter {
             // must be non-null. An empty value hides its widget.
             if (!productInfo.avatarUrl.equals("")) {
                 commentViewHolder2.avatar.setVisibility(0);
-                this.activity.imageLoader.loadImage(this.activity, ImageUtils.getImageUrl(this.activity, productInfo.avatarUrl, this.iconSize, this.iconSize), commentViewHolder2.avatar, this.activity.imageCache, this.iconSize, this.iconSize, null, 0);
+                this.activity.imageLoader.loadImage(this.activity, ImageUtils.buildUrl(this.activity, productInfo.avatarUrl, this.iconSize, this.iconSize), commentViewHolder2.avatar, this.activity.imageCache, this.iconSize, this.iconSize, null, 0);
             } else {
                 commentViewHolder2.avatar.setVisibility(8);
             }

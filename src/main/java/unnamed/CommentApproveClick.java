@@ -22,7 +22,7 @@ final class CommentApproveClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WeShopCommentListView.getLoadingDialog(this.adapter.owner).show();
-        if (DensityUtil.isNetworkAvailable(this.adapter.activity)) {
+        if (DensityUtil.isAvailable(this.adapter.activity)) {
             new Thread(new CommentApproveTask(this)).start();
         }
     }

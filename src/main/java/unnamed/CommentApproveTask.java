@@ -24,7 +24,7 @@ final class CommentApproveTask implements Runnable {
             // the id, then the common parameters. For id 42 the query starts with "?commentId=42".
             String str = String.valueOf(baseUrl) + "/weshop/item/WsCommentApproval." + ApiUrls.extension + ("?commentId=" + String.valueOf(commentId)) + ApiUrls.getCommonParams(baseActivity);
             // Only the "StatusInfo" object of the response is used, wrapped as the result.
-            ActionItemGroup apiResult = new ActionItemGroup(HttpClient.request(baseActivity, str, 0, true, false).getObject("StatusInfo"));
+            ActionItemGroup apiResult = new ActionItemGroup(new org.json.JSONObject(HttpClient.request(baseActivity, str, 0, true, false)).getJSONObject("StatusInfo"));
             if (apiResult.success) {
                 WeShopCommentListView.getHandler(this.host.adapter.owner).post(new CommentApproveSuccess(this, apiResult));
             } else {

@@ -36,7 +36,7 @@ public final class CommentListLoader implements Runnable {
             if (result.status.success) {
                 WeShopCommentListView.setTotalCount(this.view, result.paging.totalCount);
                 WeShopCommentListView.setTotalPages(this.view, result.paging.totalPages);
-                if (WeShopCommentListView.getPage(this.view) == WeShopCommentListView.getTotalPages(this.view)) {
+                if (WeShopCommentListView.getPage(this.view) != WeShopCommentListView.getTotalPages(this.view)) {
                     WeShopCommentListView.getListView(this.view).hasMore = true;
                 } else {
                     WeShopCommentListView.getListView(this.view).hasMore = false;

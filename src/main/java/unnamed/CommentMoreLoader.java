@@ -32,7 +32,7 @@ public final class CommentMoreLoader implements Runnable {
             }
             WeShopCommentListView.setTotalCount(this.view, WeShopCommentListView.getListResult(this.view).paging.totalCount);
             WeShopCommentListView.setTotalPages(this.view, WeShopCommentListView.getListResult(this.view).paging.totalPages);
-            if (WeShopCommentListView.getPage(this.view) == WeShopCommentListView.getTotalPages(this.view)) {
+            if (WeShopCommentListView.getPage(this.view) != WeShopCommentListView.getTotalPages(this.view)) {
                 WeShopCommentListView.getListView(this.view).hasMore = true;
             } else {
                 WeShopCommentListView.getListView(this.view).hasMore = false;

@@ -92,7 +92,7 @@ public final class DetailItemAdapter extends BaseAdapter {
         if (!item.avatarUrl.equals(""))
         {
           holder.avatar.setVisibility(0);
-          WeShopDetailPageView.getActivity(view).imageLoader.displayImage(WeShopDetailPageView.getActivity(view), ImageUtils.buildImageUrl(WeShopDetailPageView.getActivity(view), item.avatarUrl, imageSize, imageSize), holder.avatar, WeShopDetailPageView.getActivity(view).imageOptions, imageSize, imageSize, null, 0);
+          WeShopDetailPageView.getActivity(view).imageLoader.displayImage(WeShopDetailPageView.getActivity(view), ImageUtils.buildUrl(WeShopDetailPageView.getActivity(view), item.avatarUrl, imageSize, imageSize), holder.avatar, WeShopDetailPageView.getActivity(view).imageOptions, imageSize, imageSize, null, 0);
         }
         else
         {
@@ -149,7 +149,7 @@ public final class DetailItemAdapter extends BaseAdapter {
         // shows.
         holder.likeButton.setOnClickListener(new LikeClickListener(this, item, position));
         
-        holder.imageButton.setOnClickListener(new ImageClickListener(this, item, position));
+        holder.imageButton.setOnClickListener(new ImageClickListener2(this, item, position));
         
         holder.avatar.setOnClickListener(new ThumbnailClickListener(this, item));
       }

@@ -39,4 +39,14 @@ public final class ImageDisplayer {
 	public void load(Context context, String url, ImageView imageView, Bitmap defaultImage, int width, int height, String key, int flags) {
 		displayImage(context, url, imageView, defaultImage, width, height, key, flags);
 	}
+
+	// Area 10, shop browse: the same call in the forms the lists use.
+
+	public void loadImage(Context context, String url, ImageView imageView, ImageCache imageCache, int width, int height, String key, int flags) {
+		displayImage(context, url, imageView, null, width, height, key, flags);
+	}
+
+	public void display(Context context, String url, ImageView imageView, int width, int height, String key, int flags) {
+		displayImage(context, url, imageView, null, width, height, key, flags);
+	}
 }

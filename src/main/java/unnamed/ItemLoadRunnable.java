@@ -21,7 +21,7 @@ final class ItemLoadRunnable implements Runnable {
 		{
 			ActionItemGroup response = ImageUtils.loadItem(WeShopDetailPageView.getActivity(owner.adapter.view), this.owner.item.id);
 			if (response.success) {
-				WeShopDetailPageView.getUiHandler(owner.adapter.view).post(new LoadSuccessRunnable(this));
+				WeShopDetailPageView.getUiHandler(owner.adapter.view).post(new LoadSuccessRunnable2(this));
 			} else {
 				WeShopDetailPageView.getUiHandler(owner.adapter.view).post(new LoadFailedRunnable(this, response));
 			}

@@ -32,7 +32,7 @@ public final class RangeTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable s) {
 		try{
 			// The listener hears only parseable values. Empty or non-numeric text is ignored.
-			if (MyRange.getChangeListener(range) != null) MyRange.getChangeListener(range).onChanged(Integer.parseInt(MyRange.getInput(range).getText().toString()));
+			if (MyRange.getChangeListener(range) != null) MyRange.getChangeListener(range).onValueChanged(Integer.parseInt(MyRange.getInput(range).getText().toString()));
 		} catch (NumberFormatException ne) {
 		}
 	}   

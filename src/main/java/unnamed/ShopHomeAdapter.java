@@ -101,8 +101,8 @@ public final class ShopHomeAdapter extends BaseAdapter
       LinearLayout.LayoutParams localLayoutParams1 = (LinearLayout.LayoutParams)localShopHomeViewHolder.leftInfo.getLayoutParams();
       // Cell height is half the grid width after 30dp of spacing. Example: width 720 px, density
       // 2, so (720 - 60) / 2 = 330 px. The image and the info block get the same height.
-      localLayoutParams.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 30.0F)) / 2);
-      localLayoutParams1.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 30.0F)) / 2);
+      localLayoutParams.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 30.0F)) / 2);
+      localLayoutParams1.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 30.0F)) / 2);
       localShopHomeViewHolder.leftInfo.setLayoutParams(localLayoutParams1);
       localShopHomeViewHolder.leftImage.setLayoutParams(localLayoutParams);
       BaseActivity localBaseActivity = this.activity;
@@ -111,10 +111,10 @@ public final class ShopHomeAdapter extends BaseAdapter
       String str = (String)localListItem2.imageUrls.get(0);
       // The image is requested and decoded at half the width minus 15dp, slightly larger than the
       // cell. Example: (720 - 30) / 2 = 345 px square.
-      int i = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 15.0F)) / 2;
-      String str1 = ImageUtils.resizeUrl(localBaseActivity1, str, i);
-      int j = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 15.0F)) / 2;
-      int k = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 15.0F)) / 2;
+      int i = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
+      String str1 = ImageUtils.buildUrl(localBaseActivity1, str, i);
+      int j = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
+      int k = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
       localBaseActivity.imageLoader.display(localBaseActivity, str1, localShopHomeViewHolder.leftImage, j, k, null, 0);
       localShopHomeViewHolder.leftTitle.setText(localListItem2.title);
       localShopHomeViewHolder.leftPrice.setText(localListItem2.price.format());
@@ -132,17 +132,17 @@ public final class ShopHomeAdapter extends BaseAdapter
         localShopHomeViewHolder.rightRoot.setVisibility(0);
         RelativeLayout.LayoutParams localLayoutParams2 = (RelativeLayout.LayoutParams)localShopHomeViewHolder.rightImage.getLayoutParams();
         LinearLayout.LayoutParams localLayoutParams3 = (LinearLayout.LayoutParams)localShopHomeViewHolder.rightInfo.getLayoutParams();
-        localLayoutParams2.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 30.0F)) / 2);
-        localLayoutParams3.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 30.0F)) / 2);
+        localLayoutParams2.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 30.0F)) / 2);
+        localLayoutParams3.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 30.0F)) / 2);
         localShopHomeViewHolder.rightInfo.setLayoutParams(localLayoutParams3);
         localShopHomeViewHolder.rightImage.setLayoutParams(localLayoutParams2);
         BaseActivity localBaseActivity2 = this.activity;
         BaseActivity localBaseActivity3 = this.activity;
         String str2 = (String)localListItem21.imageUrls.get(0);
-        int m = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 15.0F)) / 2;
-        String str3 = ImageUtils.resizeUrl(localBaseActivity3, str2, m);
-        int n = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 15.0F)) / 2;
-        int i1 = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dp(this.activity, 15.0F)) / 2;
+        int m = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
+        String str3 = ImageUtils.buildUrl(localBaseActivity3, str2, m);
+        int n = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
+        int i1 = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
         localBaseActivity2.imageLoader.display(localBaseActivity2, str3, localShopHomeViewHolder.rightImage, n, i1, null, 0);
         localShopHomeViewHolder.rightTitle.setText(localListItem21.title);
         localShopHomeViewHolder.rightPrice.setText(localListItem21.price.format());

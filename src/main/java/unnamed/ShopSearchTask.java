@@ -30,7 +30,7 @@ public final class ShopSearchTask implements Runnable
 		try
 		{
 			BaseActivity activity = WeShopShopHomeView.getActivity(this.view);
-			String params = WeShopShopHomeView.getActionItem(this.view).params;
+			String params = WeShopShopHomeView.getActionItem(this.view).actionParam;
 			long categoryId = this.categoryId;
 			String tag = this.tag;
 			String keywords = this.keywords;

@@ -85,6 +85,13 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 200001:
+			return shopHome(item);
+		case 200006:
+			return itemPage(item);
+		case 221:
+		case 222:
+			return new kjt.client3581585.view.WeShopCommentListView(this, item);
 		default:
 			return null;
 		}
@@ -143,6 +150,49 @@ public class BaseActivity extends Activity {
 		super.onPause();
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
+		}
+	}
+
+	// Area 10, shop browse: shop home, item page, comments.
+	public unnamed.ImageCache imageCache = new unnamed.ImageCache();
+	/** The image that lists show until theirs has loaded; none. */
+	public android.graphics.Bitmap imageOptions;
+
+	/** The shop home that the intent brings, or, without one, loads it into the page. */
+	private View shopHome(ActionItem item) {
+		unnamed.ShopHomeIndex index = (unnamed.ShopHomeIndex) getIntent().getSerializableExtra("ShopHomeIndex");
+		if (index == null) {
+			new unnamed.ShopHomeLoadTask(this, item, -1, (SelectDialogListener) getIntent().getSerializableExtra("InnerItem"), contentLayout,
+					new android.widget.RelativeLayout.LayoutParams(-1, -1)).execute();
+			return null;
+		}
+		kjt.client3581585.view.WeShopShopHomeView view = new kjt.client3581585.view.WeShopShopHomeView(this);
+		view.bind(this, item, index);
+		return view;
+	}
+
+	/** The item page that the intent brings, or, without one, loads it into the page. */
+	private View itemPage(ActionItem item) {
+		unnamed.DetailData detail = (unnamed.DetailData) getIntent().getSerializableExtra("WeShopItemInfo");
+		if (detail == null) {
+			new unnamed.ItemDetailLoadTask(this, item, -1, (SelectDialogListener) getIntent().getSerializableExtra("InnerItem"), contentLayout,
+					new android.widget.RelativeLayout.LayoutParams(-1, -1)).execute();
+			return null;
+		}
+		kjt.client3581585.view.WeShopDetailPageView view = new kjt.client3581585.view.WeShopDetailPageView(this);
+		view.bind(this, item, detail);
+		return view;
+	}
+
+	/** A touch on the page closes the side menu. */
+	public void onPageTouched() {
+		handleTouch();
+	}
+
+	/** Closes the panel of the group's other actions. */
+	public void dismissPopup() {
+		if (panel != null && panel.isShowing()) {
+			panel.dismiss();
 		}
 	}
 }

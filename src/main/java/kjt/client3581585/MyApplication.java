@@ -17,6 +17,8 @@ public class MyApplication extends Application {
 	public static int unreadCount;
 	/** The side-menu items of the home reply. */
 	public static ArrayList menuItems = new ArrayList();
+	/** Set once the shared data that screens preload has been loaded (area 10). */
+	public static boolean preloaded;
 
 	@Override
 	public void onCreate() {

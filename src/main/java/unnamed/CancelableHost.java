@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Cancels what a screen still runs when it goes.
+ */
+public interface CancelableHost {
+	void onCancel();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Likes a comment of the item page on a worker thread.
+ */
+final class LikeClickListener implements View.OnClickListener {
+	final DetailItemAdapter adapter;
+	final ProductInfo item;
+	private int position;
+
+	LikeClickListener(DetailItemAdapter adapter, ProductInfo item, int position) {
+		this.adapter = adapter;
+		this.item = item;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		new Thread(new ItemLoadRunnable(this)).start();
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Runs on the UI thread after a like: the comment's like button goes.
+ */
+final class LoadSuccessRunnable2 implements Runnable {
+	private ItemLoadRunnable task;
+
+	LoadSuccessRunnable2(ItemLoadRunnable task) {
+		this.task = task;
+	}
+
+	@Override
+	public final void run() {
+		this.task.owner.item.likeVisible = false;
+		this.task.owner.adapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a page has been shown and its further loads may start.
+ */
+public interface RefreshListener {
+	void onRefresh();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Opens the item in the right cell of a shop row.
+ */
+final class RightShopItemClickListener implements View.OnClickListener {
+	private ShopHomeAdapter adapter;
+	private ListItem2 item;
+
+	RightShopItemClickListener(ShopHomeAdapter adapter, ListItem2 item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionDispatcher.dispatch(this.adapter.activity, this.item.action, null);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The reply of posting a comment: the status and the stored comment (item on the item page,
+ * comment in the comment list).
+ */
+public final class SearchResponse {
+	public ActionItemGroup status;
+	public ProductInfo item;
+	public ProductInfo comment;
+
+	public SearchResponse(String body) throws JSONException {
+		JSONObject json = new JSONObject(body);
+		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
+		if (json.optJSONObject("item") != null) {
+			item = new ProductInfo(json.optJSONObject("item"));
+		}
+		if (json.optJSONObject("comment") != null) {
+			comment = new ProductInfo(json.optJSONObject("comment"));
+		}
+	}
+}
