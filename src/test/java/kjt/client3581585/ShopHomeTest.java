@@ -112,8 +112,9 @@ public class ShopHomeTest extends AppTest {
 		shop.searchItems(0, "new", "");
 		waitFor(() -> list.getCount() == 3);
 		shop.searchItems(0, "", "没有的东西");
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals("没有找到相关商品", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		AlertDialog message = WeShopShopHomeView.getPopupLayout(shop);
+		waitFor(() -> message.isShowing());
+		assertEquals("没有找到相关商品", shadowOf(message).getMessage().toString());
 	}
 
 	@Test
