@@ -87,6 +87,10 @@ public class WeShopShopHomeView extends RelativeLayout {
 		itemListView.reachedEnd = currentPage >= pageCount;
 		itemAdapter = new ShopHomeAdapter(this, activity, rows);
 		itemListView.setAdapter(itemAdapter);
+		// The page holds the focus while the search box is folded, which the touch listeners
+		// hand to the input method.
+		setFocusableInTouchMode(true);
+		requestFocus();
 	}
 
 	/** Searches the shop by keyword and tag within the chosen category. */
