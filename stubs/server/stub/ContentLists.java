@@ -99,8 +99,11 @@ final class ContentLists {
 		return page(mine, query);
 	}
 
-	/** /weshop/item/WsUserFavDel: removes item ItemId of group gid from the user's favourites. */
-	static JSONObject favoriteRemove(StubServer server, JSONObject user, Map<String, String> query) throws Exception {
+	/**
+	 * /weshop/item/WsUserFavDel: removes item ItemId of group gid from the user's favourites, or the
+	 * user from the favourites of the shop's item ItemId.
+	 */
+	static JSONObject favoriteRemove(StubServer server, JSONObject user, Map<String, String> query, String host) throws Exception {
 		if (user == null) {
 			return StubServer.reply(false, "请先登录");
 		}
@@ -112,6 +115,9 @@ final class ContentLists {
 				all.remove(i);
 				return StubServer.reply(true, "已取消收藏").put("item", favorite);
 			}
+		}
+		if (ShopBrowse.item(server, query.get("ItemId")) != null) {
+			return ShopBrowse.favorite(server, user, query, host, false);
 		}
 		return StubServer.reply(false, "该商品不在收藏中");
 	}

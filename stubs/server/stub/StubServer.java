@@ -171,7 +171,7 @@ public final class StubServer {
 		case "/weshop/item/WsItemFavList.json":
 			return ContentLists.favoriteList(this, user, query, host);
 		case "/weshop/item/WsUserFavDel.json":
-			return ContentLists.favoriteRemove(this, user, query);
+			return ContentLists.favoriteRemove(this, user, query, host);
 		case "/content/FullList.json":
 			return ContentLists.fullList(this, query, host);
 		case "/content/Grid.json":
@@ -214,6 +214,25 @@ public final class StubServer {
 			return Social.userInfo(this, user, host);
 		case "/weshop/order/wsordernumber.json":
 			return Social.orderNumbers(this, user);
+		case "/weshop/shop/wsindex.json":
+			return ShopBrowse.index(this, user, query, host);
+		case "/weshop/shop/WsSearchItems.json":
+			return ShopBrowse.search(this, user, query, host);
+		case "/weshop/item/WsItemDetails.json":
+			return ShopBrowse.details(this, user, query, host);
+		case "/weshop/item/WsUserFavAdd.json":
+			return ShopBrowse.favorite(this, user, query, host, true);
+		case "/weshop/item/WsCommentAdd.json":
+			return ShopBrowse.addComment(this, user, query, host);
+		case "/weshop/item/WsCommentList.json":
+		case "/weshop/item/WsItemCommentList.json":
+			return ShopBrowse.commentList(this, user, query, host);
+		case "/weshop/item/WsCommentApproval.json":
+			return ShopBrowse.approve(this, user, query, "approvers");
+		case "/weshop/item/WsCommentLike.json":
+			return ShopBrowse.approve(this, user, query, "likers");
+		case "/weshop/item/WsCommentDel.json":
+			return ShopBrowse.deleteComment(this, user, query);
 		default:
 			return null;
 		}

@@ -47,7 +47,7 @@ public final class ActionDispatcher {
 		if (openContentList(context, item, listener)) {
 			return;
 		}
-		Intent intent = new Intent(context, item.type == 200006 ? MyCouponActivity.class : item.type == 401 ? PaylistActivity.class : BaseActivity.class);
+		Intent intent = new Intent(context, item.type == 200016 ? MyCouponActivity.class : item.type == 401 ? PaylistActivity.class : BaseActivity.class);
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("ZID", item.zid);
 		intent.putExtra("ActionID", item.actionId);

@@ -10,7 +10,7 @@ public final class CancelRequestsCallback implements CancelableHost {
 	}
 
 	@Override
-	public final void onCancel()
+	public final void stop()
 	{
 		// Each task is null until its start condition in onRefresh has held once, so both are
 		// checked separately.

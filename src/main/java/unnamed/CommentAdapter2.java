@@ -53,7 +53,7 @@ public final class CommentAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final View buildView(int i, View view, ViewGroup viewGroup) {
+    public final View getItemView(int i, View view, ViewGroup viewGroup) {
         CommentViewHolder2 commentViewHolder2;
         ProductInfo productInfo = (ProductInfo) this.items.get(i);
         // Rows whose item or avatarUrl is null are not bound, and the incoming view is returned as

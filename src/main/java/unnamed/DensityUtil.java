@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.Canvas;
 import android.graphics.Bitmap;
 import android.content.Context;
+import kjt.client3581585.R;
+import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -85,5 +87,14 @@ public final class DensityUtil {
 		} catch (NumberFormatException e) {
 			return price;
 		}
+	}
+
+	/** Whether a user is logged in; if not, says so. */
+	public static boolean checkLogin(Context context) {
+		if (ApiUrls.loginStr != null && ApiUrls.loginStr.length() > 0) {
+			return true;
+		}
+		Toast.makeText(context, R.string.login_first, Toast.LENGTH_SHORT).show();
+		return false;
 	}
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The reply to adding or removing a favourite: its status and the favourite it changed.
+ * The reply of adding or removing a favourite: the status and the user it concerns.
  */
 public final class FavoriteResponse {
 	public ActionItemGroup status;
-	public ListItem item;
+	public FavoriteItem item;
 
-	public FavoriteResponse(String reply) throws Exception {
-		JSONObject json = new JSONObject(reply);
+	public FavoriteResponse(String body) throws JSONException {
+		JSONObject json = new JSONObject(body);
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
-		item = json.optJSONObject("item") == null ? null : new ListItem(json.optJSONObject("item"));
+		item = new FavoriteItem(json.optJSONObject("item"));
 	}
 }

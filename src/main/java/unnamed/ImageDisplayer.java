@@ -46,4 +46,9 @@ public final class ImageDisplayer {
 	public void displayImage(Context context, String url, ImageView imageView, int width, int height, String key, int flags) {
 		displayImage(context, url, imageView, null, width, height, key, flags);
 	}
+
+	/** Shows url in imageView, with the placeholder of the list's ImageCache until it loads. */
+	public void displayImage(Context context, String url, ImageView imageView, Object imageCache, int width, int height, String key, int flags) {
+		displayImage(context, url, imageView, ((ImageCache) imageCache).defaultImage, width, height, key, flags);
+	}
 }

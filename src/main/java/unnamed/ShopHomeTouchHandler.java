@@ -19,7 +19,7 @@ public final class ShopHomeTouchHandler implements TouchEventListener
 	@Override
 	public final void onTouchEvent(MotionEvent event)
 	{
-		WeShopShopHomeView.getActivity(this.view).onPageTouched();
+		WeShopShopHomeView.getActivity(this.view).handleTouch();
 		// Only blank or whitespace-only search text resets the box, so typed keywords stay open.
 		if ("".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))
 		{

@@ -20,7 +20,7 @@ public final class ShopHomeTouchListener2 implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(View v, MotionEvent event)
 	{
-		WeShopShopHomeView.getActivity(this.view).onPageTouched();
+		WeShopShopHomeView.getActivity(this.view).handleTouch();
 		WeShopShopHomeView.getCategoryPanel(this.view).collapse();
 		// Only blank or whitespace-only search text resets the box, so typed keywords stay open.
 		if ("".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))

@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.ActionView;
 import kjt.client3581585.view.BaseMenuBar;
+import kjt.client3581585.view.WeShopCommentListView;
+import kjt.client3581585.view.WeShopDetailPageView;
+import kjt.client3581585.view.WeShopShopHomeView;
 import kjt.client3581585.view.WeShopFriendDynamicView;
 import kjt.client3581585.view.WeShopMessageHistroyListView;
 import kjt.client3581585.view.WeShopMessageLastListView;
@@ -83,7 +86,12 @@ import unnamed.FriendDynamicList;
 import unnamed.FriendDynamicLoadTask;
 import unnamed.PersonalCenterHome;
 import unnamed.PersonalCenterLoadTask;
+import unnamed.DetailData;
+import unnamed.ImageCache;
+import unnamed.ItemDetailLoadTask;
 import unnamed.SelectDialogListener;
+import unnamed.ShopHomeIndex;
+import unnamed.ShopHomeLoadTask;
 import unnamed.ShopInfo;
 import unnamed.StateSaver;
 
@@ -152,6 +160,13 @@ public class BaseActivity extends Activity {
 	/** The page of the screen that the action's type names; null where this screen has none. */
 	private View createPage(ActionItem item) {
 		switch (item.type) {
+		case 200001:
+			return shopHome(item);
+		case 200006:
+			return itemPage(item);
+		case 221:
+		case 222:
+			return new WeShopCommentListView(this, item);
 		case 240:
 		case 241:
 		case 262:
@@ -535,6 +550,42 @@ public class BaseActivity extends Activity {
 			WeShopPersonalCenterView center = new WeShopPersonalCenterView(this);
 			center.bind(this, item, home);
 			return center;
+		}
+	}
+
+	// Area 10, shop browse: shop home, item page, comments.
+	public ImageCache imageCache = new ImageCache((Bitmap) null);
+
+	/** The shop home that the intent brings, or, without one, loads it into the page. */
+	private View shopHome(ActionItem item) {
+		ShopHomeIndex index = (ShopHomeIndex) getIntent().getSerializableExtra("ShopHomeIndex");
+		if (index == null) {
+			new ShopHomeLoadTask(this, item, -1, (SelectDialogListener) getIntent().getSerializableExtra("InnerItem"), contentLayout,
+					new RelativeLayout.LayoutParams(-1, -1)).execute();
+			return null;
+		}
+		WeShopShopHomeView view = new WeShopShopHomeView(this);
+		view.bind(this, item, index);
+		return view;
+	}
+
+	/** The item page that the intent brings, or, without one, loads it into the page. */
+	private View itemPage(ActionItem item) {
+		DetailData detail = (DetailData) getIntent().getSerializableExtra("WeShopItemInfo");
+		if (detail == null) {
+			new ItemDetailLoadTask(this, item, -1, (SelectDialogListener) getIntent().getSerializableExtra("InnerItem"), contentLayout,
+					new RelativeLayout.LayoutParams(-1, -1)).execute();
+			return null;
+		}
+		WeShopDetailPageView view = new WeShopDetailPageView(this);
+		view.bind(this, item, detail);
+		return view;
+	}
+
+	/** Closes the panel of the group's other actions. */
+	public void dismissPopup() {
+		if (panel != null && panel.isShowing()) {
+			panel.dismiss();
 		}
 	}
 }

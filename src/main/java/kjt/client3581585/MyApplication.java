@@ -34,6 +34,8 @@ public class MyApplication extends Application {
 	public boolean permissionOk = true;
 	/** Screens that exit() closes. */
 	private ArrayList activities = new ArrayList();
+	/** Set once the shared data that screens preload has been loaded (area 10). */
+	public static boolean preloaded;
 
 	@Override
 	public void onCreate() {
