@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 
+import unnamed.ImageClickListener;
 import unnamed.ActionCallbackImpl;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -335,6 +336,7 @@ public class ActionView extends ScrollView {
 				row.rightPanel.addView(clear, params);
 				imageField = info;
 				imageHolder = new ImageHolder(row.image, row.rightPanel);
+				row.image.setOnClickListener(new ImageClickListener(this, info));
 				row.rightPanel.setVisibility(View.GONE);
 				content.addView(row);
 			} else if ("message".equals(info.type)) {

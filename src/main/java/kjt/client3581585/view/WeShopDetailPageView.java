@@ -19,6 +19,7 @@ import kjt.client3581585.R;
 import kjt.client3581585.component.AutoGallery;
 import kjt.client3581585.component.MyRange;
 
+import unnamed.AlbumItemClickListener;
 import unnamed.ActionItem;
 import unnamed.AutoScrollRunnable2;
 import unnamed.CancelRequestsCallback;
@@ -91,6 +92,7 @@ public class WeShopDetailPageView extends ScrollView {
 		progressDialog = LoadingDialog.create(activity);
 		gallery = new AutoGallery(activity);
 		gallery.setAdapter(new PictureAdapter(activity, detail.item.pictures));
+		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
 		((FrameLayout) findViewById(R.id.detail_gallery_frame)).addView(gallery);
 		((TextView) findViewById(R.id.detail_title)).setText(detail.item.title);
 		((TextView) findViewById(R.id.detail_price)).setText(detail.item.priceInfo.format());
