@@ -66,6 +66,7 @@ import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.ContentMenuUpdater;
 import unnamed.ActionListener;
+import unnamed.ActivityTouchForwarder;
 import unnamed.ActivityTouchListener;
 import unnamed.FinishClickListener;
 import unnamed.FinishListener;
@@ -142,6 +143,8 @@ public class BaseActivity extends Activity {
 			findViewById(R.id.action_button).setOnClickListener(new ActionClickListener(this));
 		}
 		contentLayout = new LayoutRelative(this);
+		// A touch on the page closes the side menu.
+		contentLayout.setOndispatchTouchEvent(new ActivityTouchForwarder(this));
 		LayoutRelative.setSlideCallback(contentLayout, new FinishClickListener(this));
 		FrameLayout frame = (FrameLayout) findViewById(R.id.page_frame);
 		frame.addView(contentLayout, 0);

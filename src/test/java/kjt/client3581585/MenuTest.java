@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONArray;
+
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +71,18 @@ public class MenuTest extends AppTest {
 		Intent options = shadowOf(screen).getNextStartedActivity();
 		assertEquals(OptionListActivity.class.getName(), options.getComponent().getClassName());
 		assertTrue(options.getBooleanExtra("isExtends", false));
+	}
+
+	@Test
+	public void aTouchOnThePageClosesTheSideMenu() {
+		BaseActivity screen = openShopScreen();
+		View menu = (View) screen.findViewById(R.id.menu_list).getParent();
+		screen.findViewById(R.id.menu_button).performClick();
+		assertEquals(View.VISIBLE, menu.getVisibility());
+		// Once it has slid in, a touch on the page slides it out.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		screen.contentLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 200, 0));
+		waitFor(() -> menu.getVisibility() != View.VISIBLE);
 	}
 
 	@Test
