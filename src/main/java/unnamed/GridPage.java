@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * rows (contentItems), and the page count.
  */
 public final class GridPage {
-	public ApiResult status;
+	public ActionItemGroup status;
 	public String title;
 	public ArrayList categories;
 	public ArrayList listItems;
@@ -18,7 +18,7 @@ public final class GridPage {
 
 	public GridPage(String reply) throws Exception {
 		JSONObject json = new JSONObject(reply);
-		status = new ApiResult(json.getJSONObject("StatusInfo"));
+		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		title = json.optString("title");
 		categories = ActionItem.list(json.optJSONArray("categories"));
 		listItems = ListItem.list(json.optJSONArray("listItems"));
