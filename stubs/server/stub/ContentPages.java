@@ -50,14 +50,14 @@ final class ContentPages {
 	}
 
 	/** The group of actions of "GroupID". */
-	static JSONObject actionItems(StubServer server, Map<String, String> query) throws Exception {
+	static JSONObject actionItems(StubServer server, Map<String, String> query, String host) throws Exception {
 		JSONObject group = server.data.getJSONObject("actionGroups").optJSONObject(String.valueOf(query.get("GroupID")));
 		if (group == null) {
 			return StubServer.reply(false, "没有这组操作");
 		}
 		JSONObject reply = StubServer.reply(true, "");
 		reply.put("title", group.getString("title"));
-		reply.put("items", group.getJSONArray("items"));
+		reply.put("items", new JSONArray(group.getJSONArray("items").toString().replace("{host}", host)));
 		return reply;
 	}
 }

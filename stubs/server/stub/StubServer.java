@@ -83,7 +83,8 @@ public final class StubServer {
 
 	/** The JSON reply to one request, or null for an unknown path. */
 	synchronized Object answer(String path, Map<String, String> query, String host) throws Exception {
-		if (!data.getString("softId").equals(query.get("SoftID"))) {
+		// The app's JSON requests carry its SoftID; pages that a web view loads as given do not.
+		if (path.endsWith(".json") && !data.getString("softId").equals(query.get("SoftID"))) {
 			return reply(false, "未知的应用：" + query.get("SoftID"));
 		}
 		JSONObject user = user(query.get("LoginStr"));
@@ -123,7 +124,7 @@ public final class StubServer {
 		case "/content/ContentShow.json":
 			return ContentPages.contentShow(this, query);
 		case "/content/ActionItems.json":
-			return ContentPages.actionItems(this, query);
+			return ContentPages.actionItems(this, query, host);
 		case "/module/Page.json":
 			return ModulePages.page(this, user, query, host);
 		case "/module/Search.html":

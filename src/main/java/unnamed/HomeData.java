@@ -19,6 +19,8 @@ public final class HomeData {
 	public ArrayList groups = new ArrayList();
 	public ArrayList menus;
 	public AdInfo banner;
+	public String orderListUrl;
+	public String orderDetailUrl;
 
 	public HomeData(String reply) throws Exception {
 		JSONObject json = new JSONObject(reply);
@@ -29,6 +31,8 @@ public final class HomeData {
 		showBadge = json.optBoolean("showBadge");
 		items = ActionItem.list(json.optJSONArray("items"));
 		menus = ActionItem.list(json.optJSONArray("menus"));
+		orderListUrl = json.optString("orderListUrl");
+		orderDetailUrl = json.optString("orderDetailUrl");
 		JSONArray array = json.optJSONArray("groups");
 		for (int i = 0; array != null && i < array.length(); i++) {
 			groups.add(new ItemGroup(array.getJSONObject(i)));

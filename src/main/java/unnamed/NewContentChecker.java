@@ -71,7 +71,7 @@ public final class NewContentChecker extends Thread {
                 bundle.putInt("ZhuiType", info.zhuiType);
                 bundle.putInt("ZhuiID", info.zhuiId);
                 intent.putExtras(bundle);
-                PendingIntent pendingintent = PendingIntent.getActivity(mContext, 0, intent, 0);
+                PendingIntent pendingintent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Notification notification = new Notification(2130837672, s1, l);
                 notification.defaults |= 1;
                 if(flag)

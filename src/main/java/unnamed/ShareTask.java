@@ -60,8 +60,9 @@ final class ShareTask implements Runnable
         }
         else
         {
-          // On a non-success result the flag is cleared and the server's message is shown on the
-          // handler thread.
+          // On a non-success result the dialog is dismissed, the flag is cleared and the server's
+          // message is shown on the handler thread.
+          ShareActivity.getProgressDialog(listener.activity).dismiss();
           ShareActivity.setSharing(listener.activity, false);
           ShareActivity.getHandler(listener.activity).post(new ShareSuccessTask(this));
         }

@@ -82,7 +82,7 @@ public class BootReceiver extends BroadcastReceiver {
     					intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
     							| Intent.FLAG_ACTIVITY_NEW_TASK);
     					PendingIntent contentIntent = PendingIntent.getActivity(
-    							context, R.string.app_name, intent2,
+    							context, (int) info.newLastId, intent2,
     							PendingIntent.FLAG_UPDATE_CURRENT);
     					
     					notifyDetails = Notification.Builder.recoverBuilder(context, notifyDetails).setContentTitle(

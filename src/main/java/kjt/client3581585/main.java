@@ -140,6 +140,8 @@ public class main extends Activity {
 		MyApplication.templateId = homeData.templateId;
 		MyApplication.unreadCount = homeData.unreadCount;
 		MyApplication.menuItems = homeData.menus;
+		MyApplication.orderListUrl = homeData.orderListUrl;
+		MyApplication.orderDetailUrl = homeData.orderDetailUrl;
 		listView.setAdapter(new MainListAdapter(this, this, homeData.items));
 		ArrayList titles = new ArrayList();
 		for (int i = 0; i < homeData.groups.size(); i++) {

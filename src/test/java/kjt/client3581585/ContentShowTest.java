@@ -182,7 +182,9 @@ public class ContentShowTest extends AppTest {
 				&& "活动专区".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
 		AlertDialog group = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(group).clickOnItem(1);
-		assertEquals("活动规则", ((ActionItem) shadowOf(screen).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).title);
+		ActionItem rules = (ActionItem) shadowOf(screen).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem");
+		assertEquals("活动规则", rules.title);
+		assertEquals(server.url() + "/pages/rules.html", rules.url);
 
 		// Back goes back in the history, and closes the screen when there is none.
 		shadowOf(page.webView).setCanGoBack(true);

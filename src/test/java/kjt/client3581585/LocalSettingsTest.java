@@ -84,6 +84,12 @@ public class LocalSettingsTest extends AppTest {
 		assertEquals(10, item.type);
 		assertEquals("102", item.actionId);
 		assertTrue(alert.isFinishing());
+		// A later check posts the newer content in its place, and opening it shows that content.
+		server.data.getJSONArray("contents").put(new org.json.JSONObject("{id: 13, zid: 1, title: '周末包邮', zhuiType: 10, zhuiId: 103}"));
+		runCheck();
+		waitFor(() -> "13".equals(prefs.getString("lastID", "")));
+		open(shadowOf(notifications).getNotification(1));
+		assertEquals("周末包邮", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test
@@ -105,9 +111,12 @@ public class LocalSettingsTest extends AppTest {
 		Intent push = new Intent("android.cn.zhui.push3581585").putExtra("SCID", 3).putExtra("NewLastID", 40L).putExtra("NewContent", "推送的新内容")
 				.putExtra("ZhuiType", 10).putExtra("ZhuiID", 7);
 		context.sendBroadcast(push);
+		context.sendBroadcast(new Intent(push).putExtra("NewLastID", 41L).putExtra("NewContent", "第二条推送"));
 		shadowOf(Looper.getMainLooper()).idle();
 		Notification notification = shadowOf(notifications).getNotification(40);
 		assertEquals("推送的新内容", shadowOf(notification).getContentText().toString());
+		// Each notification opens its own content.
+		assertEquals("推送的新内容", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("NewContent"));
 		AlarmAlert alert = open(notification);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

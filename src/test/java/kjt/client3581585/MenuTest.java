@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ActionItem;
+import kjt.client3581585.view.WeShopShopHomeView;
+import kjt.client3581585.view.WeShopUserInfoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppTest {
@@ -64,8 +65,13 @@ public class MenuTest extends AppTest {
 		// A server item gets its icon from its code and opens its own action.
 		View help = row(menu, 5);
 		assertEquals(R.drawable.ic_help, shadowOf(help.findViewById(R.id.imageView_icon).getBackground()).getCreatedFromResId());
-		row(menu, 3).performClick();
-		assertEquals("搜索商品", ((ActionItem) shadowOf(screen).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).title);
+		// Each server item opens a screen with its page: the shop home, then the account screen.
+		for (int i = 3; i <= 4; i++) {
+			row(menu, i).performClick();
+			BaseActivity page = Robolectric.buildActivity(BaseActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+			waitFor(() -> page.contentLayout.getChildCount() > 0);
+			assertEquals(i == 3 ? WeShopShopHomeView.class : WeShopUserInfoView.class, page.contentLayout.getChildAt(0).getClass());
+		}
 
 		row(menu, 6).performClick();
 		Intent options = shadowOf(screen).getNextStartedActivity();

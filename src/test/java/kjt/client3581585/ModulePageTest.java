@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import kjt.client3581585.component.ModulePageLayout;
+import kjt.client3581585.view.InnerWebView;
 import kjt.client3581585.view.ModulePageView;
 import unnamed.ActionItem;
 import unnamed.FrameImageContainer;
@@ -104,13 +105,20 @@ public class ModulePageTest extends AppTest {
 	}
 
 	@Test
-	public void aSearchOpensThePagesSearchUrlWithTheWordEncoded() {
+	public void aSearchOpensThePagesSearchUrlWithTheWordEncoded() throws Exception {
 		SearchBox box = (SearchBox) ModulePageView.getRenderer(open(0)).getChildAt(1);
 		box.input.setText("red coat&1");
 		box.label.performClick();
 		ActionItem result = opened();
 		assertEquals(10, result.type);
 		assertEquals(server.url() + "/module/Search.html?ModuleID=501&word=red+coat%261", result.url);
+		// The page that the web view loads lists the module's entries that hold the word.
+		box.input.setText("特惠");
+		box.label.performClick();
+		BaseActivity page = Robolectric.buildActivity(BaseActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+		String html = unnamed.HttpClient.request(context, shadowOf(((InnerWebView) page.contentLayout.getChildAt(0)).webView).getLastLoadedUrl(), 0, false, false);
+		assertTrue(html, html.contains("<li>限时特惠</li>"));
+		assertFalse(html.contains("会员日"));
 	}
 
 	@Test

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import unnamed.ActionItem;
 import unnamed.ApiUrls;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +158,11 @@ public class OptionListTest extends AppTest {
 		ShadowPausedAsyncTask.overrideExecutor(countdowns::add);
 		openGroup(home, "手机登录");
 		BaseActivity page = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+		// The order shortcuts open the pages the home reply names.
+		page.findViewById(R.id.weshop_login_orders).performClick();
+		assertEquals(server.url() + "/pages/orders.html", ((ActionItem) shadowOf(page).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).url);
+		page.findViewById(R.id.weshop_login_order_detail).performClick();
+		assertEquals(server.url() + "/pages/order.html", ((ActionItem) shadowOf(page).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).url);
 		type(page, R.id.weshop_login_phone, "1390000");
 		page.findViewById(R.id.weshop_login_send).performClick();
 		assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());

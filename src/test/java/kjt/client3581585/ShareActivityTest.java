@@ -91,6 +91,7 @@ public class ShareActivityTest extends AppTest {
 		tap(activity, 3);
 		waitFor(() -> "分享的内容没有标题".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertTrue(!ShareActivity.isSharing(activity));
+		assertTrue(!ShareActivity.getProgressDialog(activity).isShowing());
 		assertEquals(0, server.data.getJSONArray("shares").length());
 	}
 
