@@ -133,7 +133,8 @@ public class MyCouponActivity extends Activity implements AbsListView.OnScrollLi
 		int first = activity.listView.getFirstVisiblePosition();
 		activity.listView.setVisibility(View.VISIBLE);
 		activity.emptyView.setVisibility(View.GONE);
-		activity.listView.setAdapter(new CouponAdapter(activity, activity, activity.items));
+		// The adapter keeps a copy: the next page is added to the items off the UI thread.
+		activity.listView.setAdapter(new CouponAdapter(activity, activity, new ArrayList(activity.items)));
 		activity.listView.setSelection(first);
 	}
 
