@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -90,6 +91,10 @@ import unnamed.PersonalCenterLoadTask;
 import unnamed.DetailData;
 import unnamed.ImageCache;
 import unnamed.ItemDetailLoadTask;
+import unnamed.LabelLayout;
+import unnamed.MapViewPauser;
+import unnamed.MapViewStateRestorer;
+import unnamed.PositionClickListener;
 import unnamed.SelectDialogListener;
 import unnamed.ShopHomeIndex;
 import unnamed.ShopHomeLoadTask;
@@ -98,7 +103,8 @@ import unnamed.StateSaver;
 
 /**
  * The host of every screen: the title bar, the side menu and the page of the ActionItem it was
- * started with. With a group of actions ("InnerItem") its panel offers the others.
+ * started with. With a group of actions ("InnerItem") its panel offers the others; the pages of a
+ * group of one kind stand side by side under a strip of their labels.
  */
 public class BaseActivity extends Activity {
 	public ActionItem currentAction;
@@ -151,6 +157,9 @@ public class BaseActivity extends Activity {
 		View page = createPage(currentAction);
 		if (page != null) {
 			contentLayout.addView(page);
+		}
+		if (page != null && innerItem != null && innerItem.getItems().size() > 1) {
+			showPages(innerItem.getItems(), page);
 		}
 		overlay = findViewById(R.id.overlay);
 		overlay.setOnTouchListener(new ActivityTouchListener(this));
@@ -251,6 +260,36 @@ public class BaseActivity extends Activity {
 		}
 	}
 
+	/** The actions of a group of pages of one kind, and their pages made so far. */
+	private ArrayList pageItems;
+	private View[] pages;
+
+	/**
+	 * A group of pages of one kind stands side by side under a strip of its actions' titles; a tap
+	 * on a title brings its page in.
+	 */
+	private void showPages(ArrayList items, View page) {
+		for (int i = 0; i < items.size(); i++) {
+			if (((ActionItem) items.get(i)).type != currentAction.type) {
+				return;
+			}
+		}
+		pageItems = items;
+		pages = new View[items.size()];
+		LinearLayout strip = (LinearLayout) findViewById(R.id.label_strip);
+		for (int i = 0; i < items.size(); i++) {
+			LabelLayout label = new LabelLayout(this, this);
+			label.titleText.setText(((ActionItem) items.get(i)).title);
+			label.setOnClickListener(new PositionClickListener(this, i));
+			strip.addView(label, new LinearLayout.LayoutParams(0, -2, 1));
+			if (((ActionItem) items.get(i)).title.equals(currentAction.title)) {
+				pages[i] = page;
+				page.setTranslationX(i * screenWidth);
+				contentLayout.scrollTo(i * screenWidth, 0);
+			}
+		}
+	}
+
 	/** A touch outside the side menu closes it. */
 	public void handleTouch() {
 		if (BaseMenuBar.isMenuShown(menuBar)) {
@@ -267,6 +306,12 @@ public class BaseActivity extends Activity {
 
 	/** Scrolls the page to page position, in steps when animate is set. */
 	public void selectPosition(int position, boolean animate) {
+		// A page of the group is made when it is first brought in.
+		if (pages != null && pages[position] == null) {
+			pages[position] = createPage((ActionItem) pageItems.get(position));
+			pages[position].setTranslationX(position * screenWidth);
+			contentLayout.addView(pages[position]);
+		}
 		int distance = position * contentLayout.getWidth() - contentLayout.getScrollX();
 		if (animate && !loading && distance != 0) {
 			new PagedLoadTask(this).execute(new Integer[] { Integer.valueOf(distance), Integer.valueOf(distance < 0 ? -20 : 20) });
@@ -313,6 +358,9 @@ public class BaseActivity extends Activity {
 		super.onPause();
 		if (getString(R.string.Open_Admob_Or_Baidu).equals("1")) {
 			NdAnalytics.onStopSession(this);
+		}
+		if (contentLayout.getChildAt(0) instanceof CListMapView) {
+			new MapViewPauser((CListMapView) contentLayout.getChildAt(0)).pause();
 		}
 	}
 
@@ -451,6 +499,9 @@ public class BaseActivity extends Activity {
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		savedState = savedInstanceState.getBundle("PageState");
+		if (contentLayout.getChildAt(0) instanceof CListMapView) {
+			new MapViewStateRestorer((CListMapView) contentLayout.getChildAt(0)).restoreState(savedInstanceState);
+		}
 	}
 
 	/** Runs an action of the page. */

@@ -81,6 +81,7 @@ public class MenuTest extends AppTest {
 		assertEquals(View.VISIBLE, menu.getVisibility());
 		// Once it has slid in, a touch on the page slides it out.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		shadowOf(screen).setCurrentFocus(screen.contentLayout);
 		screen.contentLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 200, 0));
 		waitFor(() -> menu.getVisibility() != View.VISIBLE);
 	}

@@ -30,6 +30,7 @@ import unnamed.ActionItem;
 import unnamed.FrameImageContainer;
 import unnamed.FrameTextCell;
 import unnamed.GridContainer;
+import unnamed.LabelLayout;
 import unnamed.ListContainer;
 import unnamed.PageGallery;
 import unnamed.RollerContainer;
@@ -84,6 +85,18 @@ public class ModulePageTest extends AppTest {
 		assertTrue(shown, shown.equals("公告：满百包邮公告：新会员送券") || shown.equals("公告：新会员送券公告：五一正常发货"));
 		assertEquals(1, roller.roller.getDisplayedChild());
 		waitFor(() -> banner.gallery.getSelectedItemPosition() > 0);
+	}
+
+	@Test
+	public void theGroupsPagesStandSideBySideAndALabelBringsItsPageIn() {
+		open(0);
+		ViewGroup strip = (ViewGroup) screen.findViewById(R.id.label_strip);
+		assertEquals(3, strip.getChildCount());
+		assertEquals("专题", ((LabelLayout) strip.getChildAt(1)).titleText.getText().toString());
+		strip.getChildAt(1).performClick();
+		ModulePageView second = (ModulePageView) screen.contentLayout.getChildAt(1);
+		assertEquals("502", ModulePageView.getModuleId(second));
+		waitFor(() -> screen.contentLayout.getScrollX() == (int) second.getX());
 	}
 
 	@Test

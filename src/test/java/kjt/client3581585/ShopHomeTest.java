@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -82,6 +83,20 @@ public class ShopHomeTest extends AppTest {
 		ExpandableListView categories = (ExpandableListView) shop.findViewById(R.id.category_list);
 		assertEquals(2, categories.getExpandableListAdapter().getGroupCount());
 		assertEquals(2, categories.getExpandableListAdapter().getChildrenCount(0));
+	}
+
+	@Test
+	public void aTouchOnThePageFoldsAnEmptySearchBox() {
+		BaseActivity screen = openShop();
+		WeShopShopHomeView shop = (WeShopShopHomeView) screen.contentLayout.getChildAt(0);
+		EditText search = (EditText) shop.findViewById(R.id.shop_search_edit);
+		search.performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(-1, search.getLayoutParams().width);
+		shadowOf(screen).setCurrentFocus(search);
+		screen.contentLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertEquals(-2, search.getLayoutParams().width);
+		assertFalse(WeShopShopHomeView.isSearchActive(shop));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package kjt.client3581585;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -208,6 +211,16 @@ public class WeShopAroundViewTest extends AppTest {
 		button.performClick();
 		waitFor(() -> !CListMapView.getLocationClient(page).isStarted());
 		assertFalse(CListMapView.getLocationOverlay(page).isCompassEnabled());
+	}
+
+	@Test
+	public void theBaiduMapGetsItsSavedStateAndPausesWithItsScreen() {
+		Bundle state = new Bundle();
+		ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class, choose("商家地图", 0)).setup(state);
+		assertSame(state, CListMapView.getMapView().getRestoredState());
+		assertFalse(CListMapView.getMapView().isPaused());
+		screen.pause();
+		assertTrue(CListMapView.getMapView().isPaused());
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import unnamed.ShopHomeAdapter;
 import unnamed.ShopHomeDismissListener;
 import unnamed.ShopHomeIndex;
 import unnamed.ShopHomeSearchEditorListener;
+import unnamed.ShopHomeTouchHandler;
 import unnamed.ShopHomeTouchListener;
 import unnamed.ShopHomeTouchListener2;
 import unnamed.ShopHomeUpdateRunnable;
@@ -72,6 +73,7 @@ public class WeShopShopHomeView extends RelativeLayout {
 		searchEdit.setOnClickListener(new ShopSearchClick(this));
 		searchEdit.setOnEditorActionListener(new ShopHomeSearchEditorListener(this));
 		findViewById(R.id.shop_search_bar).setOnTouchListener(new ShopHomeTouchListener(this));
+		activity.contentLayout.setOndispatchTouchEvent(new ShopHomeTouchHandler(this));
 		itemListView = new PagingListView(activity, new ShopHomeUpdateRunnable(this));
 		itemListView.setDivider(null);
 		itemListView.setOnTouchListener(new ShopHomeTouchListener2(this));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK's map view, which no registry serves. It draws no tiles: it keeps
- * its controller, overlays and child views (placed by MapView.LayoutParams), so that the app's
- * code runs.
+ * its controller, overlays and child views (placed by MapView.LayoutParams), whether it is paused
+ * and the state it was handed back, so that the app's code runs.
  */
 package com.baidu.mapapi.map;
 
@@ -19,6 +19,8 @@ public class MapView extends FrameLayout {
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
 	private boolean zoomControls;
 	private int refreshes;
+	private boolean paused;
+	private Bundle restoredState;
 
 	public MapView(Context context) {
 		super(context);
@@ -50,12 +52,23 @@ public class MapView extends FrameLayout {
 	}
 
 	public void onPause() {
+		paused = true;
 	}
 
 	public void onResume() {
+		paused = false;
+	}
+
+	public boolean isPaused() {
+		return paused;
 	}
 
 	public void onRestoreInstanceState(Bundle state) {
+		restoredState = state;
+	}
+
+	public Bundle getRestoredState() {
+		return restoredState;
 	}
 
 	public static class LayoutParams extends FrameLayout.LayoutParams {
