@@ -13,9 +13,9 @@ import java.time.LocalDate;
 import java.util.Map;
 
 final class Orders {
-	/** FilterType: 0 all, then one state each. */
-	private static final String[] FILTERS = { "", "unpaid", "paid", "shipped", "received", "evaluated", "argued" };
-	private static final String[] STATES = { "unpaid", "待付款", "paid", "待发货", "shipped", "已发货", "received", "已收货", "evaluated", "已评价", "argued", "维权中" };
+	/** FilterType, the app's codes: 0 all, 3 to pay, 4 to ship, 5 to receive, 6 to review, 8 refund (the states wsordernumber counts). */
+	private static final String[] FILTERS = { "", null, null, "unpaid", "paid", "shipped", "received", null, "refund" };
+	private static final String[] STATES = { "unpaid", "待付款", "paid", "待发货", "shipped", "已发货", "received", "已收货", "evaluated", "已评价", "argued", "维权中", "refund", "退款中" };
 
 	/** One page of the user's orders in the state that FilterType names, newest first. */
 	static JSONObject list(StubServer server, JSONObject user, Map<String, String> query, String host) throws Exception {
@@ -23,7 +23,7 @@ final class Orders {
 			return StubServer.reply(false, "请先登录");
 		}
 		int filter = Integer.parseInt(query.getOrDefault("FilterType", "0"));
-		if (filter < 0 || filter >= FILTERS.length) {
+		if (filter < 0 || filter >= FILTERS.length || FILTERS[filter] == null) {
 			return StubServer.reply(false, "未知的订单类型");
 		}
 		JSONArray orders = Cart.of(server, "orders", user);

@@ -50,13 +50,14 @@ final class CartYunfeiResultRunnable
         }
       }
       WeShopOrderCartView.getCartAdapter(this.task.listener.view).notifyDataSetChanged();
+      WeShopOrderCartView.setShippingFee(this.task.listener.view, 0.0D);
       for (int i = 0; i < this.result.items.size(); i++)
       {
         YunfeiInfo localYunfeiInfo = ((CartYunfeiItem)this.result.items.get(i)).yunfei;
-        // Every item with a positive code and a non-empty amount overwrites the shipping fee. With
-        // several such items, the last one wins.
+        // Every item with a positive code and a non-empty amount adds its fee to the shipping fee,
+        // counted again from 0 on each calculation.
         if ((localYunfeiInfo.code > 0) && (localYunfeiInfo.fee != null) && (localYunfeiInfo.fee.amount != null) && (!localYunfeiInfo.fee.amount.equals("")))
-          WeShopOrderCartView.setShippingFee(this.task.listener.view, Double.parseDouble(localYunfeiInfo.fee.amount));
+          WeShopOrderCartView.setShippingFee(this.task.listener.view, WeShopOrderCartView.getFreightTotal(this.task.listener.view) + Double.parseDouble(localYunfeiInfo.fee.amount));
       }
       // The total is product amount minus discount plus shipping amount, to two decimals. For
       // example, 100 - 10 + 8 shows as 98.00 after the prefix.

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import java.net.URLEncoder;
 
+import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 
 import java.io.IOException;
@@ -285,9 +286,10 @@ public final class ImageUtils {
 		return new ImgTxtPage(HttpClient.request(context, listUrl(context, request.url, params), cacheTime, false, false));
 	}
 
-	/** One page of the orders that url lists (all the user's orders where it names none). */
+	/** One page of the orders that url lists; where it names none, those of the action's filter ("FilterType=n"), else all. */
 	public static OrderList loadOrders(Context context, String url, int pageSize, int page) throws Exception {
-		String list = url == null || url.length() == 0 ? ApiUrls.getBaseUrl(context, "") + "/weshop/order/WsOrderList." + ApiUrls.extension + "?FilterType=0" : url;
+		String filter = ((BaseActivity) context).currentAction.actionParam;
+		String list = url == null || url.length() == 0 ? ApiUrls.getBaseUrl(context, "") + "/weshop/order/WsOrderList." + ApiUrls.extension + "?" + (filter.length() > 0 ? filter : "FilterType=0") : url;
 		return new OrderList(HttpClient.request(context, list + (list.indexOf('?') < 0 ? "?" : "&") + "PageSize=" + pageSize + "&PageIndex=" + page + ApiUrls.getCommonParams(context), 0, false, false));
 	}
 

@@ -30,7 +30,7 @@ final class OrderCommentClickListener
       ActionItem localActionItem = (ActionItem)this.listener.group.actions.get(1);
       localActionItem.url = (localActionItem.url + "&OID=" + ((OrderGoodsItem)this.listener.group.goods.get(0)).orderId);
     }
-    // toUID is added to action 0, while only action 1 is dispatched below.
+    // toUID is added to action 0 as well, as the first button adds it; only action 1 is dispatched below.
     if (((ActionItem)this.listener.group.actions.get(0)).url.indexOf("toUID") < 0)
     {
       ActionItem localActionItem = (ActionItem)this.listener.group.actions.get(0);

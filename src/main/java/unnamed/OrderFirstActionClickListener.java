@@ -5,7 +5,7 @@ import android.view.View;
 import kjt.client3581585.view.WeShopMyOrderView;
 
 /**
- * An order row's first button: opens the order's first action.
+ * An order row's first button: opens the order's first action, with the order's seller (toUID).
  */
 final class OrderFirstActionClickListener implements View.OnClickListener {
 	final OrderGroupAdapter adapter;
@@ -17,6 +17,8 @@ final class OrderFirstActionClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
+		ActionItem action = (ActionItem) group.actions.get(0);
+		action.url += action.url.indexOf("toUID") < 0 ? "&toUID=" + group.sellerId : "";
 		ActionDispatcher.dispatchAction(adapter.activity, (ActionItem) group.actions.get(0), WeShopMyOrderView.getActionCallback(adapter.orderView), null, null);
 	}
 }

@@ -48,6 +48,17 @@ public final class PersonalCenterListAdapter extends BaseAdapter
     return position;
   }
 
+  // Cards (type 3) and banners (type 4) are rows of their own kind: the list reuses a row only for its kind.
+  public final int getViewTypeCount()
+  {
+    return 2;
+  }
+
+  public final int getItemViewType(int position)
+  {
+    return ((UserInfoData)this.items.get(position)).type == 4 ? 1 : 0;
+  }
+
   /**
    * A null item returns a null view; other types return the recycled view unchanged, or null.
    */

@@ -22,12 +22,14 @@ public final class ReceiverAddressLoader implements Runnable {
 				}
 			}
 			else { //显示错误信息
+				WeShopReceiverAddressMgtView.getActivity(view).runOnUiThread(new Runnable() { public void run() {
 				new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(view))
 				.setIcon(R.drawable.ic_launcher)
 				.setTitle(R.string.action_dialog)
 				.setMessage(result.status.message)
 				.setNeutralButton(R.string.cancel, new DismissDialogListener(WeShopReceiverAddressMgtView.getActivity(view)))
 				.show();
+				}});
 			}
 		}
 		catch (Exception e) {

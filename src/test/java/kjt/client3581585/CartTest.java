@@ -96,6 +96,14 @@ public class CartTest extends AppTest {
 		assertEquals("满50减5", ((TextView) row(choice, 1)).getText().toString());
 		choice.performItemClick(row(choice, 1), 1, 1);
 		assertEquals("¥128.50", text(order, R.id.order_total));
+		// Another receiver: each seller's freight to its city counts (10 + 8).
+		order.findViewById(R.id.order_receiver).performClick();
+		BaseActivity receivers = screen(next(order));
+		ListView rows = (ListView) receivers.findViewById(R.id.receiver_list);
+		waitFor(() -> rows.getCount() == 2);
+		row(rows, 1).findViewById(R.id.name_tv).performClick();
+		shadowOf(order).receiveResult(receivers.getIntent(), 10002, shadowOf(receivers).getResultIntent());
+		waitFor(() -> text(order, R.id.order_total).equals("¥138.50"));
 	}
 
 	@Test

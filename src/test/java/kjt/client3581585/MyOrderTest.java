@@ -122,13 +122,13 @@ public class MyOrderTest extends AppTest {
 	@Test
 	public void anOrdersButtonsOpenItsActionsWithTheOrderNamed() {
 		BaseActivity all = orders(0);
-		ActionItem evaluate = (ActionItem) secondAction(all, 0).getSerializableExtra("ActionItem");
-		assertEquals(200013, evaluate.type);
-		assertTrue(evaluate.url.endsWith("?from=order&itemid=22&OID=904"));
 		row(list(all), 0).findViewById(R.id.order_action_first).performClick();
 		ActionItem contact = (ActionItem) next(all).getSerializableExtra("ActionItem");
 		assertEquals(240, contact.type);
-		assertTrue(contact.url.endsWith("&toUID=8"));
+		assertTrue(contact.url.endsWith("?from=order&toUID=8"));
+		ActionItem evaluate = (ActionItem) secondAction(all, 0).getSerializableExtra("ActionItem");
+		assertEquals(200013, evaluate.type);
+		assertTrue(evaluate.url.endsWith("?from=order&itemid=22&OID=904"));
 	}
 
 	@Test
@@ -251,6 +251,9 @@ public class MyOrderTest extends AppTest {
 			GridView grid = (GridView) album.findViewById(R.id.album_grid);
 			grid.performItemClick(null, 0, 0);
 			assertEquals("1/9", text(album, R.id.album_count));
+			grid.performItemClick(null, 0, 0);
+			assertEquals("0/9", text(album, R.id.album_count));
+			grid.performItemClick(null, 0, 0);
 			album.findViewById(R.id.album_camera).performClick();
 			Intent camera = next(album);
 			File taken = new File(((Uri) camera.getParcelableExtra("output")).getPath());

@@ -30,13 +30,23 @@ public class ReceiverTest extends AppTest {
 	/** The receivers screen, opened from the shop group of the home screen. */
 	private BaseActivity receivers() {
 		logInNow("demo-login-1");
+		BaseActivity screen = open();
+		waitFor(() -> ((ListView) screen.findViewById(R.id.receiver_list)).getCount() == 2);
+		return screen;
+	}
+
+	private BaseActivity open() {
 		main home = launch();
 		ListView groups = (ListView) home.findViewById(R.id.group_list);
 		groups.performItemClick(row(groups, 0), 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-		waitFor(() -> ((ListView) screen.findViewById(R.id.receiver_list)).getCount() == 2);
-		return screen;
+		return Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+	}
+
+	@Test
+	public void aGuestIsToldToLogInFirst() {
+		open();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "请先登录".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 	}
 
 	private static BaseActivity next(Activity activity) {

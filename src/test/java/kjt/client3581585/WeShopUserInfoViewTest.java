@@ -162,14 +162,20 @@ public class WeShopUserInfoViewTest extends AppTest {
 		assertEquals(context.getString(R.string.dynamic_more), ((TextView) row(list, 20)).getText().toString());
 	}
 
-	@Test
-	public void aHomePageShowsItsListAndProductsAndFollows() throws Exception {
+	/** The shop's home page, opened from the guest's account. */
+	private WeShopPersonalCenterView homePage() {
 		BaseActivity account = mine("guest-login-2", 0);
 		waitFor(() -> account.findViewById(R.id.ui_card).getVisibility() == View.VISIBLE);
 		account.findViewById(R.id.ui_shop_profile).performClick();
 		BaseActivity screen = next(account);
 		waitFor(() -> screen.contentLayout.getChildCount() == 1);
-		WeShopPersonalCenterView page = (WeShopPersonalCenterView) screen.contentLayout.getChildAt(0);
+		return (WeShopPersonalCenterView) screen.contentLayout.getChildAt(0);
+	}
+
+	@Test
+	public void aHomePageShowsItsListAndProductsAndFollows() throws Exception {
+		WeShopPersonalCenterView page = homePage();
+		BaseActivity screen = (BaseActivity) page.getContext();
 		ListView list = (ListView) page.findViewById(R.id.pc_list);
 		waitFor(() -> list.getCount() == 4);
 		assertEquals("微店小铺", text(page, R.id.pc_name));
@@ -190,6 +196,25 @@ public class WeShopUserInfoViewTest extends AppTest {
 		assertEquals(200001, opened(screen).type);
 		row(list, 1).findViewById(R.id.item_image).performClick();
 		assertEquals(415, opened(screen).type);
+	}
+
+	@Test
+	public void aMixedHomeListShowsEachRowInItsKindWhenScrolled() throws Exception {
+		JSONArray posts = server.data.getJSONObject("homePosts").getJSONArray("shop");
+		for (int i = 0; i < 12; i++) {
+			posts.put(new JSONObject(posts.getJSONObject(i % 3).toString()));
+		}
+		ListView list = (ListView) homePage().findViewById(R.id.pc_list);
+		waitFor(() -> list.getCount() == 16);
+		// The list shows its end; scrolled up, rows of either kind come again.
+		row(list, 15);
+		for (int i = 0; i < 5; i++) {
+			list.scrollListBy(-300);
+		}
+		String[] texts = { "新品上架，全场九折", "¥99.00", "欢迎光临微店小铺" };
+		for (int p = list.getFirstVisiblePosition(); p <= list.getLastVisiblePosition() && p < 15; p++) {
+			assertEquals(texts[p % 3], text(row(list, p), R.id.item_price));
+		}
 	}
 
 	@Test
@@ -235,6 +260,22 @@ public class WeShopUserInfoViewTest extends AppTest {
 		pull.onTouch(scroll, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
 		waitFor(() -> text(screen.findViewById(R.id.ui_content), R.id.ui_pending_payment).equals("4"));
 		assertEquals(View.GONE, screen.findViewById(R.id.ui_loading).getVisibility());
+	}
+
+	@Test
+	public void eachOrderShortcutListsTheOrdersOfItsState() throws Exception {
+		JSONArray orders = server.data.getJSONObject("orders").getJSONArray("guest");
+		orders.put(new JSONObject(orders.getJSONObject(0).toString()).put("id", 905).put("state", "refund"));
+		BaseActivity screen = mine("guest-login-2", 0);
+		int[] shortcuts = { R.id.ui_filter_payment, R.id.ui_filter_ship, R.id.ui_filter_receive, R.id.ui_filter_review, R.id.ui_filter_refund };
+		String[] states = { "待付款", "待发货", "已发货", "已收货", "退款中" };
+		for (int i = 0; i < shortcuts.length; i++) {
+			screen.findViewById(shortcuts[i]).performClick();
+			ListView list = (ListView) next(screen).findViewById(R.id.order_list);
+			waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+			assertEquals(2, list.getCount());
+			assertEquals(states[i], text(row(list, 0), R.id.value_text));
+		}
 	}
 
 	@Test

@@ -102,6 +102,7 @@ public class WeShopAlbumView extends LinearLayout implements ActivityResultCallb
 			if (indexOf(path) >= 0) {
 				photoList.remove(indexOf(path));
 			}
+			showCount();
 		} else if (!add(path)) {
 			return;
 		} else {

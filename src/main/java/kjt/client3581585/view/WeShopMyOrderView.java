@@ -28,7 +28,7 @@ import unnamed.OrderResultUpdateTask;
 import unnamed.ScrollListener;
 
 /**
- * The user's orders (types 200010 and 232, the action's url naming the filter), 20 a page, the
+ * The user's orders (types 200010 and 232, the action's url or its param naming the filter), 20 a page, the
  * next page loaded when the list is scrolled to its end. A result of 60235 reloads them.
  */
 public class WeShopMyOrderView extends LinearLayout {
