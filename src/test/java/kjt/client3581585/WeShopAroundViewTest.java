@@ -176,7 +176,7 @@ public class WeShopAroundViewTest extends AppTest {
 	@Test
 	public void itemsOnABaiduMapShowTheirPopupAndCard() {
 		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, choose("商家地图", 0)).setup().get();
-		waitFor(() -> CListMapView.getPopupView() != null && CListMapView.getInstance().getContext() == screen);
+		waitFor(() -> CListMapView.getInstance().getContext() == screen && CListMapView.getItemOverlay(CListMapView.getInstance()) != null);
 		CListMapView page = CListMapView.getInstance();
 		MapView map = CListMapView.getMapView();
 		assertEquals(14, map.getController().getZoomLevel());
