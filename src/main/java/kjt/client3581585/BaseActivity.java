@@ -314,7 +314,7 @@ public class BaseActivity extends Activity {
 		}
 		int distance = position * contentLayout.getWidth() - contentLayout.getScrollX();
 		if (animate && !loading && distance != 0) {
-			new PagedLoadTask(this).execute(new Integer[] { Integer.valueOf(distance), Integer.valueOf(distance < 0 ? -20 : 20) });
+			new PagedLoadTask(this).execute(new Integer[] { Integer.valueOf(Math.abs(distance)), Integer.valueOf(distance < 0 ? -20 : 20) });
 		} else if (!animate) {
 			contentLayout.scrollBy(distance, 0);
 		}

@@ -94,10 +94,24 @@ public class ModulePageTest extends AppTest {
 		ViewGroup strip = (ViewGroup) screen.findViewById(R.id.label_strip);
 		assertEquals(3, strip.getChildCount());
 		assertEquals("专题", ((LabelLayout) strip.getChildAt(1)).titleText.getText().toString());
-		strip.getChildAt(1).performClick();
-		ModulePageView second = (ModulePageView) screen.contentLayout.getChildAt(1);
+		bringIn(strip, 2);
+		// Back left, to a page not made yet, then to one made before.
+		bringIn(strip, 1);
+		ModulePageView second = (ModulePageView) screen.contentLayout.getChildAt(2);
 		assertEquals("502", ModulePageView.getModuleId(second));
-		waitFor(() -> screen.contentLayout.getScrollX() == (int) second.getX());
+		assertEquals((int) second.getX(), screen.contentLayout.getScrollX());
+		bringIn(strip, 0);
+	}
+
+	/** Taps the label until its page is in view; a tap while the pages still move is not taken. */
+	private void bringIn(ViewGroup strip, int label) {
+		waitFor(() -> {
+			if (screen.contentLayout.getScrollX() == label * screen.contentLayout.getWidth()) {
+				return true;
+			}
+			strip.getChildAt(label).performClick();
+			return false;
+		});
 	}
 
 	@Test
