@@ -224,15 +224,7 @@ public class ActionView extends ScrollView {
 
 	/** Offers the next step of an unfinished reply: its actions, retry unless disabled, cancel. */
 	public void showGroup(ActionItemGroup group) {
-		int size = group.actions.size();
-		CharSequence[] items = new CharSequence[size + (group.retryDisabled ? 1 : 2)];
-		for (int i = 0; i < size; i++) {
-			items[i] = ((ActionItem) group.actions.get(i)).title;
-		}
-		if (!group.retryDisabled) {
-			items[size] = activity.getString(R.string.retry);
-		}
-		items[items.length - 1] = activity.getString(R.string.cancel);
+		CharSequence[] items = group.labels(activity, true);
 		new AlertDialog.Builder(activity).setTitle(group.message).setItems(items, new DialogItemClickListener(this, group, items)).show();
 	}
 

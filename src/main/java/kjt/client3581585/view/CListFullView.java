@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
-import kjt.client3581585.R;
 import kjt.client3581585.component.RefreshListView;
 import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
@@ -65,13 +64,7 @@ public class CListFullView extends LinearLayout {
 
 	/** Offers the actions of a failed reply, and a retry unless it is disabled. */
 	public void showActionDialog(ActionItemGroup group) {
-		CharSequence[] labels = new CharSequence[group.actions.size() + (group.retryDisabled ? 0 : 1)];
-		for (int i = 0; i < group.actions.size(); i++) {
-			labels[i] = ((ActionItem) group.actions.get(i)).title;
-		}
-		if (!group.retryDisabled) {
-			labels[group.actions.size()] = activity.getString(R.string.retry);
-		}
+		CharSequence[] labels = group.labels(activity, false);
 		new AlertDialog.Builder(activity).setTitle(group.message).setItems(labels, new GalleryItemClickListener2(this, group, labels)).show();
 	}
 

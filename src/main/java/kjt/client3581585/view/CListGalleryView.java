@@ -94,13 +94,7 @@ public class CListGalleryView extends LinearLayout implements Runnable {
 	/** Offers the actions of a failed reply, and a retry unless it is disabled. */
 	public void showResultDialog(Context context, ActionItemGroup result) {
 		loading = false;
-		CharSequence[] labels = new CharSequence[result.actions.size() + (result.retryDisabled ? 0 : 1)];
-		for (int i = 0; i < result.actions.size(); i++) {
-			labels[i] = ((ActionItem) result.actions.get(i)).title;
-		}
-		if (!result.retryDisabled) {
-			labels[result.actions.size()] = context.getString(R.string.retry);
-		}
+		CharSequence[] labels = result.labels(context, false);
 		new AlertDialog.Builder(context).setTitle(result.message).setItems(labels, new GalleryItemDialogListener(this, result, context, labels)).show();
 	}
 

@@ -87,13 +87,7 @@ public class CListGridImgTxtView extends LinearLayout implements Runnable {
 	public void showChoiceDialog(Context context, ActionItemGroup result) {
 		progressDialog.dismiss();
 		loading = false;
-		CharSequence[] labels = new CharSequence[result.actions.size() + (result.retryDisabled ? 0 : 1)];
-		for (int i = 0; i < result.actions.size(); i++) {
-			labels[i] = ((ActionItem) result.actions.get(i)).title;
-		}
-		if (!result.retryDisabled) {
-			labels[result.actions.size()] = context.getString(R.string.retry);
-		}
+		CharSequence[] labels = result.labels(context, false);
 		new AlertDialog.Builder(context).setTitle(result.message).setItems(labels, new ItemChoiceListener(this, result, context, labels)).show();
 	}
 

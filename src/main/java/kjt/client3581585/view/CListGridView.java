@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
-import kjt.client3581585.R;
 import unnamed.GridReloadCallback;
 import unnamed.GridRefreshCallback;
 import unnamed.ActionItem;
@@ -85,13 +84,7 @@ public class CListGridView extends LinearLayout {
 	public void showFailure(Context context, ActionItemGroup result) {
 		loadingDialog.dismiss();
 		loading = false;
-		CharSequence[] labels = new CharSequence[result.actions.size() + (result.retryDisabled ? 0 : 1)];
-		for (int i = 0; i < result.actions.size(); i++) {
-			labels[i] = ((ActionItem) result.actions.get(i)).title;
-		}
-		if (!result.retryDisabled) {
-			labels[result.actions.size()] = context.getString(R.string.retry);
-		}
+		CharSequence[] labels = result.labels(context, false);
 		new AlertDialog.Builder(context).setTitle(result.message).setItems(labels, new ItemDialogListener(this, result, context, labels)).show();
 	}
 

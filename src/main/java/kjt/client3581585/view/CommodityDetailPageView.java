@@ -109,15 +109,7 @@ public class CommodityDetailPageView extends LinearLayout {
 	public void showError(BaseActivity activity, ActionItemGroup status) {
 		loading = false;
 		progressDialog.dismiss();
-		ArrayList<CharSequence> entries = new ArrayList<CharSequence>();
-		for (Object action : status.actions) {
-			entries.add(((ActionItem) action).title);
-		}
-		if (!status.retryDisabled) {
-			entries.add(activity.getString(R.string.retry));
-		}
-		entries.add(activity.getString(R.string.cancel));
-		CharSequence[] items = entries.toArray(new CharSequence[0]);
+		CharSequence[] items = status.labels(activity, true);
 		new AlertDialog.Builder(activity).setTitle(status.message)
 				.setItems(items, new ActionSheetClickListener(this, status, activity, items)).show();
 	}

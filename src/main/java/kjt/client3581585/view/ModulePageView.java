@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import kjt.client3581585.BaseActivity;
-import kjt.client3581585.R;
 import kjt.client3581585.component.ModulePageLayout;
 
 import unnamed.ModulePageReloadCallback;
@@ -160,15 +159,7 @@ public class ModulePageView extends FrameLayout {
 	public final void showActionDialog(Context context, ActionItemGroup actionItemGroup) {
 		loading = false;
 		progressDialog.dismiss();
-		int count = actionItemGroup.actions.size() + (actionItemGroup.retryDisabled ? 1 : 2);
-		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < actionItemGroup.actions.size(); i++) {
-			items[i] = ((ActionItem) actionItemGroup.actions.get(i)).title;
-		}
-		if (!actionItemGroup.retryDisabled) {
-			items[count - 2] = context.getString(R.string.retry);
-		}
-		items[count - 1] = context.getString(R.string.cancel);
+		CharSequence[] items = actionItemGroup.labels(context, true);
 		new AlertDialog.Builder(context).setTitle(actionItemGroup.message)
 				.setItems(items, new ModuleMenuClickListener(this, actionItemGroup, context, items)).show();
 	}
