@@ -265,7 +265,7 @@ public final class ImageUtils {
 	}
 
 	/** The parameters that narrow a list to the sub-items of one of its rows. */
-	static String targetParams(ActionItem request) {
+	public static String targetParams(ActionItem request) {
 		return request.targetId.length() > 0 ? "&TargetID=" + request.targetId : "";
 	}
 

@@ -16,6 +16,7 @@ import unnamed.BottomLoadCallback;
 import unnamed.ContentPage;
 import unnamed.GalleryItemClickListener2;
 import unnamed.ImageCache;
+import unnamed.ImageUtils;
 import unnamed.ListUpdateRunnable;
 import unnamed.LoadingDialog;
 import unnamed.PageLoadRunnable;
@@ -139,7 +140,7 @@ public class CListFullView extends LinearLayout {
 	}
 
 	public static String getRequestParams(CListFullView view) {
-		return view.request.targetId.length() > 0 ? "&TargetID=" + view.request.targetId : "";
+		return ImageUtils.targetParams(view.request);
 	}
 
 	public static RefreshListView getListView(CListFullView view) {

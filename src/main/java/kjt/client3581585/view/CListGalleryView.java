@@ -25,6 +25,7 @@ import unnamed.GalleryItemDialogListener;
 import unnamed.GalleryLoadRunnable;
 import unnamed.GalleryScrollListener;
 import unnamed.GalleryUpdateRunnable;
+import unnamed.ImageUtils;
 import unnamed.ListItem;
 import unnamed.ListPage;
 import unnamed.LoadingDialog;
@@ -156,7 +157,7 @@ public class CListGalleryView extends LinearLayout implements Runnable {
 	}
 
 	public static String getExtraParams(CListGalleryView view) {
-		return view.request.targetId.length() > 0 ? "&TargetID=" + view.request.targetId : "";
+		return ImageUtils.targetParams(view.request);
 	}
 
 	public static Gallery getGallery(CListGalleryView view) {
