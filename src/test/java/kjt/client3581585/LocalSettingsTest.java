@@ -88,6 +88,7 @@ public class LocalSettingsTest extends AppTest {
 		server.data.getJSONArray("contents").put(new org.json.JSONObject("{id: 13, zid: 1, title: '周末包邮', zhuiType: 10, zhuiId: 103}"));
 		runCheck();
 		waitFor(() -> "13".equals(prefs.getString("lastID", "")));
+		waitFor(() -> "周末包邮".equals(shadowOf(shadowOf(notifications).getNotification(1)).getContentText().toString()));
 		open(shadowOf(notifications).getNotification(1));
 		assertEquals("周末包邮", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}

@@ -30,7 +30,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			public void run() {
 				try {
 					final CartResult cart = ImageUtils.getCart(WeShopOrderSubmitView.this.activity);
-					post(new Runnable() {
+					WeShopOrderSubmitView.this.activity.handler.post(new Runnable() {
 						public void run() {
 							show(cart);
 						}
