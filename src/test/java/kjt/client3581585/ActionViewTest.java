@@ -135,8 +135,7 @@ public class ActionViewTest extends AppTest {
 		ActionView view = form(entry(1));
 		((EditText) field(view, 0)).setText("13800000000");
 		findButton(view, "提交").performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing() && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog next = shownDialog();
 		assertEquals("请继续：活动报名", shadowOf(next).getTitle().toString());
 		assertEquals("13800000000", server.data.getJSONObject("forms").getJSONObject("502").getJSONArray("submissions").getJSONObject(0).getString("phone"));
 		shadowOf(next).clickOnItem(0);
@@ -154,8 +153,7 @@ public class ActionViewTest extends AppTest {
 		closed.stop();
 		android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", closed.url()).commit();
 		controller = Robolectric.buildActivity(BaseActivity.class, intent).setup();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog error = shownDialog();
 		assertEquals("错误", shadowOf(error).getTitle().toString());
 		android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
 		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -2,6 +2,8 @@ package kjt.client3581585;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +79,13 @@ public abstract class AppTest {
 		ActivityController<main> controller = Robolectric.buildActivity(main.class, intent).setup();
 		waitFor(() -> main.getData(controller.get()) != null);
 		return controller.get();
+	}
+
+	/** The dialog that shows next, other than a loading spinner (a ProgressDialog is an AlertDialog too). */
+	protected static AlertDialog shownDialog() {
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	/** Runs the main looper until the condition holds, while background work goes on. */

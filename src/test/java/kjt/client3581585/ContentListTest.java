@@ -195,8 +195,8 @@ public class ContentListTest extends AppTest {
 		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 400, 0));
-		waitFor(() -> list.getCount() == 21 && !CListFullView.isLoading(page));
-		assertEquals("活动通知", ((unnamed.ListItem) list.getItemAtPosition(1)).title);
+		// The list already held 21 rows, so the wait is for the reloaded first page's own row.
+		waitFor(() -> list.getCount() == 21 && !CListFullView.isLoading(page) && "活动通知".equals(((unnamed.ListItem) list.getItemAtPosition(1)).title));
 	}
 
 	@Test
@@ -254,7 +254,8 @@ public class ContentListTest extends AppTest {
 		BaseActivity screen = open(6);
 		CListGalleryView page = (CListGalleryView) screen.contentLayout.getChildAt(0);
 		Gallery gallery = CListGalleryView.getGallery(page);
-		waitFor(() -> gallery.getAdapter() != null && !CListGalleryView.isLoading(page));
+		// The pager is set by the second of the two runnables that apply a page.
+		waitFor(() -> gallery.getAdapter() != null && !CListGalleryView.isLoading(page) && gallery.getOnItemSelectedListener() != null);
 		assertEquals(20, gallery.getCount());
 		assertEquals("每日更新", ((TextView) page.getChildAt(1)).getText().toString());
 		gallery.performItemClick(null, 1, 1);

@@ -204,8 +204,7 @@ public class ImageViewerTest extends AppTest {
 	public void aProductThatFailsToLoadOffersRetry() throws Exception {
 		server.data.getJSONArray("commodities").getJSONObject(0).put("actionId", "0");
 		BaseActivity gone = screen(4);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing() && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog sheet = shownDialog();
 		assertEquals("商品已下架", shadowOf(sheet).getTitle().toString());
 		server.data.getJSONArray("commodities").getJSONObject(0).put("actionId", "415");
 		shadowOf(sheet).clickOnItem(0);
@@ -216,8 +215,7 @@ public class ImageViewerTest extends AppTest {
 		Intent intent = screenIntent(4);
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", "http://127.0.0.1:1").commit();
 		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != sheet);
-		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog error = shownDialog();
 		assertEquals("提示", shadowOf(error).getTitle().toString());
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
 		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -251,8 +249,7 @@ public class ImageViewerTest extends AppTest {
 	public void aPostThatFailsToLoadOffersItsActionsAndRetry() throws Exception {
 		server.data.getJSONArray("microblogs").getJSONObject(0).put("actionId", "0");
 		BaseActivity screen = screen(2);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing() && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = shownDialog();
 		assertEquals("操作:", shadowOf(dialog).getTitle().toString());
 		assertEquals("重新加载", shadowOf(dialog).getItems()[0].toString());
 		server.data.getJSONArray("microblogs").getJSONObject(0).put("actionId", "413");

@@ -52,6 +52,12 @@ public class LocalSettingsTest extends AppTest {
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
 		assertEquals(3600000, alarm.getIntervalMs());
 		new CheckAlarmReceiver().onReceive(context, shadowOf(alarm.operation).getSavedIntent());
+		// The check runs on a thread of its own, and has ended when this returns.
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof unnamed.NewContentChecker) {
+				thread.join();
+			}
+		}
 	}
 
 	/** Picks entry index of a list preference's dialog; the dismissal it posts to its window is done here. */
@@ -98,11 +104,9 @@ public class LocalSettingsTest extends AppTest {
 		prefs.edit().putString("interval", "3600000").putString("lastID", "12").commit();
 		runCheck();
 		shadowOf(Looper.getMainLooper()).idle();
-		Thread.sleep(500);
 		int hour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 2) % 24;
 		prefs.edit().putString("lastID", "0").putString("starttime", "" + hour).putString("endtime", "" + hour).commit();
 		runCheck();
-		Thread.sleep(500);
 		assertEquals("0", prefs.getString("lastID", ""));
 		assertEquals(0, shadowOf(notifications).size());
 	}

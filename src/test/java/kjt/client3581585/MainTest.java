@@ -62,8 +62,7 @@ public class MainTest extends AppTest {
 		closed.stop();
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", closed.url()).commit();
 		main activity = Robolectric.buildActivity(main.class).setup().get();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = shownDialog();
 		assertEquals("出错了", shadowOf(dialog).getTitle().toString());
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

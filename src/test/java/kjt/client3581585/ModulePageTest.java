@@ -196,9 +196,7 @@ public class ModulePageTest extends AppTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", "http://127.0.0.1:1").commit();
 		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE) != null
-				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog error = shownDialog();
 		assertEquals(context.getString(R.string.retry_button), error.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		error.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -121,6 +121,7 @@ public class OptionListTest extends AppTest {
 		type(name, R.id.new_username, "demo2");
 		name.findViewById(R.id.username_submit).performClick();
 		toast("用户名修改成功");
+		waitFor(name::isFinishing);
 		assertEquals("demo2", user(0).getString("name"));
 		assertEquals("demo2", context.getSharedPreferences("login", 0).getString("username", ""));
 
@@ -154,6 +155,8 @@ public class OptionListTest extends AppTest {
 	@Test
 	public void phoneLoginSendsACodeAndKeepsTheToken() throws Exception {
 		main home = launch();
+		// The banner's load, an AsyncTask of the home screen, has run before the executor is caught.
+		waitFor(() -> main.getLatch().getCount() == 0);
 		ArrayList<Runnable> countdowns = new ArrayList<>();
 		ShadowPausedAsyncTask.overrideExecutor(countdowns::add);
 		openGroup(home, "手机登录");
