@@ -19,6 +19,6 @@ final class OrderFirstActionClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		ActionItem action = (ActionItem) group.actions.get(0);
 		action.url += action.url.indexOf("toUID") < 0 ? "&toUID=" + group.sellerId : "";
-		ActionDispatcher.dispatchAction(adapter.activity, (ActionItem) group.actions.get(0), WeShopMyOrderView.getActionCallback(adapter.orderView), null, null);
+		ActionDispatcher.dispatchAction(adapter.activity, action, WeShopMyOrderView.getActionCallback(adapter.orderView), null, null);
 	}
 }
