@@ -22,10 +22,10 @@ public final class CatalogCheckListener implements CompoundButton.OnCheckedChang
 		SpinnerOption option = ((SpinnerOption)buttonView.getTag());
 		if (isChecked) {
 			// With entries present, the value is appended only to this item's pair and only if
-			// absent; a new pair is added only when the list is empty.
+			// absent as a whole value; a new pair is added only when the list is empty.
 			if (ActionView.getCheckedValues(this.actionView) != null && ActionView.getCheckedValues(this.actionView).size() > 0) {
 				for (int i=0; i<ActionView.getCheckedValues(this.actionView).size(); i++) {
-					if (ActionView.getCheckedValues(this.actionView).get(i).first.equals(this.catalogItem.name) && ActionView.getCheckedValues(this.actionView).get(i).second.indexOf(option.value) < 0) {
+					if (ActionView.getCheckedValues(this.actionView).get(i).first.equals(this.catalogItem.name) && ("," + ActionView.getCheckedValues(this.actionView).get(i).second).indexOf("," + option.value + ",") < 0) {
 						ActionView.getCheckedValues(this.actionView).get(i).second += option.value+",";
 					}
 				}
@@ -35,10 +35,10 @@ public final class CatalogCheckListener implements CompoundButton.OnCheckedChang
 			}
 		}
 		else {
-			// Unchecking removes "value," from this item's string.
+			// Unchecking removes "value," from this item's string, as a whole value only.
 			for (int i=0; i<ActionView.getCheckedValues(this.actionView).size(); i++) {
 				if (ActionView.getCheckedValues(this.actionView).get(i).first.equals(this.catalogItem.name) && ActionView.getCheckedValues(this.actionView).get(i).second.indexOf(option.value) >= 0) {
-					ActionView.getCheckedValues(this.actionView).get(i).second = ActionView.getCheckedValues(this.actionView).get(i).second.replace(option.value+",", "");
+					ActionView.getCheckedValues(this.actionView).get(i).second = ("," + ActionView.getCheckedValues(this.actionView).get(i).second).replace(","+option.value+",", ",").substring(1);
 				}
 			}
 		}

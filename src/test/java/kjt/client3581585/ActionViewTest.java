@@ -92,6 +92,8 @@ public class ActionViewTest extends AppTest {
 	@Test
 	public void aFormIsFilledInKeptOverARotationAndSubmitted() throws Exception {
 		logInNow("demo-login-1");
+		// A value that holds another value ("12" holds "1" and "2") is kept apart from it.
+		server.data.getJSONObject("forms").getJSONObject("501").getJSONArray("fields").getJSONObject(4).getJSONArray("options").put(new JSONObject().put("label", "书法").put("value", "12"));
 		ActionView view = form(entry(0));
 		assertTrue(texts(view, new ArrayList<String>()).contains("兴趣"));
 		((EditText) field(view, 0)).setText("张三");
@@ -99,6 +101,7 @@ public class ActionViewTest extends AppTest {
 		controller.recreate();
 		view = shown();
 		assertEquals("张三", ((EditText) field(view, 0)).getText().toString());
+		box(view, "书法").setChecked(true);
 		box(view, "阅读").setChecked(true);
 		box(view, "旅行").setChecked(true);
 		box(view, "音乐").setChecked(true);
@@ -111,7 +114,7 @@ public class ActionViewTest extends AppTest {
 		assertEquals("张三", stored.getString("name"));
 		assertEquals("28", stored.getString("age"));
 		assertEquals("gd", stored.getString("province"));
-		assertEquals("1,3,", stored.getString("hobby"));
+		assertEquals("12,1,3,", stored.getString("hobby"));
 		assertEquals("请联系我", stored.getString("note"));
 		assertEquals("demo", stored.getString("user"));
 		assertTrue(texts(view, new ArrayList<String>()).contains("提交成功，编号 1"));
