@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopLoginView;
 
 final class LoginFailRunnable
@@ -17,10 +18,11 @@ final class LoginFailRunnable
   }
 
   /**
-   * Shows the server's failure message briefly and keeps the login screen open for another try.
+   * Shows the server's failure message briefly, or the network error when there is no reply, and
+   * keeps the login screen open for another try.
    */
   public final void run()
   {
-    Toast.makeText(WeShopLoginView.getActivity(this.loginTask.listener.loginView), this.result.status.message, 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.loginTask.listener.loginView), this.result == null ? WeShopLoginView.getActivity(this.loginTask.listener.loginView).getString(R.string.network_error) : this.result.status.message, 0).show();
   }
 }

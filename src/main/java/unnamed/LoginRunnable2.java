@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URLEncoder;
+
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.MyApplication;
 import kjt.client3581585.view.WeShopLoginView;
@@ -25,7 +27,7 @@ final class LoginRunnable2
       Object localObject = WeShopLoginView.getActivity(this.listener.loginView);
       String str1 = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
       String str2 = WeShopLoginView.getCodeInput(this.listener.loginView).getText().toString();
-      str1 = ApiUrls.getBaseUrl((BaseActivity)localObject, "") + "/weshop/login/WsUserLoginByPhone." + ApiUrls.extension + "?phone=" + str1 + "&code=" + str2 + ApiUrls.getCommonParams((BaseActivity)localObject);
+      str1 = ApiUrls.getBaseUrl((BaseActivity)localObject, "") + "/weshop/login/WsUserLoginByPhone." + ApiUrls.extension + "?phone=" + URLEncoder.encode(str1) + "&code=" + URLEncoder.encode(str2) + ApiUrls.getCommonParams((BaseActivity)localObject);
       localObject = new LoginResult(HttpClient.request((BaseActivity)localObject, str1, 0, true, false));
       if (((LoginResult)localObject).status.success)
       {
@@ -39,8 +41,9 @@ final class LoginRunnable2
     }
     catch (Exception localException)
     {
-      // Exceptions are only logged. Neither runnable is posted, so the user gets no feedback.
+      // An exception is logged and reported as a failed login without a server reply.
       localException.printStackTrace();
+      WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginFailRunnable(this, null));
     }
   }
 }

@@ -29,8 +29,9 @@ final class LogoutTask implements Runnable
     }
     catch(Exception e)
     {
-      // Exceptions are only logged; neither result runnable is posted.
+      // An exception is logged and reported as a failed logout.
       e.printStackTrace();
+      owner.owner.adapter.activity.handler.post(new ErrorToastRunnable(this));
     }
   }
 

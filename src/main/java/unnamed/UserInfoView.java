@@ -22,7 +22,7 @@ public final class UserInfoView extends RelativeLayout {
         TextView userNameView = (TextView) findViewById(R.id.Uv_username);
         userNameView.setText(activity.getString(R.string.user_name) + "：" + userName);
         TextView userPowerView = (TextView) findViewById(R.id.Uv_password);
-        if (password.equals("")) {
+        if (!password.equals("")) {
             password = activity.getString(R.string.have_set);
         }
         userPowerView.setText(activity.getString(R.string.password) + "：" + password);

@@ -140,9 +140,10 @@ public class OptionListTest extends AppTest {
 	@Test
 	public void userInfoLogsOutLocally() throws Exception {
 		logInNow("demo-login-1");
-		context.getSharedPreferences("login", 0).edit().putString("username", "demo").commit();
+		context.getSharedPreferences("login", 0).edit().putString("username", "demo").putString("password", "secret").commit();
 		UserInfoActivity info = account(3, UserInfoActivity.class);
 		assertEquals("用户名：demo", ((TextView) info.findViewById(R.id.Uv_username)).getText().toString());
+		assertEquals("密码：已设置", ((TextView) info.findViewById(R.id.Uv_password)).getText().toString());
 		info.findViewById(R.id.User_Status).performClick();
 		assertEquals("确定要注销吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		button(AlertDialog.BUTTON_POSITIVE);
@@ -184,6 +185,19 @@ public class OptionListTest extends AppTest {
 		assertTrue(page.isFinishing());
 		assertEquals(user(2).getString("loginstr"), stored());
 		assertEquals(stored(), ApiUrls.loginStr);
+	}
+
+	@Test
+	public void phoneLoginWithoutTheServerSaysTheNetworkFailed() throws Exception {
+		main home = launch();
+		openGroup(home, "手机登录");
+		BaseActivity page = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+		type(page, R.id.weshop_login_phone, "13900001111");
+		type(page, R.id.weshop_login_code, "123456");
+		server.stop();
+		page.findViewById(R.id.weshop_login_submit).performClick();
+		toast("网络连接失败，请稍后再试");
+		assertFalse(page.isFinishing());
 	}
 
 	@Test
@@ -241,5 +255,17 @@ public class OptionListTest extends AppTest {
 		button(AlertDialog.BUTTON_POSITIVE);
 		toast("注销失败");
 		assertFalse(options.isFinishing());
+	}
+
+	@Test
+	public void serverLogoutWithoutTheServerFails() throws Exception {
+		logInNow("demo-login-1");
+		OptionListActivity options = options();
+		server.stop();
+		row(options.listView, 6).performClick();
+		button(AlertDialog.BUTTON_POSITIVE);
+		toast("注销失败");
+		assertFalse(OptionListActivity.getProgressDialog(options).isShowing());
+		assertEquals("demo-login-1", stored());
 	}
 }
