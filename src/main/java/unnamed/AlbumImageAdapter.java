@@ -36,7 +36,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
 
 	@Override
 	public final Object getItem(int i) {
-		return imagePaths;
+		return imagePaths[i];
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int i, View view, ViewGroup viewgroup) {
 		String s = imagePaths[i];
-		// For an empty path the passed-in view is returned untouched, and it can be null.
+		// For an empty path the passed-in view is returned untouched, or a new cell when it is null.
 		if (!s.equals("")) {
 			View view1 = view;
 			// Only views tagged here are reused, because the tag caches the ImageView and avoids
@@ -70,6 +70,8 @@ public final class AlbumImageAdapter extends BaseAdapter {
 										 activity.imageWidth,
 										 activity.imageHeight, null, 0);
 			view = view1;
+		} else if (view == null) {
+			view = inflater.inflate(2130903046, null);
 		}
 		return view;
 	}

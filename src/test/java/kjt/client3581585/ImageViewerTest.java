@@ -114,7 +114,8 @@ public class ImageViewerTest extends AppTest {
 	public void anAlbumTurnsItsPicturesWithoutGoingBack() {
 		Intent intent = new Intent(context, AlbumActivity.class);
 		intent.putExtra("isExtends", true);
-		intent.putExtra("piclist", new String[] { server.url() + "/images/a_64x64.png", server.url() + "/images/b_64x64.png", server.url() + "/images/c_64x64.png" });
+		// A picture without a path still gets its cell.
+		intent.putExtra("piclist", new String[] { server.url() + "/images/a_64x64.png", "", server.url() + "/images/c_64x64.png" });
 		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
 		android.widget.Gallery gallery = AlbumActivity.getGallery(album);
 		assertEquals(3, gallery.getAdapter().getCount());
