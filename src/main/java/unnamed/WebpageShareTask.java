@@ -8,6 +8,7 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import kjt.client3581585.MyApplication;
@@ -43,11 +44,15 @@ public final class WebpageShareTask extends AsyncTask {
             // A null or empty thumbUrl sends the message without thumbData. Any download or decode
             // failure jumps to the catch, and nothing is sent.
             if (thumbUrl != null && !thumbUrl.equals("")) {
-                Bitmap bmp = BitmapFactory.decodeStream(new URL(thumbUrl).openStream());
+                InputStream in = new URL(thumbUrl).openStream();
+                Bitmap bmp = BitmapFactory.decodeStream(in);
+                in.close();
                 Bitmap thumb = Bitmap.createScaledBitmap(bmp, 100, 100, true);
                 // The original bitmap is recycled once the 100x100 copy exists, so bmp must not be
-                // touched after this.
-                bmp.recycle();
+                // touched after this; a bitmap already of that size is its own copy and is kept.
+                if (thumb != bmp) {
+                    bmp.recycle();
+                }
                 msg.thumbData = DensityUtil.bmpToByteArray(thumb, true);
             }
             SendMessageToWX.Req req = new SendMessageToWX.Req();
