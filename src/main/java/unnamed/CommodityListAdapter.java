@@ -81,9 +81,11 @@ public final class CommodityListAdapter extends BaseAdapter
         int size = DensityUtil.dip2px(this.activity, 96.0F);
         this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, entry.imageUrl, size, size), holder.image, this.activity.defaultImage, size, size, null, 0);
       }
-      // An empty title leaves the text view's current text unchanged.
+      // An empty title clears the text a recycled row still shows.
       if (!entry.title.equals(""))
         holder.title.setText(entry.title);
+      else
+        holder.title.setText("");
       // A new listener on each bind ties the click to this position's entry, not the entry the
       // recycled row first held.
       convertView.setOnClickListener(new ListEntryClickListener(this, entry));
