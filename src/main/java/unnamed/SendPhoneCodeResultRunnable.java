@@ -1,10 +1,11 @@
 package unnamed;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopLoginView;
 
 /**
  * Runs on the UI thread through the view's handler and shows the server's failure message in a
- * dialog.
+ * dialog, or the network error when there is no reply.
  */
 final class SendPhoneCodeResultRunnable
   implements Runnable
@@ -20,6 +21,6 @@ final class SendPhoneCodeResultRunnable
 
   public final void run()
   {
-    WeShopLoginView.showMessageDialog(this.sender.listener.loginView, WeShopLoginView.getActivity(this.sender.listener.loginView), this.result.message);
+    WeShopLoginView.showMessageDialog(this.sender.listener.loginView, WeShopLoginView.getActivity(this.sender.listener.loginView), this.result == null ? WeShopLoginView.getActivity(this.sender.listener.loginView).getString(R.string.network_error) : this.result.message);
   }
 }

@@ -37,9 +37,10 @@ final class SendPhoneCodeRunnable
     }
     catch (Exception localException)
     {
-      // Network and parse failures are only logged. The user sees nothing, and the countdown
+      // Network and parse failures are logged and reported as a failed request; the countdown
       // started by the click keeps running.
       localException.printStackTrace();
+      WeShopLoginView.getUiHandler(this.listener.loginView).post(new SendPhoneCodeResultRunnable(this, null));
     }
   }
 }

@@ -190,11 +190,15 @@ public class OptionListTest extends AppTest {
 	@Test
 	public void phoneLoginWithoutTheServerSaysTheNetworkFailed() throws Exception {
 		main home = launch();
+		waitFor(() -> main.getLatch().getCount() == 0);
+		ShadowPausedAsyncTask.overrideExecutor(new ArrayList<Runnable>()::add);
 		openGroup(home, "手机登录");
 		BaseActivity page = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
 		type(page, R.id.weshop_login_phone, "13900001111");
 		type(page, R.id.weshop_login_code, "123456");
 		server.stop();
+		page.findViewById(R.id.weshop_login_send).performClick();
+		assertEquals("网络连接失败，请稍后再试", shadowOf(shownDialog()).getMessage().toString());
 		page.findViewById(R.id.weshop_login_submit).performClick();
 		toast("网络连接失败，请稍后再试");
 		assertFalse(page.isFinishing());
