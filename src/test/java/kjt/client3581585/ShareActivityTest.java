@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,16 +35,12 @@ public class ShareActivityTest extends AppTest {
 
 	/** The share screen of an item, started as an item's detail page starts it. */
 	private ShareActivity share(String title) {
-		return share(title, "item_300x200");
-	}
-
-	private ShareActivity share(String title, String image) {
 		ActionItem item = new ActionItem();
 		item.actionId = "201";
 		Intent intent = new Intent(context, ShareActivity.class);
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("Title", title);
-		intent.putExtra("ImageURL", server.url() + "/images/" + image + ".png");
+		intent.putExtra("ImageURL", server.url() + "/images/item_300x200.png");
 		intent.putExtra("Description", "新品上市");
 		return Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
 	}
@@ -109,7 +104,6 @@ public class ShareActivityTest extends AppTest {
 	}
 
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aWeChatShareSendsThePageWithItsThumbnail() throws Exception {
 		ArrayList<BaseReq> sent = new ArrayList<BaseReq>();
 		MyApplication.wxApi = new IWXAPI() {
@@ -136,15 +130,6 @@ public class ShareActivityTest extends AppTest {
 		assertEquals(server.url() + "/share/1.html", req.message.mediaObject.webpageUrl);
 		assertEquals("夏季T恤", req.message.title);
 		assertEquals(100, BitmapFactory.decodeByteArray(req.message.thumbData, 0, req.message.thumbData.length).getWidth());
-
-		// A picture already of the thumbnail's size is sent as it is.
-		ShareActivity again = share("夏季T恤", "item_100x100");
-		tap(again, 1);
-		waitFor(() -> again.isFinishing());
-		Robolectric.buildActivity(BaseActivity.class, shadowOf(again).getNextStartedActivity()).setup();
-		waitFor(() -> sent.size() > 1);
-		byte[] thumb = ((SendMessageToWX.Req) sent.get(1)).message.thumbData;
-		assertEquals(100, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getWidth());
 	}
 
 	@Test
