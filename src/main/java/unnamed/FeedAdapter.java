@@ -215,11 +215,13 @@ public final class FeedAdapter extends BaseListAdapter {
                break;
          }
 
-         // Applied for any non-zero detail type. The generic branch below inflates a new view when
-         // isFeed is false, so these are not kept there.
-         convertView.setOnTouchListener(new FeedTouchListener(this));
-         
-         convertView.setBackgroundColor(convertView.getResources().getColor(R.color.grey_light));
+         // Applied to the feed layout only. The generic branch below inflates a new view when
+         // isFeed is false and sets its own.
+         if (isFeed) {
+            convertView.setOnTouchListener(new FeedTouchListener(this));
+
+            convertView.setBackgroundColor(convertView.getResources().getColor(R.color.grey_light));
+         }
       }
       
       // 注意：这里不再从 Pool 中获取 List Item View
@@ -292,8 +294,8 @@ public final class FeedAdapter extends BaseListAdapter {
       
          Button listItemButton = (Button) convertView.findViewById(R.id.list_item_button);
          
-         // 如果大于2个Action，则显示点击查看更多
-         if (count > 2) {
+         // 如果有2个及以上Action，则显示点击查看更多
+         if (count > 1) {
             listItemButton.setVisibility(View.VISIBLE);
             listItemButton.setOnClickListener(new ActionsClickListener(this, item));
          } else if (count == 1) {
