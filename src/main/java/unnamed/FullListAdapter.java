@@ -91,10 +91,15 @@ public final class FullListAdapter extends BaseListAdapter
         // A header click shows this view and rows are recycled, so content rows must hide it
         // again.
         localView1.findViewById(2131361858).setVisibility(8);
-        // An empty iconUrl skips the image load. iconUrl must not be null, or equals throws.
+        // An empty iconUrl skips the image load and clears the icon. iconUrl must not be null, or
+        // equals throws.
         if (!localContentItem2.iconUrl.equals("")) {
           ImageView localImageView = (ImageView)localView1.findViewById(2131362041);
           this.activity.imageLoader.displayImage(this.activity, localContentItem2.iconUrl, localImageView, this.activity.defaultImage, 0, 0, null, 0);
+        } else {
+          ImageView localImageView = (ImageView)localView1.findViewById(2131362041);
+          localImageView.setTag(null);
+          localImageView.setImageDrawable(null);
         }
         TextView localTextView1 = (TextView)localView1.findViewById(2131362008);
         localTextView1.setVisibility(0);

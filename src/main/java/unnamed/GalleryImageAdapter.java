@@ -64,6 +64,10 @@ public final class GalleryImageAdapter extends BaseAdapter
     }
 
     ContentItem2 localContentItem2 = (ContentItem2)this.items.get(paramInt);
+    // A null item leaves a recycled view unbound.
+    if (localContentItem2 == null) {
+      return localImageView1;
+    }
 
     // The URL and the loader both use the item width and height.
     this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localContentItem2.imageUrl, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery)), localImageView1, this.activity.defaultImage, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery), null, 0);

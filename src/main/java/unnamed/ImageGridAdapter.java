@@ -144,7 +144,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 		}else{
 			strimagePath = UISectionItem.imageUrl;
 		}
-		// No image load starts for an empty path.
+		// No image load starts for an empty path; the cell's earlier image is cleared.
 		if (!strimagePath.equals("")) {
         	ModulePageLayout.getImageLoader(layout).displayImage(
 					this.context,
@@ -155,6 +155,9 @@ public final class ImageGridAdapter extends BaseAdapter {
 					this.itemWidth, 
 					this.itemHeight,
 					null, 0);
+		} else {
+			(itemHolder.imageView).setTag(null);
+			(itemHolder.imageView).setImageDrawable(null);
 		}
 		// Titles are refreshed only for display modes 0 and 1 when text is shown. An empty title
 		// hides the text view.

@@ -77,10 +77,15 @@ public final class ShopListAdapter extends BaseListAdapter {
             if (!shop.imageUrl.equals("")) {
                 // Requests the avatar at 70 by 70, the same size as the detail page.
                 this.activity.imageLoader.displayImage(activity, shop.imageUrl, holder.avatar, 70, 70, "", 0);
+            } else {
+                holder.avatar.setTag(null);
+                holder.avatar.setImageDrawable(null);
             }
 
             if (!shop.name.equals("")) {
                 holder.nameView.setText(shop.name);
+            } else {
+                holder.nameView.setText("");
             }
 
             if (!shop.businessHours.equals("")) {
@@ -92,10 +97,13 @@ public final class ShopListAdapter extends BaseListAdapter {
 
             if (!shop.address.equals("")) {
                 holder.addressView.setText(shop.address);
+            } else {
+                holder.addressView.setText("");
             }
 
             switch (shop.discountType) {
             case 1:
+                holder.discountView.setVisibility(View.VISIBLE);
                 holder.discountView.setText("折");
                 holder.discountView.setBackgroundColor(this.listView.getResources().getColor(2131230808));
                 break;
