@@ -42,9 +42,9 @@ public final class GalleryUpdateRunnable implements Runnable {
 			}
 		}
 	
-		// The notice is chosen from the items held before this page is added, so after a refresh
-		// the empty notice is shown.
-		if (CListGalleryView.getListItems(this.galleryView).size() > 0 || CListGalleryView.getContentItems(this.galleryView).size() > 0) {
+		// The notice is chosen from the items held and the items of this page.
+		if (CListGalleryView.getListItems(this.galleryView).size() > 0 || CListGalleryView.getContentItems(this.galleryView).size() > 0
+				|| CListGalleryView.getListPage(this.galleryView).listItems.size() > 0 || CListGalleryView.getListPage(this.galleryView).contentItems.size() > 0) {
 			CListGalleryView.showNotice(this.galleryView, CListGalleryView.getListPage(this.galleryView).notice);
 		}
 		else {

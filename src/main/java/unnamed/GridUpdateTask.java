@@ -49,9 +49,11 @@ public final class GridUpdateTask implements Runnable {
 				}
 			}
 		}
-		// The title or the empty state is chosen from the lists before the new page is added.
+		// The title or the empty state is chosen from the lists and the new page's items.
 		if (CListGridImgTxtView.getListItems(view).size() > 0
-			|| CListGridImgTxtView.getContentItems(view).size() > 0)
+			|| CListGridImgTxtView.getContentItems(view).size() > 0
+			|| CListGridImgTxtView.getResponse(view).listItems.size() > 0
+			|| CListGridImgTxtView.getResponse(view).contentItems.size() > 0)
 			CListGridImgTxtView.showTitle(view,
 				CListGridImgTxtView.getResponse(view).title);
 		else{
