@@ -37,8 +37,8 @@ final class LocationToggleRunnable implements Runnable {
 			}
 			else {
 				// The camera moves to the last known location at zoom 14 only when the location
-				// client exists and is connected.
-				if (CListGMapView.getLocationClient(this.locationButton.mapView) != null && CListGMapView.getLocationClient(this.locationButton.mapView).isConnected()) {
+				// client exists, is connected and has a last known location.
+				if (CListGMapView.getLocationClient(this.locationButton.mapView) != null && CListGMapView.getLocationClient(this.locationButton.mapView).isConnected() && CListGMapView.getLocationClient(this.locationButton.mapView).getLastLocation() != null) {
 					CListGMapView.getMap(this.locationButton.mapView).animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(CListGMapView.getLocationClient(this.locationButton.mapView).getLastLocation().getLatitude(), CListGMapView.getLocationClient(this.locationButton.mapView).getLastLocation().getLongitude()), 14));
 				}
 			}
