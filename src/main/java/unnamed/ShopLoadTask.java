@@ -11,8 +11,8 @@ public final class ShopLoadTask implements Runnable {
     }
 
     /**
-     * Started on its own thread by the listeners. true is passed to b first; only ShopListUpdater
-     * passes false, and only on success.
+     * Started on its own thread by the listeners. true is passed to b first; ShopListUpdater
+     * passes false on success, and an exception here passes false too.
      */
     @Override
     public final void run() {
@@ -46,10 +46,11 @@ public final class ShopLoadTask implements Runnable {
                 }
             }
 
-            // Runs after failed loads as well. An exception skips it and is only printed.
+            // Runs after failed loads as well. An exception skips it and clears the loading flag.
             WeShopAroundView.r(this.listView);
         } catch (Exception e) {
             e.printStackTrace();
+            WeShopAroundView.b(this.listView, false);
         }
     }
 }
