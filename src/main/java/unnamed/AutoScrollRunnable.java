@@ -21,10 +21,11 @@ public final class AutoScrollRunnable implements Runnable {
 		int count = 3000;
 		while (true) {
 			try {
-				// An interrupt is only logged, and the loop carries on.
+				// An interrupt is logged and ends the loop.
 				Thread.sleep(count);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 			// Clears this gallery's touch flag before each move.
 			ModulePageLayout.getTouchStates(layout).set(pager.slotIndex, false);

@@ -24,12 +24,13 @@ public final class ModulePageAutoScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Never exits. An interrupt only cuts the 3 s pause short, and stepping continues.
+        // Steps every 3 s until the thread is interrupted.
         while (true) {
             try {
                 Thread.sleep(3000L);
             } catch (InterruptedException ie) {
                 ie.printStackTrace();
+                return;
             }
             // Clears this slot's auto-scroll flag on every step.
             ModulePageLayout.getTouchStates(layout).set(state.slotIndex, false);
