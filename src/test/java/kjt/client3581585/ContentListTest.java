@@ -2,6 +2,7 @@ package kjt.client3581585;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,12 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Gallery;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -215,6 +218,30 @@ public class ContentListTest extends AppTest {
 	}
 
 	@Test
+	public void aFeedRowOfAnotherKindIsAPlainRowWhoseButtonOffersItsTwoActions() throws Exception {
+		JSONObject third = server.data.getJSONObject("fullLists").getJSONObject("feed").getJSONArray("listItems").getJSONObject(2);
+		third.put("detail", new JSONObject().put("type", 1));
+		third.getJSONArray("actions").put(new JSONObject().put("title", "分享").put("label", "分享").put("type", 10).put("url", "{host}/pages/share3.html"));
+		BaseActivity screen = open(3);
+		ListView list = CListFullView.getListView((CListFullView) screen.contentLayout.getChildAt(0));
+		waitFor(() -> list.getAdapter() != null);
+		View row = row(list, 2);
+		assertEquals("动态3", text(row, R.id.list_item_title));
+		row.findViewById(R.id.list_item_button).performClick();
+		CharSequence[] actions = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
+		assertEquals("查看分享", actions[0].toString() + actions[1]);
+	}
+
+	@Test
+	public void aRecycledChannelRowWithoutAnIconDropsTheIconItShowed() {
+		BaseActivity screen = open(4);
+		ListView list = CListFullView.getListView((CListFullView) screen.contentLayout.getChildAt(0));
+		waitFor(() -> list.getAdapter() != null);
+		View reused = list.getAdapter().getView(1, row(list, 0), list);
+		assertNull(((ImageView) reused.findViewById(R.id.row_icon)).getDrawable());
+	}
+
+	@Test
 	public void aFailedPageOffersItsActionsAndShowsTheErrorRow() throws Exception {
 		server.data.put("fullLists", new org.json.JSONObject());
 		BaseActivity screen = open(3);
@@ -271,6 +298,14 @@ public class ContentListTest extends AppTest {
 	}
 
 	@Test
+	public void aGalleryWhoseFirstPageHasNoNoticeShowsNoEmptyText() throws Exception {
+		server.data.getJSONObject("galleries").getJSONObject("banners").put("notice", "");
+		CListGalleryView page = (CListGalleryView) open(6).contentLayout.getChildAt(0);
+		waitFor(() -> CListGalleryView.getGallery(page).getAdapter() != null && !CListGalleryView.isLoading(page));
+		assertEquals(View.GONE, page.getChildAt(1).getVisibility());
+	}
+
+	@Test
 	public void theImageAndTextGridEndsItsPagesWithTheAdAndATapOpensACellOrItsItems() {
 		BaseActivity screen = open(7);
 		CListGridImgTxtView page = (CListGridImgTxtView) screen.contentLayout.getChildAt(0);
@@ -291,6 +326,14 @@ public class ContentListTest extends AppTest {
 		cell((GridView) page.getChildAt(0), 1).findViewById(R.id.GalleryItemText).performClick();
 		waitFor(() -> grid.getCount() == 1 && !CListGridImgTxtView.isLoading(page));
 		assertEquals("红茶", ((MyGridImageTextItem) cell(grid, 0)).title.getText().toString());
+	}
+
+	@Test
+	public void anImageAndTextGridWhoseFirstPageHasNoTitleShowsNoEmptyText() throws Exception {
+		server.data.getJSONObject("imageTextGrids").getJSONObject("shop").put("title", "");
+		CListGridImgTxtView page = (CListGridImgTxtView) open(7).contentLayout.getChildAt(0);
+		waitFor(() -> CListGridImgTxtView.getGridView(page).getAdapter() != null && !CListGridImgTxtView.isLoading(page));
+		assertEquals(View.GONE, page.getChildAt(1).getVisibility());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package kjt.client3581585;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +38,7 @@ import kjt.client3581585.view.CListGMapView;
 import kjt.client3581585.view.CListMapView;
 import kjt.client3581585.view.WeShopAroundView;
 import unnamed.ItemOverlay;
+import unnamed.ShopInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeShopAroundViewTest extends AppTest {
@@ -109,6 +113,38 @@ public class WeShopAroundViewTest extends AppTest {
 		// Emptying the box searches every shop of the city again.
 		search.setText("");
 		loaded(screen, 3);
+	}
+
+	@Test
+	public void aRecycledShopRowShowsOnlyTheShopItIsGiven() {
+		BaseActivity screen = nearbyShops();
+		ListView list = (ListView) screen.findViewById(R.id.around_list);
+		ShopInfo bare = (ShopInfo) list.getItemAtPosition(1);
+		bare.name = bare.address = bare.imageUrl = "";
+		View first = row(list, 0);
+		ImageView avatar = (ImageView) first.findViewById(R.id.shop_avatar);
+		waitFor(() -> avatar.getDrawable() != null);
+		View reused = list.getAdapter().getView(1, first, list);
+		assertEquals("", text(reused, R.id.shop_name));
+		assertEquals("", text(reused, R.id.shop_address));
+		assertNull(avatar.getDrawable());
+		assertEquals(View.VISIBLE, list.getAdapter().getView(0, reused, list).findViewById(R.id.shop_discount).getVisibility());
+	}
+
+	@Test
+	public void aPageCutOffOnTheWayEndsTheLoad() throws Exception {
+		BaseActivity screen = nearbyShops();
+		WeShopAroundView page = (WeShopAroundView) screen.contentLayout.getChildAt(0);
+		ListView list = (ListView) screen.findViewById(R.id.around_list);
+		java.net.ServerSocket cut = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+		cut.setSoTimeout(10000);
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", "http://127.0.0.1:" + cut.getLocalPort()).commit();
+		list.setSelection(9);
+		row(list, 9);
+		// The next page's request has come, so the load has begun; the connection closes unanswered.
+		cut.accept().close();
+		cut.close();
+		waitFor(() -> !WeShopAroundView.g(page));
 	}
 
 	@Test
@@ -265,6 +301,19 @@ public class WeShopAroundViewTest extends AppTest {
 
 		activity.findViewById(R.id.gmap_close).performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void myLocationWithoutAFixLeavesTheGoogleMapWhereItIs() {
+		Intent intent = shadowOf(Robolectric.buildActivity(BaseActivity.class, choose("商家地图", 1)).setup().get()).getNextStartedActivity();
+		CListGMapView activity = Robolectric.buildActivity(CListGMapView.class, intent).setup().get();
+		GoogleMap map = CListGMapView.getMap(activity);
+		waitFor(() -> map.getMarkers().size() == 3);
+		LocationManager locations = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		activity.findViewById(R.id.map_location).performClick();
+		waitFor(() -> map.isMyLocationEnabled());
+		assertEquals(31.23, map.getCamera().target.latitude, 1e-9);
 	}
 
 	@Test
