@@ -298,14 +298,6 @@ public class ContentListTest extends AppTest {
 	}
 
 	@Test
-	public void aGalleryWhoseFirstPageHasNoNoticeShowsNoEmptyText() throws Exception {
-		server.data.getJSONObject("galleries").getJSONObject("banners").put("notice", "");
-		CListGalleryView page = (CListGalleryView) open(6).contentLayout.getChildAt(0);
-		waitFor(() -> CListGalleryView.getGallery(page).getAdapter() != null && !CListGalleryView.isLoading(page));
-		assertEquals(View.GONE, page.getChildAt(1).getVisibility());
-	}
-
-	@Test
 	public void theImageAndTextGridEndsItsPagesWithTheAdAndATapOpensACellOrItsItems() {
 		BaseActivity screen = open(7);
 		CListGridImgTxtView page = (CListGridImgTxtView) screen.contentLayout.getChildAt(0);
@@ -329,11 +321,15 @@ public class ContentListTest extends AppTest {
 	}
 
 	@Test
-	public void anImageAndTextGridWhoseFirstPageHasNoTitleShowsNoEmptyText() throws Exception {
+	public void aFirstPageWithCellsButNoTitleOrNoticeShowsNoEmptyText() throws Exception {
 		server.data.getJSONObject("imageTextGrids").getJSONObject("shop").put("title", "");
-		CListGridImgTxtView page = (CListGridImgTxtView) open(7).contentLayout.getChildAt(0);
-		waitFor(() -> CListGridImgTxtView.getGridView(page).getAdapter() != null && !CListGridImgTxtView.isLoading(page));
-		assertEquals(View.GONE, page.getChildAt(1).getVisibility());
+		server.data.getJSONObject("galleries").getJSONObject("banners").put("notice", "");
+		CListGridImgTxtView grid = (CListGridImgTxtView) open(7).contentLayout.getChildAt(0);
+		waitFor(() -> CListGridImgTxtView.getGridView(grid).getAdapter() != null && !CListGridImgTxtView.isLoading(grid));
+		assertEquals(View.GONE, grid.getChildAt(1).getVisibility());
+		CListGalleryView gallery = (CListGalleryView) open(6).contentLayout.getChildAt(0);
+		waitFor(() -> CListGalleryView.getGallery(gallery).getAdapter() != null && !CListGalleryView.isLoading(gallery));
+		assertEquals(View.GONE, gallery.getChildAt(1).getVisibility());
 	}
 
 	@Test
