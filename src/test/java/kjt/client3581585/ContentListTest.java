@@ -219,14 +219,16 @@ public class ContentListTest extends AppTest {
 
 	@Test
 	public void aFeedRowOfAnotherKindIsAPlainRowWhoseButtonOffersItsTwoActions() throws Exception {
-		JSONObject third = server.data.getJSONObject("fullLists").getJSONObject("feed").getJSONArray("listItems").getJSONObject(2);
-		third.put("detail", new JSONObject().put("type", 1));
-		third.getJSONArray("actions").put(new JSONObject().put("title", "分享").put("label", "分享").put("type", 10).put("url", "{host}/pages/share3.html"));
+		JSONObject first = server.data.getJSONObject("fullLists").getJSONObject("feed").getJSONArray("listItems").getJSONObject(0);
+		first.put("title", "动态1").put("detail", new JSONObject().put("type", 1));
+		for (String label : new String[] { "查看", "分享" }) {
+			first.getJSONArray("actions").put(new JSONObject().put("title", label).put("label", label).put("type", 10).put("url", "{host}/pages/feed1.html"));
+		}
 		BaseActivity screen = open(3);
 		ListView list = CListFullView.getListView((CListFullView) screen.contentLayout.getChildAt(0));
 		waitFor(() -> list.getAdapter() != null);
-		View row = row(list, 2);
-		assertEquals("动态3", text(row, R.id.list_item_title));
+		View row = row(list, 0);
+		assertEquals("动态1", text(row, R.id.list_item_title));
 		row.findViewById(R.id.list_item_button).performClick();
 		CharSequence[] actions = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
 		assertEquals("查看分享", actions[0].toString() + actions[1]);
