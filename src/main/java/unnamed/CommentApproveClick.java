@@ -5,8 +5,8 @@ import android.view.View;
 import kjt.client3581585.view.WeShopCommentListView;
 
 /**
- * Approves a comment. The loading dialog is shown first, and the request thread starts only if the
- * network is available.
+ * Approves a comment. Only if the network is available, the loading dialog is shown and the request
+ * thread starts.
  */
 final class CommentApproveClick implements View.OnClickListener {
     final CommentAdapter2 adapter;
@@ -21,8 +21,8 @@ final class CommentApproveClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeShopCommentListView.getLoadingDialog(this.adapter.owner).show();
         if (DensityUtil.isAvailable(this.adapter.activity)) {
+            WeShopCommentListView.getLoadingDialog(this.adapter.owner).show();
             new Thread(new CommentApproveTask(this)).start();
         }
     }

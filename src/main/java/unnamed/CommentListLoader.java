@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
-
-import java.util.Iterator;
-
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopCommentListView;
 
@@ -13,6 +9,7 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 public final class CommentListLoader implements Runnable {
     final WeShopCommentListView view;
+    CommentListResult result;
 
     public CommentListLoader(WeShopCommentListView weShopCommentListView) {
         this.view = weShopCommentListView;
@@ -20,7 +17,6 @@ public final class CommentListLoader implements Runnable {
 
     @Override
     public final void run() {
-        CommentListResult result;
         try {
             // In all-comments mode the base URL is used as is. Otherwise "&self=1" is appended.
             // The URL is stored on the request so later paging reuses it.
@@ -44,26 +40,23 @@ public final class CommentListLoader implements Runnable {
                 // An empty page leaves the shown comments untouched. It also resets the request
                 // URL to the base URL.
                 if (result.items.size() > 0) {
-                    WeShopCommentListView.getComments(this.view).clear();
-                    Iterator it = result.items.iterator();
-                    while (it.hasNext()) {
-                        WeShopCommentListView.getComments(this.view).add((ProductInfo) it.next());
-                    }
-                    // The adapter can still be null before the first bind. In that case the items
-                    // are stored but no refresh is posted.
+                    // The adapter can still be null before the first bind. In that case no refresh
+                    // is posted, and the refresh stores the items.
                     if (WeShopCommentListView.getCommentAdapter(this.view) != null) {
                         WeShopCommentListView.getHandler(this.view).post(new CommentListRefreshDone(this));
                     }
                 } else {
                     WeShopCommentListView.getRequest(this.view).url = WeShopCommentListView.getBaseUrl(this.view);
-                    Toast.makeText(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getActivity(this.view).getResources().getString(R.string.k_no_comments_more), 0).show();
+                    WeShopCommentListView.getHandler(this.view).post(new CommentListLoadFailed(this, WeShopCommentListView.getActivity(this.view).getResources().getString(R.string.k_no_comments_more)));
                 }
+            } else {
+                WeShopCommentListView.getHandler(this.view).post(new CommentListLoadFailed(this, result.status.message));
             }
         } catch (Exception e) {
             // Any exception, including a failed fetch, posts a runnable that only dismisses the
             // loading dialog.
             e.printStackTrace();
-            WeShopCommentListView.getHandler(this.view).post(new CommentListLoadFailed(this));
+            WeShopCommentListView.getHandler(this.view).post(new CommentListLoadFailed(this, null));
         }
     }
 }

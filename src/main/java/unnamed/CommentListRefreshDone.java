@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.Iterator;
+
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopCommentListView;
 
 /**
- * Runs on the view's handler after a successful reload. Closes the dialog, sets the mode icon and
- * redraws the rows.
+ * Runs on the view's handler after a successful reload. Closes the dialog, sets the mode icon,
+ * puts the loaded comments in the list and redraws the rows.
  */
 final class CommentListRefreshDone implements Runnable {
     private CommentListLoader host;
@@ -23,6 +25,12 @@ final class CommentListRefreshDone implements Runnable {
             WeShopCommentListView.getLoadingIcon(this.host.view).setImageDrawable(WeShopCommentListView.getActivity(this.host.view).getResources().getDrawable(R.drawable.comment_all));
         } else {
             WeShopCommentListView.getLoadingIcon(this.host.view).setImageDrawable(WeShopCommentListView.getActivity(this.host.view).getResources().getDrawable(R.drawable.comment_wait));
+        }
+        // The loaded items replace the comments here, on the UI thread, where the list reads them.
+        WeShopCommentListView.getComments(this.host.view).clear();
+        Iterator it = this.host.result.items.iterator();
+        while (it.hasNext()) {
+            WeShopCommentListView.getComments(this.host.view).add((ProductInfo) it.next());
         }
         WeShopCommentListView.getCommentAdapter(this.host.view).notifyDataSetChanged();
     }

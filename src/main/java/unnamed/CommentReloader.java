@@ -16,7 +16,7 @@ public final class CommentReloader implements Runnable {
     public final void run() {
         try {
             CommentListResult result = ImageUtils.fetchCommentList(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getRequest(this.view).url, 1, 20);
-            if (WeShopCommentListView.getListResult(this.view).status.success) {
+            if (result.status.success) {
                 // The list is emptied before the new result is stored, so refreshList starts from
                 // an empty list.
                 WeShopCommentListView.getComments(this.view).clear();

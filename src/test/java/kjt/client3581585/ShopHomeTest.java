@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import kjt.client3581585.view.WeShopCommentListView;
@@ -228,6 +232,14 @@ public class ShopHomeTest extends AppTest {
 	}
 
 	@Test
+	public void aGuestAskingForTheirOwnCommentsIsToldToLogIn() {
+		WeShopCommentListView view = openComments(openItem());
+		view.findViewById(R.id.comment_mode_icon).performClick();
+		waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(WeShopCommentListView.getLoadingDialog(view).isShowing());
+	}
+
+	@Test
 	public void aReplyInTheListIsStoredAndMyCommentCanBeDeleted() throws Exception {
 		logInNow("demo-login-1");
 		WeShopCommentListView view = openComments(openItem());
@@ -243,9 +255,12 @@ public class ShopHomeTest extends AppTest {
 		assertEquals("@guest:谢谢", text(row(list, 0), R.id.comment_content));
 		JSONArray stored = server.data.getJSONObject("shop").getJSONArray("comments");
 		assertEquals(23, stored.getJSONObject(stored.length() - 1).getLong("parentId"));
-		// Row 2 is demo's comment 22.
+		// Row 2 is demo's comment 22, deleted while the list scrolls it off the screen.
 		row(list, 2).findViewById(R.id.see_all_btn).performClick();
+		list.setSelection(3);
+		row(list, 3);
 		waitFor(() -> list.getCount() == 20);
+		list.setSelection(0);
 		assertEquals(24, stored.length());
 		for (int i = 0; i < stored.length(); i++) {
 			assertTrue(stored.getJSONObject(i).getLong("commentId") != 22);
@@ -267,6 +282,14 @@ public class ShopHomeTest extends AppTest {
 		waitFor(() -> list.getCount() == 20);
 		assertEquals("质量不错", text(row(list, 0), R.id.comment_content));
 		assertEquals("赞 0", text(row(list, 0), R.id.comment_tag_count));
+		// Without a network a tap sends nothing and leaves no spinner up.
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo connected = manager.getActiveNetworkInfo();
+		ShadowConnectivityManager network = shadowOf(manager);
+		network.setActiveNetworkInfo(null);
+		row(list, 0).findViewById(R.id.comment_tag_layout).performClick();
+		assertFalse(WeShopCommentListView.getLoadingDialog(view).isShowing());
+		network.setActiveNetworkInfo(connected);
 		row(list, 0).findViewById(R.id.comment_tag_layout).performClick();
 		waitFor(() -> text(row(list, 0), R.id.comment_tag_count).equals("赞 1"));
 		JSONArray approvers = server.data.getJSONObject("shop").getJSONArray("comments").getJSONObject(23).getJSONArray("approvers");
