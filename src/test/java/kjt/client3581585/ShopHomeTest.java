@@ -101,6 +101,12 @@ public class ShopHomeTest extends AppTest {
 		screen.contentLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertEquals(-2, search.getLayoutParams().width);
 		assertFalse(WeShopShopHomeView.isSearchActive(shop));
+		// Unfolded again, then a touch on the search bar while no view has the focus.
+		search.performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(screen).setCurrentFocus(null);
+		shop.findViewById(R.id.shop_search_bar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertEquals(-2, search.getLayoutParams().width);
 	}
 
 	@Test
