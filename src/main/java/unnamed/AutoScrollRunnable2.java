@@ -3,8 +3,8 @@ package unnamed;
 import kjt.client3581585.view.WeShopDetailPageView;
 
 /**
- * Endless loop on its own thread that moves the gallery every 3 seconds. An interrupt is printed
- * and the loop continues.
+ * Loop on its own thread that moves the gallery every 3 seconds. An interrupt is printed and
+ * ends the loop.
  */
 public final class AutoScrollRunnable2 implements Runnable {
     private WeShopDetailPageView view;
@@ -20,6 +20,7 @@ public final class AutoScrollRunnable2 implements Runnable {
 				Thread.sleep(3000L);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 			int i = WeShopDetailPageView.getGallery(this.view).getSelectedItemPosition();
 			WeShopDetailPageView.setUserScrolling(view, false);

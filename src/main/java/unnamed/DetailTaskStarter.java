@@ -1,10 +1,7 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.os.Build;
-
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import kjt.client3581585.MyApplication;
 import kjt.client3581585.view.WeShopDetailPageView;
@@ -27,10 +24,10 @@ public final class DetailTaskStarter implements RefreshListener {
 	public final void onRefresh() {
 		if (WeShopDetailPageView.getImageTarget(view) != null && this.data.group.showImages) {
 			WeShopDetailPageView.setImageLoadTask(view, new ImageLoadTask(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getImageTarget(view), null, this.data.images));
-			// From API 11 a plain execute() runs on one serial thread. A fresh pool per call lets
-			// this task run alongside others.
+			// From API 11 a plain execute() runs on one serial thread. The shared pool lets this
+			// task run alongside others.
 			if (Build.VERSION.SDK_INT >= 11) {
-				WeShopDetailPageView.getImageLoadTask(view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+				WeShopDetailPageView.getImageLoadTask(view).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				WeShopDetailPageView.getImageLoadTask(view).execute();
 			}
@@ -41,7 +38,7 @@ public final class DetailTaskStarter implements RefreshListener {
 		{
 			WeShopDetailPageView.setPreloadTask(view, new PreloadTask(WeShopDetailPageView.getActivity(view)));
 			if (Build.VERSION.SDK_INT >= 11) {
-				WeShopDetailPageView.getPreloadTask(view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+				WeShopDetailPageView.getPreloadTask(view).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				WeShopDetailPageView.getPreloadTask(view).execute();
 			}

@@ -22,9 +22,8 @@ public final class RangeDecrementListener implements View.OnClickListener {
 				MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());
 			}
 			if (MyRange.getDecreaseListener(range) != null) {
-				MyRange.getDecreaseListener(range);
-				// 再次解析以校验输入
-				Integer.parseInt(MyRange.getInput(range).getText().toString());
+				// 通知监听器新的数量
+				MyRange.getDecreaseListener(range).onValueChanged(Integer.parseInt(MyRange.getInput(range).getText().toString()));
 			}
 		} catch (NumberFormatException ne) {
 			// Empty or non-numeric text, for example after the user clears the field, resets it to

@@ -26,9 +26,8 @@ public final class RangeIncrementListener implements View.OnClickListener {
 					MyRange.getInput(range).getText().length());
 
 			if (MyRange.getIncreaseListener(range) != null) {
-				MyRange.getIncreaseListener(range);
-				// 再次解析以校验输入
-				Integer.parseInt(MyRange.getInput(range).getText().toString());
+				// 通知监听器新的数量
+				MyRange.getIncreaseListener(range).onValueChanged(Integer.parseInt(MyRange.getInput(range).getText().toString()));
 			}
 		} catch (NumberFormatException ne) {
 			// Empty or non-numeric text resets the field to 1.

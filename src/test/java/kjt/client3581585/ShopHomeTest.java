@@ -71,6 +71,10 @@ public class ShopHomeTest extends AppTest {
 		return open(shadowOf(shop).getNextStartedActivityForResult().intent);
 	}
 
+	private static long poolThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("pool-")).count();
+	}
+
 	private static WeShopDetailPageView page(BaseActivity screen) {
 		return (WeShopDetailPageView) screen.contentLayout.getChildAt(0);
 	}
@@ -144,7 +148,10 @@ public class ShopHomeTest extends AppTest {
 
 	@Test
 	public void anItemShowsItsPageAndTheQuantityGivesTheTotal() throws Exception {
+		long pools = poolThreads();
 		BaseActivity screen = openItem();
+		// Its pictures load on the shared pool and leave no pool of their own running.
+		assertTrue(poolThreads() <= pools);
 		assertEquals("纯棉T恤 1号", ((TextView) screen.findViewById(R.id.detail_title)).getText().toString());
 		assertEquals("¥29.90", ((TextView) screen.findViewById(R.id.detail_price)).getText().toString());
 		assertEquals(2, WeShopDetailPageView.getGallery(page(screen)).getCount());

@@ -19,8 +19,8 @@ public class MyRange extends LinearLayout {
 	private EditText input;
 	private int max = 99999;
 	private PriceListener changeListener;
-	private Object increaseListener;
-	private Object decreaseListener;
+	private PriceListener increaseListener;
+	private PriceListener decreaseListener;
 
 	public MyRange(Context context) {
 		super(context);
@@ -53,11 +53,11 @@ public class MyRange extends LinearLayout {
 		return instance.changeListener;
 	}
 
-	public static Object getIncreaseListener(MyRange instance) {
+	public static PriceListener getIncreaseListener(MyRange instance) {
 		return instance.increaseListener;
 	}
 
-	public static Object getDecreaseListener(MyRange instance) {
+	public static PriceListener getDecreaseListener(MyRange instance) {
 		return instance.decreaseListener;
 	}
 
