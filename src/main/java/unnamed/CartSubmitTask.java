@@ -5,6 +5,7 @@ import android.content.Intent;
 import java.net.URLEncoder;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.WeShopPayActivity;
 import kjt.client3581585.view.WeShopOrderCartView;
 
@@ -86,12 +87,13 @@ final class CartSubmitTask
       }
       else {
         // A failed status shows the server message on the handler thread.
-        WeShopOrderCartView.getHandler(this.checkout.clickListener.cartView).post(new CartSubmitErrorTask(this, localCartSubmitResult));
+        WeShopOrderCartView.getHandler(this.checkout.clickListener.cartView).post(new CartSubmitErrorTask(this, localCartSubmitResult.status.message));
       }
     } catch (Exception localException) {
-      // On an exception the dialog is closed, but no message is shown.
+      // On an exception the dialog is closed and the network error is shown.
       WeShopOrderCartView.getProgressDialog(this.checkout.clickListener.cartView).dismiss();
       localException.printStackTrace();
+      WeShopOrderCartView.getHandler(this.checkout.clickListener.cartView).post(new CartSubmitErrorTask(this, WeShopOrderCartView.getActivity(this.checkout.clickListener.cartView).getString(R.string.network_error)));
     }
   }
 }

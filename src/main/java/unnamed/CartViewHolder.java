@@ -8,8 +8,8 @@ import android.widget.TextView;
 import kjt.client3581585.view.WeShopOrderCartView;
 
 /**
- * Holds the views of either cart row layout. Fields of the layout not inflated stay null, and
- * getView relies on that to tell rows apart.
+ * Holds the views of either cart row layout, and the watcher set on a header's remark field.
+ * Fields of the layout not inflated stay null, and getView relies on that to tell rows apart.
  */
 public final class CartViewHolder
 {
@@ -27,6 +27,7 @@ public final class CartViewHolder
   TextView stateView;
   TextView tagView;
   TextView totalView;
+  RemarkTextWatcher remarkWatcher;
   
   CartViewHolder(WeShopOrderCartView paramWeShopOrderCartView) {}
 }

@@ -132,7 +132,11 @@ public final class OrderCartAdapter
       localCartViewHolder.nameView.setText(localOrderItem.title);
       localCartViewHolder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(cartView) + String.format("%.2f", new Object[] { Double.valueOf(localOrderItem.total) }));
       localCartViewHolder.editView.setOnTouchListener(new RemarkTouchListener(this, paramInt));
-      localCartViewHolder.editView.addTextChangedListener(new RemarkTextWatcher(this, localOrderItem));
+      // A recycled field drops the watcher of the item it showed before, which would go on
+      // writing into that item.
+      localCartViewHolder.editView.removeTextChangedListener(localCartViewHolder.remarkWatcher);
+      localCartViewHolder.remarkWatcher = new RemarkTextWatcher(this, localOrderItem);
+      localCartViewHolder.editView.addTextChangedListener(localCartViewHolder.remarkWatcher);
       // Focus is cleared on every bind and only the row at focusedPosition asks for it again, so a
       // recycled field does not carry focus to another position.
       localCartViewHolder.editView.clearFocus();

@@ -109,7 +109,13 @@ public class CartTest extends AppTest {
 	@Test
 	public void submittingMakesTheOrdersEmptiesTheCartAndOpensThePayment() throws Exception {
 		BaseActivity order = order();
-		((EditText) row((ListView) order.findViewById(R.id.order_list), 0).findViewById(R.id.cart_remark_input)).setText("周末送");
+		ListView list = (ListView) order.findViewById(R.id.order_list);
+		EditText remark = (EditText) row(list, 0).findViewById(R.id.cart_remark_input);
+		remark.setText("周末送");
+		// Scrolled down, the list shows the second seller's header in the first one's row.
+		View shown = list.getAdapter().getView(3, row(list, 0), list);
+		assertEquals(remark, shown.findViewById(R.id.cart_remark_input));
+		remark.setText("上午送");
 		order.findViewById(R.id.order_submit).performClick();
 		Intent pay = next(order);
 		assertEquals(WeShopPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -117,8 +123,17 @@ public class CartTest extends AppTest {
 		assertEquals(10009, shadowOf(order).getResultCode());
 		JSONArray orders = server.data.getJSONObject("orders").getJSONArray("demo");
 		assertEquals("周末送", orders.getJSONObject(0).getString("comment"));
+		assertEquals("上午送", orders.getJSONObject(1).getString("comment"));
 		assertEquals(8.0, orders.getJSONObject(1).getDouble("freight"), 0);
 		assertEquals(0, server.data.getJSONObject("carts").getJSONArray("demo").length());
+	}
+
+	@Test
+	public void aSubmitThatCannotBeSentSaysSo() {
+		BaseActivity order = order();
+		server.stop();
+		order.findViewById(R.id.order_submit).performClick();
+		assertEquals(order.getString(R.string.network_error), shadowOf(shownDialog()).getMessage().toString());
 	}
 
 	@Test
