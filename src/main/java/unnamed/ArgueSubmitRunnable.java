@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import java.net.URLEncoder;
 
+import kjt.client3581585.R;
 import kjt.client3581585.WeShopArgueActivity;
 
 final class ArgueSubmitRunnable implements Runnable {
@@ -35,6 +36,13 @@ final class ArgueSubmitRunnable implements Runnable {
             this.owner.activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
+            final WeShopArgueActivity weShopArgueActivity = this.owner.activity;
+            WeShopArgueActivity.getProgressDialog(weShopArgueActivity).dismiss();
+            weShopArgueActivity.runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(weShopArgueActivity, R.string.network_error, 0).show();
+                }
+            });
         }
     }
 }

@@ -1,6 +1,7 @@
 package kjt.client3581585;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,17 @@ public class MyOrderTest extends AppTest {
 		assertEquals(60235, shadowOf(argue).getResultCode());
 		assertEquals("茶叶受潮", server.data.getJSONObject("argues").getJSONArray("guest").getJSONObject(0).getString("msg"));
 		assertEquals("argued", server.data.getJSONObject("orders").getJSONArray("guest").getJSONObject(1).getString("state"));
+	}
+
+	@Test
+	public void aDisputeThatCannotBeSentSaysSo() {
+		BaseActivity opener = screen(secondAction(orders(0), 2));
+		WeShopArgueActivity argue = Robolectric.buildActivity(WeShopArgueActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+		((EditText) argue.findViewById(R.id.argue_message)).setText("茶叶受潮");
+		server.stop();
+		argue.findViewById(R.id.argue_submit).performClick();
+		waitFor(() -> argue.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(WeShopArgueActivity.getProgressDialog(argue).isShowing());
 	}
 
 	/** The device's photos: one album of the given files. */
