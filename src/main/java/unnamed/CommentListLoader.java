@@ -40,8 +40,8 @@ public final class CommentListLoader implements Runnable {
                 // An empty page leaves the shown comments untouched. It also resets the request
                 // URL to the base URL.
                 if (result.items.size() > 0) {
-                    // The adapter can still be null before the first bind. In that case no refresh
-                    // is posted, and the refresh stores the items.
+                    // The refresh stores the items, on the UI thread. The adapter can still be null
+                    // before the first bind. In that case no refresh is posted.
                     if (WeShopCommentListView.getCommentAdapter(this.view) != null) {
                         WeShopCommentListView.getHandler(this.view).post(new CommentListRefreshDone(this));
                     }
