@@ -80,9 +80,11 @@ public final class CouponAdapter extends BaseAdapter
           paramView.setTag(localCouponItemHolder);
         }
         localCouponItemHolder.label1.setText(localCartItem.title);
-        // A null price leaves the label as it was set before.
+        // A null price empties the label, so a recycled row shows no price of another coupon.
         if (localCartItem.price != null)
           localCouponItemHolder.label2.setText(localCartItem.price.getText());
+        else
+          localCouponItemHolder.label2.setText("");
         // Without a rule the rule line is hidden, so a recycled row never shows a stale rule.
         if (localCartItem.rule != null)
         {
@@ -130,13 +132,19 @@ public final class CouponAdapter extends BaseAdapter
         localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(2130837793));
       else if (localCartItem.type == 3)
         localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(2130837635));
+      // The type-2 detail row hides the price label, so a recycled row shows it again.
+      localCouponDetailHolder1.label2.setVisibility(0);
       if (localCartItem.price != null)
         localCouponDetailHolder1.label2.setText(localCartItem.price.getText());
+      else
+        localCouponDetailHolder1.label2.setText("");
       // The format gets usedCount and then totalCount, in that order.
       localCouponDetailHolder1.label3.setText(String.format(this.activity.getResources().getString(2131165680), localCartItem.usedCount, localCartItem.totalCount));
-      // A null or empty remark leaves the label as it was set before.
+      // A null or empty remark empties the label.
       if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
         localCouponDetailHolder1.label4.setText(localCartItem.remark);
+      else
+        localCouponDetailHolder1.label4.setText("");
       if (localCartItem.rule != null)
       {
         localCouponDetailHolder1.label7.setVisibility(0);
@@ -209,6 +217,8 @@ public final class CouponAdapter extends BaseAdapter
       localCouponDetailHolder2.label3.setText(String.format(this.activity.getResources().getString(2131165680), localCartItem.usedCount, localCartItem.totalCount));
       if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
         localCouponDetailHolder2.label4.setText(localCartItem.remark);
+      else
+        localCouponDetailHolder2.label4.setText("");
       // Type 2 uses its own use and detail listeners, not the ones for types 1 and 3.
       localCouponDetailHolder2.label5.setOnClickListener(new CouponUseClickListener2(this, localCartItem));
       localCouponDetailHolder2.label6.setOnClickListener(new CouponDetailClickListener2(this, localCartItem));

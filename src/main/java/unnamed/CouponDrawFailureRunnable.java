@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import kjt.client3581585.MyCouponActivity;
+import kjt.client3581585.R;
 
 final class CouponDrawFailureRunnable
   implements Runnable
@@ -17,11 +18,12 @@ final class CouponDrawFailureRunnable
   }
 
   /**
-   * Shows the server's status message as a short toast (0 is LENGTH_SHORT).
+   * Shows the server's status message as a short toast (0 is LENGTH_SHORT); without a reply, that
+   * the data failed to load.
    */
   public final void run()
   {
     MyCouponActivity.getLoadingDialog(this.task.activity).dismiss();
-    Toast.makeText(MyCouponActivity.getContext(this.task.activity), this.response.status.message, 0).show();
+    Toast.makeText(MyCouponActivity.getContext(this.task.activity), this.response == null ? MyCouponActivity.getContext(this.task.activity).getString(R.string.load_data_failed) : this.response.status.message, 0).show();
   }
 }

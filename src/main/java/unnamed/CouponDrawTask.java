@@ -29,8 +29,8 @@ public final class CouponDrawTask
       CouponDrawResponse localCouponDrawResponse = new CouponDrawResponse(HttpClient.request(localContext, url, 0, true, false));
       if (localCouponDrawResponse.status.success)
       {
-        // Both outcome runnables dismiss the loading dialog. If an exception is thrown, neither is
-        // posted.
+        // Both outcome runnables dismiss the loading dialog. An exception posts the failure
+        // runnable without a reply.
         MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawSuccessRunnable(this, localCouponDrawResponse));
         return;
       }
@@ -40,6 +40,7 @@ public final class CouponDrawTask
     catch (Exception localException)
     {
       localException.printStackTrace();
+      MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawFailureRunnable(this, null));
     }
   }
 }

@@ -1,10 +1,12 @@
 package kjt.client3581585;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,6 +71,38 @@ public class CouponTest extends AppTest {
 		dialog.findViewById(R.id.coupon_code_ok).performClick();
 		waitFor(() -> list(screen).getCount() == 4 + 1);
 		assertEquals("满200减20", stored("coupons").getJSONObject(2).getString("title"));
+		// Without a reply the spinner closes and the failure shows.
+		server.stop();
+		row(list(screen), 0).performClick();
+		dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.coupon_code)).setText("WELCOME20");
+		dialog.findViewById(R.id.coupon_code_ok).performClick();
+		waitFor(() -> context.getString(R.string.load_data_failed).equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(MyCouponActivity.getLoadingDialog(screen).isShowing());
+	}
+
+	@Test
+	public void aRowGivenAgainShowsOnlyItsOwnCouponsPriceAndRemark() throws Exception {
+		JSONArray coupons = stored("coupons");
+		coupons.put(1, new JSONObject().put("id", 0).put("type", 1).put("title", "免邮券"));
+		coupons.put(new JSONObject().put("id", 1).put("type", 2).put("title", "赠品券").put("price", 5).put("remark", "旧备注"));
+		coupons.put(new JSONObject().put("id", 2).put("type", 1).put("title", "满50减8").put("price", 8));
+		coupons.put(new JSONObject().put("id", 3).put("type", 2).put("title", "赠品券二"));
+		MyCouponActivity screen = coupons(5);
+		ListView list = list(screen);
+		// The list hands a row back for another coupon: a compact row, a type-2 row, the offer's row.
+		View row = list.getAdapter().getView(2, row(list, 1), list);
+		assertEquals("", text(row, R.id.value_text));
+		row = list.getAdapter().getView(4, row(list, 3), list);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.value_text).getVisibility());
+		assertEquals("¥8.00", text(row, R.id.value_text));
+		assertEquals("", text(row, R.id.coupon_remark));
+		row = list.getAdapter().getView(5, row(list, 6), list);
+		assertEquals("", text(row, R.id.coupon_remark));
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test
