@@ -20,6 +20,8 @@ public final class MessageHistoryLoader implements Runnable {
 		try {
 			WeShopMessageHistroyListView.setHistoryResult(view, ImageUtils.getMessageHistory(WeShopMessageHistroyListView.getActivity(view), WeShopMessageHistroyListView.getParams(view).queryString, 10, WeShopMessageHistroyListView.getPage(view)));
 			if (WeShopMessageHistroyListView.getHistoryResult(view).status.success == false) {
+				// Cleared as after an exception, so a later load can start.
+				WeShopMessageHistroyListView.setLoading(view, false);
 				WeShopMessageHistroyListView.getUiHandler(view).post(new MessageHistoryLoadedUpdate(this));
 			} else {
 				// The flag is not cleared here on success; MessageHistoryRefresh clears it at its

@@ -15,10 +15,15 @@ final class MessageHistoryMoreClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Shows the spinner on the tapped row, then loads the next older page on a new thread.
+		// Shows the spinner on the tapped row, then loads the next older page on a new thread,
+		// unless a load already runs.
+		if (WeShopMessageHistroyListView.isLoading(adapter.listView)) {
+			return;
+		}
 		v.findViewById(R.id.account_message_loading).setVisibility(View.VISIBLE);
 		
 		WeShopMessageHistroyListView.nextPage(adapter.listView);
+		WeShopMessageHistroyListView.setLoading(adapter.listView, true);
 		new Thread(WeShopMessageHistroyListView.getLoader(adapter.listView)).start();
 	}
 }

@@ -20,6 +20,8 @@ public final class MessageLastLoader implements Runnable {
 		try {
 			WeShopMessageLastListView.setLastResult(listView, ImageUtils.getLastMessages(WeShopMessageLastListView.getActivity(listView), 20, WeShopMessageLastListView.getPage(listView)));
 			if (WeShopMessageLastListView.getLastResult(listView).status.success == false) {
+				// Cleared as after an exception, so scrolling can start another load.
+				WeShopMessageLastListView.setLoading(listView, false);
 				WeShopMessageLastListView.getUiHandler(listView).post(new MessageLastLoadedUpdate(this));
 			} else {
 				WeShopMessageLastListView.onLoaded(listView);

@@ -20,6 +20,8 @@ public final class MessageLastScrollListener implements ScrollListener{
 			if (firstVisibleItem + visibleItemCount == totalItemCount) {
 				if (WeShopMessageLastListView.getPage(listView) < WeShopMessageLastListView.getPageCount(listView) && WeShopMessageLastListView.isLoading(listView) == false) {
 					WeShopMessageLastListView.nextPage(listView);
+					// Set before the thread starts, so a second scroll event starts no second load.
+					WeShopMessageLastListView.setLoading(listView, true);
 	            	// Shown here; MessageLastRefresh hides it.
 	            	WeShopMessageLastListView.getFooter(listView).setVisibility(View.VISIBLE);
 	        		new Thread(WeShopMessageLastListView.getLoader(listView)).start();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +29,8 @@ import kjt.client3581585.view.WeShopFriendDynamicView;
 import kjt.client3581585.view.WeShopMessageHistroyListView;
 import kjt.client3581585.view.WeShopPersonalCenterView;
 import unnamed.ActionItem;
+import unnamed.ApiUrls;
+import unnamed.MessageHistoryItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeShopUserInfoViewTest extends AppTest {
@@ -133,6 +136,52 @@ public class WeShopUserInfoViewTest extends AppTest {
 		shadowOf(list).receiveResult(opened, 60235, null);
 		waitFor(() -> threads.getCount() == 2 && row(threads, 0).findViewById(R.id.message_badge) != null
 				&& row(threads, 0).findViewById(R.id.message_badge).getVisibility() == View.INVISIBLE);
+	}
+
+	@Test
+	public void aPageOfThreadsTheServerRefusesLetsTheNextScrollLoadAgain() throws Exception {
+		for (int i = 1; i <= 45; i++) {
+			server.data.getJSONArray("messages").put(new JSONObject().put("from", "u" + i).put("to", "demo").put("text", "你好" + i).put("read", false));
+		}
+		BaseActivity screen = threads();
+		ListView list = (ListView) screen.findViewById(R.id.message_last_list);
+		waitFor(() -> list.getCount() == 21);
+		// Logged out, the next page is refused with the server's message; logged in again, the next
+		// scroll to the end loads.
+		ApiUrls.loginStr = "";
+		list.setSelection(19);
+		row(list, 19);
+		assertEquals("请先登录", shadowOf(shownDialog()).getMessage().toString());
+		logInNow("demo-login-1");
+		shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		list.setSelection(19);
+		row(list, 19);
+		waitFor(() -> list.getCount() == 27);
+	}
+
+	@Test
+	public void olderPagesOfAConversationComeOnceEach() throws Exception {
+		for (int i = 1; i <= 39; i++) {
+			server.data.getJSONArray("messages").put(new JSONObject().put("from", "shop").put("to", "demo").put("text", "第" + i + "条").put("read", false));
+		}
+		BaseActivity threads = threads();
+		ListView list = (ListView) threads.findViewById(R.id.message_last_list);
+		waitFor(() -> list.getCount() == 2);
+		row(list, 0).performClick();
+		BaseActivity screen = next(threads);
+		WeShopMessageHistroyListView chat = (WeShopMessageHistroyListView) screen.contentLayout.getChildAt(0);
+		ListView history = (ListView) screen.findViewById(R.id.message_history_list);
+		waitFor(() -> history.getCount() >= 11);
+		// At the top the next page loads; a tap on the "more" row meanwhile starts no other load.
+		for (int i = 0; i < 5; i++) {
+			history.setSelection(0);
+			row(history, 0).performClick();
+			waitFor(() -> !WeShopMessageHistroyListView.isLoading(chat));
+		}
+		waitFor(() -> history.getCount() == 42);
+		for (int i = 1; i <= 39; i++) {
+			assertEquals("第" + i + "条", ((MessageHistoryItem) history.getAdapter().getItem(i + 2)).content);
+		}
 	}
 
 	@Test
