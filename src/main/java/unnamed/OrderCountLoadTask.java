@@ -20,8 +20,8 @@ public final class OrderCountLoadTask implements Runnable {
             // The query starts with "?" and is followed directly by the common parameters.
             String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/order/wsordernumber." + ApiUrls.extension + "?" + ApiUrls.getCommonParams(activity);
             OrderCountResponse orderCountResponse = new OrderCountResponse(HttpClient.request(activity, url, 0, true, false));
-            // Only a successful response is posted for OrderCountApplier. An exception is only
-            // logged.
+            // Only a successful response is posted for OrderCountApplier. An exception is logged
+            // and its message shown, which hides the loading view.
             if (orderCountResponse.result.success) {
                 WeShopUserInfoView.getHandler(this.view).post(new OrderCountApplier(this, orderCountResponse));
             } else {
@@ -29,6 +29,7 @@ public final class OrderCountLoadTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            WeShopUserInfoView.showMessage(this.view, WeShopUserInfoView.getActivity(this.view), e.getMessage());
         }
     }
 }

@@ -107,7 +107,7 @@ public final class PersonalCenterListAdapter extends BaseAdapter
           cardHolder.subtitleView.setText(data.subtitle);
         // Only the first card image is shown, sized to the thumbnail container's current width and
         // height.
-        if ((data.card.images != null) && (!data.card.images.equals("")))
+        if ((data.card.images != null) && (!data.card.images.isEmpty()))
           this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, (String)data.card.images.get(0), cardHolder.thumbLayout.getWidth()), cardHolder.thumbView, cardHolder.thumbLayout.getWidth(), cardHolder.thumbLayout.getHeight(), null, 0);
         if ((data.card.price != null) && (!data.card.price.equals("")))
           cardHolder.priceView.setText(data.card.price);

@@ -267,6 +267,26 @@ public class WeShopUserInfoViewTest extends AppTest {
 	}
 
 	@Test
+	public void aCardWithoutPicturesShowsItsPrice() throws Exception {
+		server.data.getJSONObject("homePosts").getJSONArray("shop").getJSONObject(1).getJSONObject("card").put("images", new JSONArray());
+		ListView list = (ListView) homePage().findViewById(R.id.pc_list);
+		waitFor(() -> list.getCount() == 4);
+		assertEquals("¥99.00", text(row(list, 1), R.id.item_price));
+	}
+
+	@Test
+	public void orderNumbersWithoutAReplyEndTheLoadingWithTheError() {
+		BaseActivity screen = mine("demo-login-1", 0);
+		waitFor(() -> screen.findViewById(R.id.ui_loading).getVisibility() == View.GONE);
+		server.stop();
+		screen.findViewById(R.id.ui_filter_payment).performClick();
+		waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+		shownDialog();
+		assertEquals(View.GONE, screen.findViewById(R.id.ui_loading).getVisibility());
+	}
+
+	@Test
 	public void theAccountCountsOrdersOpensItsShortcutsAndRefreshesWhenPulled() throws Exception {
 		JSONArray orders = new JSONArray();
 		for (String state : new String[] { "unpaid", "unpaid", "paid", "refund" }) {
