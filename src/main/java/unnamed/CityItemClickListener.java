@@ -32,8 +32,9 @@ final class CityItemClickListener
       // is returned.
       if (WeShopSelectCityView.getLevel(this.owner.view) < 2)
       {
-        // the next level of cities is loaded in the background
+        // the next level of cities is loaded in the background, which closes the loading dialog
         new Thread(new CityLoadRunnable(this)).start();
+        return;
       }
       else
       {
