@@ -72,12 +72,17 @@ public class WeShopUserInfoViewTest extends AppTest {
 		return next(home);
 	}
 
-	@Test
-	public void theLatestThreadsComePageByPageAndOpenTheirConversation() throws Exception {
-		for (int i = 1; i <= 22; i++) {
+	/** The latest threads, after the given number of other users have written to the user. */
+	private BaseActivity threadsFrom(int users) throws Exception {
+		for (int i = 1; i <= users; i++) {
 			server.data.getJSONArray("messages").put(new JSONObject().put("from", "u" + i).put("to", "demo").put("text", "你好" + i).put("read", false));
 		}
-		BaseActivity screen = threads();
+		return threads();
+	}
+
+	@Test
+	public void theLatestThreadsComePageByPageAndOpenTheirConversation() throws Exception {
+		BaseActivity screen = threadsFrom(22);
 		ListView list = (ListView) screen.findViewById(R.id.message_last_list);
 		waitFor(() -> list.getCount() == 21);
 		assertEquals("u22", text(row(list, 0), R.id.message_title));
@@ -140,10 +145,7 @@ public class WeShopUserInfoViewTest extends AppTest {
 
 	@Test
 	public void aPageOfThreadsTheServerRefusesLetsTheNextScrollLoadAgain() throws Exception {
-		for (int i = 1; i <= 45; i++) {
-			server.data.getJSONArray("messages").put(new JSONObject().put("from", "u" + i).put("to", "demo").put("text", "你好" + i).put("read", false));
-		}
-		BaseActivity screen = threads();
+		BaseActivity screen = threadsFrom(45);
 		ListView list = (ListView) screen.findViewById(R.id.message_last_list);
 		waitFor(() -> list.getCount() == 21);
 		// Logged out, the next page is refused with the server's message; logged in again, the next
