@@ -143,34 +143,43 @@ public class WeShopUserInfoViewTest extends AppTest {
 				&& row(threads, 0).findViewById(R.id.message_badge).getVisibility() == View.INVISIBLE);
 	}
 
+	/** Logged out, the page that a scroll of the list to the row starts is refused with the server's message; then logged in again. */
+	private void refusedAt(ListView list, int position) {
+		ApiUrls.loginStr = "";
+		list.setSelection(position);
+		row(list, position);
+		assertEquals("请先登录", shadowOf(shownDialog()).getMessage().toString());
+		logInNow("demo-login-1");
+		shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+	}
+
 	@Test
 	public void aPageOfThreadsTheServerRefusesLetsTheNextScrollLoadAgain() throws Exception {
 		BaseActivity screen = threadsFrom(45);
 		ListView list = (ListView) screen.findViewById(R.id.message_last_list);
 		waitFor(() -> list.getCount() == 21);
-		// Logged out, the next page is refused with the server's message; logged in again, the next
-		// scroll to the end loads.
-		ApiUrls.loginStr = "";
-		list.setSelection(19);
-		row(list, 19);
-		assertEquals("请先登录", shadowOf(shownDialog()).getMessage().toString());
-		logInNow("demo-login-1");
-		shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		// After a refused page, the next scroll to the end loads.
+		refusedAt(list, 19);
 		list.setSelection(19);
 		row(list, 19);
 		waitFor(() -> list.getCount() == 27);
 	}
 
-	@Test
-	public void olderPagesOfAConversationComeOnceEach() throws Exception {
-		for (int i = 1; i <= 39; i++) {
+	/** The conversation with the shop, from the latest threads, once the shop has written the given number more. */
+	private BaseActivity conversation(int more) throws Exception {
+		for (int i = 1; i <= more; i++) {
 			server.data.getJSONArray("messages").put(new JSONObject().put("from", "shop").put("to", "demo").put("text", "第" + i + "条").put("read", false));
 		}
 		BaseActivity threads = threads();
 		ListView list = (ListView) threads.findViewById(R.id.message_last_list);
 		waitFor(() -> list.getCount() == 2);
 		row(list, 0).performClick();
-		BaseActivity screen = next(threads);
+		return next(threads);
+	}
+
+	@Test
+	public void olderPagesOfAConversationComeOnceEach() throws Exception {
+		BaseActivity screen = conversation(39);
 		WeShopMessageHistroyListView chat = (WeShopMessageHistroyListView) screen.contentLayout.getChildAt(0);
 		ListView history = (ListView) screen.findViewById(R.id.message_history_list);
 		waitFor(() -> history.getCount() >= 11);
@@ -184,6 +193,21 @@ public class WeShopUserInfoViewTest extends AppTest {
 		for (int i = 1; i <= 39; i++) {
 			assertEquals("第" + i + "条", ((MessageHistoryItem) history.getAdapter().getItem(i + 2)).content);
 		}
+	}
+
+	@Test
+	public void aConversationPageTheServerRefusesLetsTheNextLoadStart() throws Exception {
+		BaseActivity screen = conversation(59);
+		WeShopMessageHistroyListView chat = (WeShopMessageHistroyListView) screen.contentLayout.getChildAt(0);
+		ListView history = (ListView) screen.findViewById(R.id.message_history_list);
+		waitFor(() -> history.getCount() >= 11 && !WeShopMessageHistroyListView.isLoading(chat));
+		// After a refused page, the top loads the next one.
+		refusedAt(history, 0);
+		waitFor(() -> !WeShopMessageHistroyListView.isLoading(chat));
+		int count = history.getCount();
+		history.setSelection(0);
+		row(history, 0);
+		waitFor(() -> history.getCount() > count);
 	}
 
 	@Test
