@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +29,8 @@ import kjt.client3581585.view.WeShopFriendDynamicView;
 import kjt.client3581585.view.WeShopMessageHistroyListView;
 import kjt.client3581585.view.WeShopPersonalCenterView;
 import unnamed.ActionItem;
+import unnamed.ApiUrls;
+import unnamed.MessageHistoryItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeShopUserInfoViewTest extends AppTest {
@@ -69,12 +72,17 @@ public class WeShopUserInfoViewTest extends AppTest {
 		return next(home);
 	}
 
-	@Test
-	public void theLatestThreadsComePageByPageAndOpenTheirConversation() throws Exception {
-		for (int i = 1; i <= 22; i++) {
+	/** The latest threads, after the given number of other users have written to the user. */
+	private BaseActivity threadsFrom(int users) throws Exception {
+		for (int i = 1; i <= users; i++) {
 			server.data.getJSONArray("messages").put(new JSONObject().put("from", "u" + i).put("to", "demo").put("text", "你好" + i).put("read", false));
 		}
-		BaseActivity screen = threads();
+		return threads();
+	}
+
+	@Test
+	public void theLatestThreadsComePageByPageAndOpenTheirConversation() throws Exception {
+		BaseActivity screen = threadsFrom(22);
 		ListView list = (ListView) screen.findViewById(R.id.message_last_list);
 		waitFor(() -> list.getCount() == 21);
 		assertEquals("u22", text(row(list, 0), R.id.message_title));
@@ -133,6 +141,73 @@ public class WeShopUserInfoViewTest extends AppTest {
 		shadowOf(list).receiveResult(opened, 60235, null);
 		waitFor(() -> threads.getCount() == 2 && row(threads, 0).findViewById(R.id.message_badge) != null
 				&& row(threads, 0).findViewById(R.id.message_badge).getVisibility() == View.INVISIBLE);
+	}
+
+	/** Logged out, the page that a scroll of the list to the row starts is refused with the server's message; then logged in again. */
+	private void refusedAt(ListView list, int position) {
+		ApiUrls.loginStr = "";
+		list.setSelection(position);
+		row(list, position);
+		assertEquals("请先登录", shadowOf(shownDialog()).getMessage().toString());
+		logInNow("demo-login-1");
+		shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+	}
+
+	@Test
+	public void aPageOfThreadsTheServerRefusesLetsTheNextScrollLoadAgain() throws Exception {
+		BaseActivity screen = threadsFrom(45);
+		ListView list = (ListView) screen.findViewById(R.id.message_last_list);
+		waitFor(() -> list.getCount() == 21);
+		// After a refused page, the next scroll to the end loads.
+		refusedAt(list, 19);
+		list.setSelection(19);
+		row(list, 19);
+		waitFor(() -> list.getCount() == 27);
+	}
+
+	/** The conversation with the shop, from the latest threads, once the shop has written the given number more. */
+	private BaseActivity conversation(int more) throws Exception {
+		for (int i = 1; i <= more; i++) {
+			server.data.getJSONArray("messages").put(new JSONObject().put("from", "shop").put("to", "demo").put("text", "第" + i + "条").put("read", false));
+		}
+		BaseActivity threads = threads();
+		ListView list = (ListView) threads.findViewById(R.id.message_last_list);
+		waitFor(() -> list.getCount() == 2);
+		row(list, 0).performClick();
+		return next(threads);
+	}
+
+	@Test
+	public void olderPagesOfAConversationComeOnceEach() throws Exception {
+		BaseActivity screen = conversation(39);
+		WeShopMessageHistroyListView chat = (WeShopMessageHistroyListView) screen.contentLayout.getChildAt(0);
+		ListView history = (ListView) screen.findViewById(R.id.message_history_list);
+		waitFor(() -> history.getCount() >= 11);
+		// At the top the next page loads; a tap on the "more" row meanwhile starts no other load.
+		for (int i = 0; i < 5; i++) {
+			history.setSelection(0);
+			row(history, 0).performClick();
+			waitFor(() -> !WeShopMessageHistroyListView.isLoading(chat));
+		}
+		waitFor(() -> history.getCount() == 42);
+		for (int i = 1; i <= 39; i++) {
+			assertEquals("第" + i + "条", ((MessageHistoryItem) history.getAdapter().getItem(i + 2)).content);
+		}
+	}
+
+	@Test
+	public void aConversationPageTheServerRefusesLetsTheNextLoadStart() throws Exception {
+		BaseActivity screen = conversation(59);
+		WeShopMessageHistroyListView chat = (WeShopMessageHistroyListView) screen.contentLayout.getChildAt(0);
+		ListView history = (ListView) screen.findViewById(R.id.message_history_list);
+		waitFor(() -> history.getCount() >= 11 && !WeShopMessageHistroyListView.isLoading(chat));
+		// After a refused page, the top loads the next one.
+		refusedAt(history, 0);
+		waitFor(() -> !WeShopMessageHistroyListView.isLoading(chat));
+		int count = history.getCount();
+		history.setSelection(0);
+		row(history, 0);
+		waitFor(() -> history.getCount() > count);
 	}
 
 	@Test
@@ -215,6 +290,26 @@ public class WeShopUserInfoViewTest extends AppTest {
 		for (int p = list.getFirstVisiblePosition(); p <= list.getLastVisiblePosition() && p < 15; p++) {
 			assertEquals(texts[p % 3], text(row(list, p), R.id.item_price));
 		}
+	}
+
+	@Test
+	public void aCardWithoutPicturesShowsItsPrice() throws Exception {
+		server.data.getJSONObject("homePosts").getJSONArray("shop").getJSONObject(1).getJSONObject("card").put("images", new JSONArray());
+		ListView list = (ListView) homePage().findViewById(R.id.pc_list);
+		waitFor(() -> list.getCount() == 4);
+		assertEquals("¥99.00", text(row(list, 1), R.id.item_price));
+	}
+
+	@Test
+	public void orderNumbersWithoutAReplyEndTheLoadingWithTheError() {
+		BaseActivity screen = mine("demo-login-1", 0);
+		waitFor(() -> screen.findViewById(R.id.ui_loading).getVisibility() == View.GONE);
+		server.stop();
+		screen.findViewById(R.id.ui_filter_payment).performClick();
+		waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+		shownDialog();
+		assertEquals(View.GONE, screen.findViewById(R.id.ui_loading).getVisibility());
 	}
 
 	@Test
