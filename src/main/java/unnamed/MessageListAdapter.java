@@ -59,6 +59,11 @@ public final class MessageListAdapter extends BaseListAdapter {
 
     MessageItem localMessage = (MessageItem) this.messages.get(paramInt);
 
+    // Items with id 0 are not bound; the incoming view is returned as it came.
+    if (localMessage.id == 0) {
+      return paramView;
+    }
+
     // A view with no tag has no holder, so a new row is inflated instead of casting the tag.
     if ((paramView == null) || (paramView.getTag() == null)) {
       paramView = this.inflater.inflate(2130903196, null);

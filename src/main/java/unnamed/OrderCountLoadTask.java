@@ -1,6 +1,7 @@
 package unnamed;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopUserInfoView;
 
 /**
@@ -21,7 +22,7 @@ public final class OrderCountLoadTask implements Runnable {
             String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/order/wsordernumber." + ApiUrls.extension + "?" + ApiUrls.getCommonParams(activity);
             OrderCountResponse orderCountResponse = new OrderCountResponse(HttpClient.request(activity, url, 0, true, false));
             // Only a successful response is posted for OrderCountApplier. An exception is logged
-            // and its message shown, which hides the loading view.
+            // and the network error shown, which hides the loading view.
             if (orderCountResponse.result.success) {
                 WeShopUserInfoView.getHandler(this.view).post(new OrderCountApplier(this, orderCountResponse));
             } else {
@@ -29,7 +30,7 @@ public final class OrderCountLoadTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            WeShopUserInfoView.showMessage(this.view, WeShopUserInfoView.getActivity(this.view), e.getMessage());
+            WeShopUserInfoView.showMessage(this.view, WeShopUserInfoView.getActivity(this.view), WeShopUserInfoView.getActivity(this.view).getString(R.string.network_error));
         }
     }
 }

@@ -308,7 +308,7 @@ public class WeShopUserInfoViewTest extends AppTest {
 		screen.findViewById(R.id.ui_filter_payment).performClick();
 		waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
 		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-		shownDialog();
+		assertEquals(screen.getString(R.string.network_error), shadowOf(shownDialog()).getMessage().toString());
 		assertEquals(View.GONE, screen.findViewById(R.id.ui_loading).getVisibility());
 	}
 
