@@ -345,8 +345,8 @@ public class WeiboDetailPageView extends LinearLayout {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Adds one divider between each pair of rows. Example: three rows of 40 px with 1 px
-        // dividers give 120 + 1 × 2 = 122.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // dividers give 120 + 1 × 2 = 122; no rows give 0, not -1 (match parent).
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         // listView.getDividerHeight()获取子项间分隔符的高度
         // params.height设置ListView完全显示需要的高度
         listView.setLayoutParams(params);
