@@ -93,11 +93,10 @@ public final class FullListAdapter extends BaseListAdapter
         localView1.findViewById(2131361858).setVisibility(8);
         // An empty iconUrl skips the image load and clears the icon. iconUrl must not be null, or
         // equals throws.
+        ImageView localImageView = (ImageView)localView1.findViewById(2131362041);
         if (!localContentItem2.iconUrl.equals("")) {
-          ImageView localImageView = (ImageView)localView1.findViewById(2131362041);
           this.activity.imageLoader.displayImage(this.activity, localContentItem2.iconUrl, localImageView, this.activity.defaultImage, 0, 0, null, 0);
         } else {
-          ImageView localImageView = (ImageView)localView1.findViewById(2131362041);
           localImageView.setTag(null);
           localImageView.setImageDrawable(null);
         }
