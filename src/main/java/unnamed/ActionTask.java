@@ -30,7 +30,7 @@ public final class ActionTask implements Runnable {
 		} catch (Exception e) {
 			ActionView.getProgressDialog(view).dismiss();
 
-			view.handler.post(new ErrorDialogTask2(this, e));
+			view.handler.post(new ActionErrorDialogTask(this, e));
 		}
 	}
 }

@@ -7,10 +7,10 @@ import kjt.client3581585.view.ActionView;
 /**
  * Cancel in the error dialog finishes the whole activity, not just the dialog.
  */
-final class FinishClickListener2 implements DialogInterface.OnClickListener {
-	private ErrorDialogTask2 parent;
+final class ActionCancelClickListener implements DialogInterface.OnClickListener {
+	private ActionErrorDialogTask parent;
 
-	FinishClickListener2(ErrorDialogTask2 parent) {
+	ActionCancelClickListener(ActionErrorDialogTask parent) {
 		this.parent = parent;
 	}
 

@@ -8,11 +8,11 @@ import kjt.client3581585.view.ActionView;
 /**
  * Shows the load error with retry and cancel buttons.
  */
-final class ErrorDialogTask2 implements Runnable {
+final class ActionErrorDialogTask implements Runnable {
 	final ActionTask outer;
 	private Exception error;
 
-	ErrorDialogTask2(ActionTask outer, Exception error) {
+	ActionErrorDialogTask(ActionTask outer, Exception error) {
 		this.outer = outer;
 		this.error = error;
 	}
@@ -24,8 +24,8 @@ final class ErrorDialogTask2 implements Runnable {
 				.setIcon(R.drawable.img_error)
 				.setTitle(R.string.error)
 				.setMessage(error.getMessage())
-				.setPositiveButton(R.string.retry, new RetryClickListener2(this))
-				.setNegativeButton(R.string.cancel, new FinishClickListener2(this))
+				.setPositiveButton(R.string.retry, new ActionRetryClickListener(this))
+				.setNegativeButton(R.string.cancel, new ActionCancelClickListener(this))
 				.show();
 			// If building or showing the dialog throws, the exception is swallowed and the view is
 			// not marked finished.

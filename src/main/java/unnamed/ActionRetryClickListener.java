@@ -7,10 +7,10 @@ import kjt.client3581585.view.ActionView;
 /**
  * Retry shows the progress dialog again and reruns the load task on a new thread.
  */
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
-	private ErrorDialogTask2 parent;
+final class ActionRetryClickListener implements DialogInterface.OnClickListener {
+	private ActionErrorDialogTask parent;
 
-	RetryClickListener2(ErrorDialogTask2 parent) {
+	ActionRetryClickListener(ActionErrorDialogTask parent) {
 		this.parent = parent;
 	}
 
