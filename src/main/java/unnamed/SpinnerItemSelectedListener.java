@@ -82,7 +82,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 		}
 		catch (final Exception e) {
 			// Any failure is shown as a toast posted through the view's handler.
-			this.actionView.handler.post(new ErrorToastRunnable2(this, e));
+			this.actionView.handler.post(new SpinnerErrorToastRunnable(this, e));
 		}
 	}
 

@@ -8,11 +8,11 @@ import kjt.client3581585.view.ActionView;
  * Shows the caught exception's message as a long toast; posted through the view's handler by the
  * spinner listener.
  */
-final class ErrorToastRunnable2 implements Runnable {
+final class SpinnerErrorToastRunnable implements Runnable {
 	private Exception error;
 	private SpinnerItemSelectedListener spinnerListener;
 	
-	ErrorToastRunnable2(SpinnerItemSelectedListener spinnerListener, Exception error) {
+	SpinnerErrorToastRunnable(SpinnerItemSelectedListener spinnerListener, Exception error) {
 		this.spinnerListener = spinnerListener;
 		this.error = error;
 	}
