@@ -6,11 +6,11 @@ import android.view.View;
 import kjt.client3581585.ImageViewDialogActivity;
 import kjt.client3581585.view.ActionView;
 
-public final class ImageViewClickListener2 implements View.OnClickListener {
+public final class ImageDialogClickListener implements View.OnClickListener {
 	private ActionView actionView;
 	private IntentInfo catalogItem;
 	
-	public ImageViewClickListener2(ActionView actionView, IntentInfo catalogItem) {
+	public ImageDialogClickListener(ActionView actionView, IntentInfo catalogItem) {
 		this.actionView = actionView;
 		this.catalogItem = catalogItem;
 	}
