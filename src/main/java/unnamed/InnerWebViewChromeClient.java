@@ -74,7 +74,7 @@ public final class InnerWebViewChromeClient extends MyWebChromeClient
   @Override
   public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(R.string.dialog_alert_title).setMessage(message).setNegativeButton(2131165225, new JsAlertCancelListener2(this));
+    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(R.string.dialog_alert_title).setMessage(message).setNegativeButton(2131165225, new InnerWebViewAlertCancelListener(this));
     // Unlike the content view's alert, this dialog can be dismissed with back.
     builder.setCancelable(true);
     builder.create();

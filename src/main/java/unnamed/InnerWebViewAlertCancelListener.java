@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog of a page's JavaScript alert.
  */
-final class JsAlertCancelListener2 implements DialogInterface.OnClickListener {
+final class InnerWebViewAlertCancelListener implements DialogInterface.OnClickListener {
 	private InnerWebViewChromeClient client;
 
-	JsAlertCancelListener2(InnerWebViewChromeClient client) {
+	InnerWebViewAlertCancelListener(InnerWebViewChromeClient client) {
 		this.client = client;
 	}
 
