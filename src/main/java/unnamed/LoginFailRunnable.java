@@ -8,10 +8,10 @@ import kjt.client3581585.view.WeShopLoginView;
 final class LoginFailRunnable
   implements Runnable
 {
-  private LoginRunnable2 loginTask;
+  private PhoneLoginRunnable loginTask;
   private LoginResult result;
 
-  LoginFailRunnable(LoginRunnable2 paramLoginRunnable2, LoginResult paramLoginResult)
+  LoginFailRunnable(PhoneLoginRunnable paramLoginRunnable2, LoginResult paramLoginResult)
   {
     this.loginTask = paramLoginRunnable2;
     this.result = paramLoginResult;

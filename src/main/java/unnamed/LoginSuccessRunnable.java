@@ -7,10 +7,10 @@ import kjt.client3581585.view.WeShopLoginView;
 final class LoginSuccessRunnable
   implements Runnable
 {
-  private LoginRunnable2 loginTask;
+  private PhoneLoginRunnable loginTask;
   private LoginResult result;
 
-  LoginSuccessRunnable(LoginRunnable2 paramLoginRunnable2, LoginResult paramLoginResult)
+  LoginSuccessRunnable(PhoneLoginRunnable paramLoginRunnable2, LoginResult paramLoginResult)
   {
     this.loginTask = paramLoginRunnable2;
     this.result = paramLoginResult;

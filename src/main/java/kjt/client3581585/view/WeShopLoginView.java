@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 
-import unnamed.LoginClickListener2;
+import unnamed.PhoneLoginClickListener;
 import unnamed.LoginSendCodeClickListener;
 import unnamed.NoopDialogClickListener;
 import unnamed.OrderDetailClickListener;
@@ -37,7 +37,7 @@ public class WeShopLoginView extends RelativeLayout {
 		codeInput = (EditText) findViewById(R.id.weshop_login_code);
 		sendCodeButton = (Button) findViewById(R.id.weshop_login_send);
 		sendCodeButton.setOnClickListener(new LoginSendCodeClickListener(this));
-		findViewById(R.id.weshop_login_submit).setOnClickListener(new LoginClickListener2(this));
+		findViewById(R.id.weshop_login_submit).setOnClickListener(new PhoneLoginClickListener(this));
 		findViewById(R.id.weshop_login_orders).setOnClickListener(new OrderListClickListener(this));
 		findViewById(R.id.weshop_login_order_detail).setOnClickListener(new OrderDetailClickListener(this));
 	}

@@ -4,12 +4,12 @@ import android.view.View;
 
 import kjt.client3581585.view.WeShopLoginView;
 
-public final class LoginClickListener2
+public final class PhoneLoginClickListener
   implements View.OnClickListener
 {
   final WeShopLoginView loginView;
 
-  public LoginClickListener2(WeShopLoginView paramWeShopLoginView)
+  public PhoneLoginClickListener(WeShopLoginView paramWeShopLoginView)
   {
     this.loginView = paramWeShopLoginView;
   }
@@ -20,6 +20,6 @@ public final class LoginClickListener2
   public final void onClick(View paramView)
   {
     WeShopLoginView.getInputMethodManager(this.loginView).hideSoftInputFromWindow(WeShopLoginView.getCodeInput(this.loginView).getWindowToken(), 0);
-    new Thread(new LoginRunnable2(this)).start();
+    new Thread(new PhoneLoginRunnable(this)).start();
   }
 }

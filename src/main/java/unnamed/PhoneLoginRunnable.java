@@ -6,12 +6,12 @@ import kjt.client3581585.BaseActivity;
 import kjt.client3581585.MyApplication;
 import kjt.client3581585.view.WeShopLoginView;
 
-final class LoginRunnable2
+final class PhoneLoginRunnable
   implements Runnable
 {
-  final LoginClickListener2 listener;
+  final PhoneLoginClickListener listener;
 
-  LoginRunnable2(LoginClickListener2 paramLoginClickListener2)
+  PhoneLoginRunnable(PhoneLoginClickListener paramLoginClickListener2)
   {
     this.listener = paramLoginClickListener2;
   }
