@@ -3,10 +3,10 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-final class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
+final class LocalLogoutConfirmListener implements DialogInterface.OnClickListener {
     private LoginStatusClickListener owner;
 
-    LogoutConfirmListener2(LoginStatusClickListener owner) {
+    LocalLogoutConfirmListener(LoginStatusClickListener owner) {
         this.owner = owner;
     }
 
