@@ -228,7 +228,7 @@ public final class CommodityBindUiTask implements Runnable {
                 }
                 CommodityDetailPageView.getShareButton(view).setImageResource(R.drawable.share_item);
                 // The share button is set up on every bind that has a product.
-                CommodityDetailPageView.getShareButton(view).setOnClickListener(new ShareItemClickListener2(this));
+                CommodityDetailPageView.getShareButton(view).setOnClickListener(new CommodityShareClickListener(this));
             }
         }
         // Runs even when info is null, so the activity always receives the current result.

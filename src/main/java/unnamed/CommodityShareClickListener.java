@@ -9,11 +9,11 @@ import kjt.client3581585.view.CommodityDetailPageView;
 /**
  * Opens ShareActivity with the detail page's action item, the commodity title and its first image.
  */
-final class ShareItemClickListener2 implements View.OnClickListener {
+final class CommodityShareClickListener implements View.OnClickListener {
 
 	private CommodityBindUiTask holder;
 
-	ShareItemClickListener2(CommodityBindUiTask holder) {
+	CommodityShareClickListener(CommodityBindUiTask holder) {
 		this.holder = holder;
 	}
 	@Override
