@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kjt.client3581585.HtmlModeActivity;
+import kjt.client3581585.R;
 
 public final class AdPopupRunnable
     implements Runnable
@@ -38,7 +39,7 @@ public final class AdPopupRunnable
                     {
                     case 0: // '\0'
                     case 1: // '\001'
-                        AdBitmapTask task = new AdBitmapTask(activity, activity, (ImageView)activity.findViewById(2131362001), activity.adInfo.items);
+                        AdBitmapTask task = new AdBitmapTask(activity, activity, (ImageView)activity.findViewById(R.id.html_ad_image), activity.adInfo.items);
                         task.execute(new String[] { activity.adInfo.imageUrl });
                         break;
                     }

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import kjt.client3581585.AlbumActivity;
+import kjt.client3581585.R;
 
 /**
  * Adapter over image paths that sizes every cell to the activity's imageWidth and imageHeight.
@@ -53,8 +54,8 @@ public final class AlbumImageAdapter extends BaseAdapter {
 			// Only views tagged here are reused, because the tag caches the ImageView and avoids
 			// another findViewById.
 			if (view1 == null || view1.getTag() == null) {
-				view1 = inflater.inflate(2130903046, null);
-				imageView = (ImageView) view1.findViewById(2131361822);
+				view1 = inflater.inflate(R.layout.album_image_item, null);
+				imageView = (ImageView) view1.findViewById(R.id.album_image);
 				view1.setTag(imageView);
 			} else {
 				imageView = (ImageView) view1.getTag();
@@ -71,7 +72,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
 										 activity.imageHeight, null, 0);
 			view = view1;
 		} else if (view == null) {
-			view = inflater.inflate(2130903046, null);
+			view = inflater.inflate(R.layout.album_image_item, null);
 		}
 		return view;
 	}

@@ -10,6 +10,7 @@ import cn.zhui.push.TuisongService;
 
 import kjt.client3581585.CheckNewService;
 import kjt.client3581585.LocalSettingsActivity;
+import kjt.client3581585.R;
 
 public final class BgNotificationChangeListener implements Preference.OnPreferenceChangeListener {
 	private LocalSettingsActivity settings;
@@ -25,29 +26,29 @@ public final class BgNotificationChangeListener implements Preference.OnPreferen
 		SharedPreferences.Editor settingsEditor = settings.getSharedPreferences("kjt.client3581585_preferences", Context.MODE_PRIVATE).edit();
 		if ((Boolean) newValue == true)
 		{
-			if (settings.getString(2131165725).equals("http"))
+			if (settings.getString(R.string.push_type).equals("http"))
 			{
 				settings.startService(new Intent(settings, CheckNewService.class));
 			}
-			if (settings.getString(2131165725).equals("socket"))
+			if (settings.getString(R.string.push_type).equals("socket"))
 			{
 				settings.startService(new Intent(settings, TuisongService.class));
 			}
-			preference.setSummary(settings.getString(2131165338));
+			preference.setSummary(settings.getString(R.string.setting_on));
 			settingsEditor.putBoolean("bgnotification", true);
 			settingsEditor.commit();
 		}
 		else
 		{
-			if (settings.getString(2131165725).equals("http"))
+			if (settings.getString(R.string.push_type).equals("http"))
 			{
 				settings.stopService(new Intent(settings, CheckNewService.class));
 			}
-			if (settings.getString(2131165725).equals("socket"))
+			if (settings.getString(R.string.push_type).equals("socket"))
 			{
 				settings.stopService(new Intent(settings, TuisongService.class));
 			}
-			preference.setSummary(settings.getString(2131165339));
+			preference.setSummary(settings.getString(R.string.setting_off));
 			settingsEditor.putBoolean("bgnotification", false);
 			settingsEditor.commit();
 		}

@@ -10,6 +10,7 @@ import android.view.View;
 import java.io.File;
 import java.io.IOException;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.ActionView;
 
 public final class CameraCaptureClickListener implements View.OnClickListener {
@@ -48,7 +49,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 		}
 		else {
 			AlertDialog dialog = new AlertDialog.Builder(ActionView.getActivity(this.actionView))
-				.setMessage(ActionView.getActivity(this.actionView).getString(2131165372)+sd)
+				.setMessage(ActionView.getActivity(this.actionView).getString(R.string.sdcard_unavailable)+sd)
 				.setCancelable(true)
 				.create();
 			dialog.show();

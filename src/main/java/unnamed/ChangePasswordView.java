@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import kjt.client3581585.ChangePasswordActivity;
+import kjt.client3581585.R;
 
 public final class ChangePasswordView extends RelativeLayout
 {
@@ -14,12 +15,12 @@ public final class ChangePasswordView extends RelativeLayout
     {
         super(context);
         activity = changepassword;
-        inflate(context, 2130903063, this);
-        EditText edittext = (EditText)findViewById(2131361880);
-        EditText edittext1 = (EditText)findViewById(2131361881);
-        TextView textview = (TextView)findViewById(2131361882);
+        inflate(context, R.layout.change_password, this);
+        EditText edittext = (EditText)findViewById(R.id.old_password);
+        EditText edittext1 = (EditText)findViewById(R.id.new_password);
+        TextView textview = (TextView)findViewById(R.id.password_submit);
         textview.setOnClickListener(new PasswordSubmitListener(this, changepassword, edittext, edittext1));
-        changepassword.setHeader(getResources().getString(2131165350), null);
+        changepassword.setHeader(getResources().getString(R.string.change_password_title), null);
     }
 
     final ChangePasswordActivity activity;

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import kjt.client3581585.ChangeUsernameActivity;
+import kjt.client3581585.R;
 
 public final class ChangeUsernameView extends RelativeLayout
 {
@@ -14,12 +15,12 @@ public final class ChangeUsernameView extends RelativeLayout
     {
         super(context);
         activity = changeusername;
-        inflate(context, 2130903057, this);
-        EditText edittext = (EditText)findViewById(2131361864);
-        EditText edittext1 = (EditText)findViewById(2131361865);
-        TextView textview = (TextView)findViewById(2131361867);
+        inflate(context, R.layout.change_username, this);
+        EditText edittext = (EditText)findViewById(R.id.old_username);
+        EditText edittext1 = (EditText)findViewById(R.id.new_username);
+        TextView textview = (TextView)findViewById(R.id.username_submit);
         textview.setOnClickListener(new UsernameSubmitListener(this, changeusername, edittext, edittext1));
-        changeusername.setHeader(getResources().getString(2131165349), null);
+        changeusername.setHeader(getResources().getString(R.string.change_username_title), null);
     }
 
     final ChangeUsernameActivity activity;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeiboDetailPageView;
 
 /**
@@ -71,12 +72,12 @@ public final class CommentAdapter extends BaseAdapter
         else
         {
           localCommentViewHolder = new CommentViewHolder(this);
-          paramView = this.inflater.inflate(2130903066, null);
-          localCommentViewHolder.avatar = ((ImageView)paramView.findViewById(2131361890));
-          localCommentViewHolder.name = ((TextView)paramView.findViewById(2131361826));
-          localCommentViewHolder.content = ((TextView)paramView.findViewById(2131361891));
+          paramView = this.inflater.inflate(R.layout.weibo_comment_item, null);
+          localCommentViewHolder.avatar = ((ImageView)paramView.findViewById(R.id.item_avatar));
+          localCommentViewHolder.name = ((TextView)paramView.findViewById(R.id.item_title));
+          localCommentViewHolder.content = ((TextView)paramView.findViewById(R.id.item_content));
           // In comment rows this is the footer text view, so it stays hidden.
-          paramView.findViewById(2131361889).setVisibility(8);
+          paramView.findViewById(R.id.comment_footer).setVisibility(8);
           paramView.setTag(localCommentViewHolder);
         }
         // Visibility is set on both branches because a recycled row may still show the previous
@@ -119,13 +120,13 @@ public final class CommentAdapter extends BaseAdapter
       {
         // Footer rows are inflated fresh every time and never tagged, so they are never reused as
         // comment rows.
-        paramView = this.inflater.inflate(2130903066, null);
-        TextView localTextView = (TextView)paramView.findViewById(2131361889);
-        localTextView.setTextColor(this.detailView.getResources().getColor(2131230817));
+        paramView = this.inflater.inflate(R.layout.weibo_comment_item, null);
+        TextView localTextView = (TextView)paramView.findViewById(R.id.comment_footer);
+        localTextView.setTextColor(this.detailView.getResources().getColor(R.color.text_secondary));
         localTextView.setVisibility(0);
-        paramView.findViewById(2131361890).setVisibility(8);
-        paramView.findViewById(2131361826).setVisibility(8);
-        paramView.findViewById(2131361891).setVisibility(8);
+        paramView.findViewById(R.id.item_avatar).setVisibility(8);
+        paramView.findViewById(R.id.item_title).setVisibility(8);
+        paramView.findViewById(R.id.item_content).setVisibility(8);
         localTextView.setText(localCommentItem.footerText);
         // Tapping the footer row reruns loading.
         paramView.setOnClickListener(new RetryClickListener(this));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.CommodityDetailPageView;
 
 /**
@@ -68,9 +69,9 @@ public final class CommodityListAdapter extends BaseAdapter
       if (holder == null)
       {
         holder = new ListEntryViewHolder(this, (byte)0);
-        convertView = this.inflater.inflate(2130903065, null);
-        holder.image = ((ImageView)convertView.findViewById(2131361887));
-        holder.title = ((TextView)convertView.findViewById(2131361888));
+        convertView = this.inflater.inflate(R.layout.commodity_list_item, null);
+        holder.image = ((ImageView)convertView.findViewById(R.id.commodity_image));
+        holder.title = ((TextView)convertView.findViewById(R.id.commodity_title));
         convertView.setTag(holder);
       }
       // An image is requested only for a non-empty URL. The URL is sized to the same square as the

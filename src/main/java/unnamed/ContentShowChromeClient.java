@@ -67,7 +67,7 @@ public final class ContentShowChromeClient extends MyWebChromeClient
   public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
     // The dialog cannot be dismissed by back or outside touch, only by its button.
-    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(R.string.dialog_alert_title).setMessage(message).setNegativeButton(2131165225, new JsAlertCancelListener(this));
+    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(R.string.dialog_alert_title).setMessage(message).setNegativeButton(R.string.close_button, new JsAlertCancelListener(this));
     builder.setCancelable(false);
     builder.create();
     builder.show();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopLoginView;
 
 /**
@@ -46,7 +47,7 @@ public final class CountdownTask extends AsyncTask
   protected final void onPostExecute(Object paramObject)
   {
     WeShopLoginView.getSendCodeButton(this.view).setEnabled(true);
-    WeShopLoginView.getSendCodeButton(this.view).setText(2131165630);
+    WeShopLoginView.getSendCodeButton(this.view).setText(R.string.get_verify_code);
   }
 
   protected final void onPreExecute()
@@ -58,6 +59,6 @@ public final class CountdownTask extends AsyncTask
   {
     paramArrayOfObject = (Integer[])paramArrayOfObject;
     // The '#' in the string resource is replaced with the seconds left.
-    WeShopLoginView.getSendCodeButton(this.view).setText(WeShopLoginView.getActivity(this.view).getString(2131165609).replace("#", String.valueOf(paramArrayOfObject[0])));
+    WeShopLoginView.getSendCodeButton(this.view).setText(WeShopLoginView.getActivity(this.view).getString(R.string.resend_countdown).replace("#", String.valueOf(paramArrayOfObject[0])));
   }
 }

@@ -20,6 +20,6 @@ public final class DownloadStartListener implements DownloadListener
   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
   {
     // Only the URL is passed to the confirm handler. The MIME type and length are not used.
-    new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.android).setTitle(R.string.dialog_alert_title).setMessage(R.string.webview_download_confirm).setPositiveButton(2131165221, new DownloadConfirmListener(this, url)).setNegativeButton(R.string.cancel, new DownloadCancelListener(this)).show();
+    new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.android).setTitle(R.string.dialog_alert_title).setMessage(R.string.webview_download_confirm).setPositiveButton(R.string.ok, new DownloadConfirmListener(this, url)).setNegativeButton(R.string.cancel, new DownloadCancelListener(this)).show();
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeiboDetailPageView;
 
 final class ErrorDialogTask
@@ -22,7 +23,7 @@ final class ErrorDialogTask
     try
     {
       // Shows the exception message with a retry button and a close button.
-      new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.task.view)).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new RetryButtonListener(this)).setNegativeButton(2131165225, new CloseButtonListener(this)).show();
+      new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.task.view)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry_button, new RetryButtonListener(this)).setNegativeButton(R.string.close_button, new CloseButtonListener(this)).show();
       return;
     }
     catch (Exception localException)

@@ -5,6 +5,7 @@ import android.view.View;
 import java.io.File;
 
 import kjt.client3581585.FileListActivity;
+import kjt.client3581585.R;
 
 final class FileItemClickListener
     implements android.view.View.OnClickListener
@@ -37,7 +38,7 @@ final class FileItemClickListener
                 else
                 {
                     String s = (String)FileListActivity.getPathList(adapter.activity).get(i);
-                    (new android.app.AlertDialog.Builder(view.getContext())).setIcon(2130837672).setTitle(2131165224).setMessage(2131165374).setPositiveButton(2131165221, new DeleteConfirmListener(this, s)).setNegativeButton(2131165222, new CancelClickListener(this)).show();
+                    (new android.app.AlertDialog.Builder(view.getContext())).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(R.string.file_choose_confirm).setPositiveButton(R.string.ok, new DeleteConfirmListener(this, s)).setNegativeButton(R.string.cancel_button, new CancelClickListener(this)).show();
                 }
             }
         }

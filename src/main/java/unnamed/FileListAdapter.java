@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kjt.client3581585.FileListActivity;
+import kjt.client3581585.R;
 
 public final class FileListAdapter extends BaseAdapter
 {
@@ -23,7 +24,7 @@ public final class FileListAdapter extends BaseAdapter
         super();
         activity = filelistactivity;
         objects = arraylist;
-        layoutId = 2130903092;
+        layoutId = R.layout.file_list_item;
         inflater = (LayoutInflater)context.getSystemService("layout_inflater");
     }
 
@@ -51,21 +52,21 @@ public final class FileListAdapter extends BaseAdapter
         if(s != null)
         {
             if(i % 2 == 1)
-                view.setBackgroundColor(view.getResources().getColor(2131230813));
+                view.setBackgroundColor(view.getResources().getColor(R.color.list_row_odd));
             else
-                view.setBackgroundColor(view.getResources().getColor(2131230814));
+                view.setBackgroundColor(view.getResources().getColor(R.color.list_row_even));
             view.setOnTouchListener(new ItemTouchListener(this, i));
-            TextView textview = (TextView)view.findViewById(2131362008);
+            TextView textview = (TextView)view.findViewById(R.id.row_title);
             textview.setVisibility(0);
             if(i > 0)
             {
                 File file = new File((String)FileListActivity.getPathList(activity).get(i));
                 if(file.isDirectory()) {
-                    ((ImageView)view.findViewById(2131362041)).setImageDrawable(view.getResources().getDrawable(2130837690));
-                    view.findViewById(2131362044).setVisibility(8);
+                    ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_folder_icon));
+                    view.findViewById(R.id.row_subtitle).setVisibility(8);
                 } else {
-                    ((ImageView)view.findViewById(2131362041)).setImageDrawable(view.getResources().getDrawable(2130837698));
-                    TextView textview2 = (TextView)view.findViewById(2131362044);
+                    ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_item_icon));
+                    TextView textview2 = (TextView)view.findViewById(R.id.row_subtitle);
                     Date date = new Date(file.lastModified());
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
@@ -96,12 +97,12 @@ public final class FileListAdapter extends BaseAdapter
             } else
             {
                 // First row leads to the parent directory
-                ((ImageView)view.findViewById(2131362041)).setImageDrawable(view.getResources().getDrawable(2130837691));
-                textview.setText(2131165335);
-                view.findViewById(2131362044).setVisibility(8);
+                ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_parent_icon));
+                textview.setText(R.string.parent_directory);
+                view.findViewById(R.id.row_subtitle).setVisibility(8);
             }
             textview.setMinLines(2);
-            view.findViewById(2131362042).setVisibility(8);
+            view.findViewById(R.id.row_extra).setVisibility(8);
             view.setOnClickListener(new FileItemClickListener(this, i));
         }
         return view;

@@ -49,7 +49,7 @@ public final class ImageListAdapter extends BaseAdapter {
 		if (view == null || view.getTag() == null || !(view.getTag() instanceof ImageItemHolder))
 		{
 			holder = new ImageItemHolder(this);
-			view = inflater.inflate(2130903111, null);
+			view = inflater.inflate(R.layout.image_viewer_menu_item, null);
 			holder.imageView = (ImageView) view.findViewById(R.id.folder_icon);
 			holder.textView = (TextView) view.findViewById(R.id.folder_name);
 			view.setTag(holder);
@@ -62,14 +62,14 @@ public final class ImageListAdapter extends BaseAdapter {
 		switch (items.get(index).uiControl)
 		{
 		case 100:
-			holder.imageView.setBackgroundDrawable(activity.getResources().getDrawable(2130837617));
-			holder.textView.setText(activity.getResources().getString(2131165266));
+			holder.imageView.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.viewer_home_icon));
+			holder.textView.setText(activity.getResources().getString(R.string.viewer_home));
 			view.setOnClickListener(new HomeNavClickListener(this));
 			break;
 		
 		case 105:
-			holder.imageView.setBackgroundDrawable(activity.getResources().getDrawable(2130837625));
-			holder.textView.setText(activity.getResources().getString(2131165342));
+			holder.imageView.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.viewer_refresh_icon));
+			holder.textView.setText(activity.getResources().getString(R.string.viewer_refresh));
 			view.setOnClickListener(new RefreshClickListener(this));
 			break;
 		}

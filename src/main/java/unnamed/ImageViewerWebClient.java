@@ -5,6 +5,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import kjt.client3581585.ImageViewerActivity;
+import kjt.client3581585.R;
 
 public final class ImageViewerWebClient extends WebViewClient {
 	private ImageViewerActivity activity;
@@ -15,7 +16,7 @@ public final class ImageViewerWebClient extends WebViewClient {
 	
 	@Override
 	public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		Toast.makeText(activity, activity.getString(2131165263) + ": " + description, Toast.LENGTH_LONG).show();
+		Toast.makeText(activity, activity.getString(R.string.load_error) + ": " + description, Toast.LENGTH_LONG).show();
 	}
 	
 	@Override

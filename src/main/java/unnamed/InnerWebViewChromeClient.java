@@ -74,7 +74,7 @@ public final class InnerWebViewChromeClient extends MyWebChromeClient
   @Override
   public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(R.string.dialog_alert_title).setMessage(message).setNegativeButton(2131165225, new InnerWebViewAlertCancelListener(this));
+    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(R.string.dialog_alert_title).setMessage(message).setNegativeButton(R.string.close_button, new InnerWebViewAlertCancelListener(this));
     // Unlike the content view's alert, this dialog can be dismissed with back.
     builder.setCancelable(true);
     builder.create();
@@ -89,7 +89,7 @@ public final class InnerWebViewChromeClient extends MyWebChromeClient
   public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback)
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(R.string.dialog_alert_title).setMessage(origin)
-        .setPositiveButton(2131165221, new DialogInterface.OnClickListener()
+        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
         {
           @Override
           public void onClick(DialogInterface dialog, int which)

@@ -8,6 +8,7 @@ import android.preference.Preference;
 
 import kjt.client3581585.CheckNewService;
 import kjt.client3581585.LocalSettingsActivity;
+import kjt.client3581585.R;
 
 public final class IntervalChangeListener implements Preference.OnPreferenceChangeListener {
 	private LocalSettingsActivity settings;
@@ -27,7 +28,7 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
 		SharedPreferences.Editor settingsEditor = settings.getSharedPreferences("kjt.client3581585_preferences", Context.MODE_PRIVATE).edit();
 		settingsEditor.putString("interval", (String) newValue);
 		settingsEditor.commit();
-		if (settings.getString(2131165725).equals("http")) {
+		if (settings.getString(R.string.push_type).equals("http")) {
 			settings.stopService(new Intent(settings, CheckNewService.class));
 			settings.startService(new Intent(settings, CheckNewService.class));
 		}

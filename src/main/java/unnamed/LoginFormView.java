@@ -14,10 +14,10 @@ public final class LoginFormView extends RelativeLayout {
 	public LoginFormView(LoginActivity a, Context context) {
 		super(context);
 		activity = a;
-		inflate(context, 2130903105, this);
+		inflate(context, R.layout.login_form, this);
 		EditText username = (EditText) findViewById(R.id.login_username);
 		EditText password = (EditText) findViewById(R.id.login_password);
 		((TextView) findViewById(R.id.login_button)).setOnClickListener(new LoginClickListener(this, a, username, password));
-		a.setHeader(getResources().getString(2131165356), null);
+		a.setHeader(getResources().getString(R.string.login_title), null);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopLoginView;
 
 public final class LoginSendCodeClickListener
@@ -22,9 +23,9 @@ public final class LoginSendCodeClickListener
   public final void onClick(View paramView)
   {
     if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() == 0)
-      Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165559, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.loginView), R.string.phone_empty, 1).show();
     else if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() != 11)
-      Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165560, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.loginView), R.string.phone_invalid, 1).show();
     else
     {
       new Thread(new SendPhoneCodeRunnable(this)).start();

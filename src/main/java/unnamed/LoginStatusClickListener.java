@@ -26,6 +26,6 @@ final class LoginStatusClickListener implements View.OnClickListener {
                     .setNegativeButton(R.string.immediately_passby, new SkipLoginListener(this)).show();
             return;
         }
-        new AlertDialog.Builder(this.view.activity).setIcon(2130837672).setTitle(2131165224).setMessage(2131165378).setPositiveButton(2131165221, new LocalLogoutConfirmListener(this)).setNegativeButton(2131165222, new LogoutCancelListener(this)).show();
+        new AlertDialog.Builder(this.view.activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(R.string.logout_confirm).setPositiveButton(R.string.ok, new LocalLogoutConfirmListener(this)).setNegativeButton(R.string.cancel_button, new LogoutCancelListener(this)).show();
     }
 }

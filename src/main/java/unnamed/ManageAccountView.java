@@ -16,11 +16,11 @@ public final class ManageAccountView extends RelativeLayout
 	{
 		super(context);
 		activity = a;
-		inflate(context, 2130903147, this);
+		inflate(context, R.layout.option_list_view, this);
 		activity.menuList = (ListView) findViewById(R.id.manage_account_list);
 		activity.menuList.setDividerHeight(1);
-		activity.menuList.setAdapter(new ArrayAdapter(a, android.R.layout.simple_list_item_1, new String[]{a.getString(2131165349), a.getString(2131165249), a.getString(2131165351), a.getString(2131165352)}));
+		activity.menuList.setAdapter(new ArrayAdapter(a, android.R.layout.simple_list_item_1, new String[]{a.getString(R.string.change_username_title), a.getString(R.string.menu_change_password), a.getString(R.string.menu_switch_account), a.getString(R.string.menu_user_info)}));
 		activity.menuList.setOnItemClickListener(new ManageAccountItemClickListener(this, a));
-		a.setHeader(getResources().getString(2131165283), null);
+		a.setHeader(getResources().getString(R.string.manage_account_title), null);
 	}
 }

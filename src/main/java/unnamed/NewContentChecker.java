@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import kjt.client3581585.AlarmAlert;
 import kjt.client3581585.CheckAlarmReceiver;
+import kjt.client3581585.R;
 
 public final class NewContentChecker extends Thread {
 
@@ -58,9 +59,9 @@ public final class NewContentChecker extends Thread {
             {
                 CheckAlarmReceiver.alarmCount += newCount;
 
-                String s1 = mContext.getString(2131165709);
+                String s1 = mContext.getString(R.string.new_content);
                 long l = System.currentTimeMillis();
-                String s2 = (new StringBuilder()).append(mContext.getString(2131165211)).append(mContext.getString(2131165709)).append(mContext.getString(2131165236)).toString();
+                String s2 = (new StringBuilder()).append(mContext.getString(R.string.new_content_prefix)).append(mContext.getString(R.string.new_content)).append(mContext.getString(R.string.new_content_suffix)).toString();
                 String s3 = response.content;
                 Intent intent = new Intent(mContext, AlarmAlert.class);
                 Bundle bundle = new Bundle();
@@ -72,7 +73,7 @@ public final class NewContentChecker extends Thread {
                 bundle.putInt("ZhuiID", info.zhuiId);
                 intent.putExtras(bundle);
                 PendingIntent pendingintent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                Notification notification = new Notification(2130837672, s1, l);
+                Notification notification = new Notification(R.drawable.dialog_icon, s1, l);
                 notification.defaults |= 1;
                 if(flag)
                     notification.defaults |= 2;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.OptionListActivity;
+import kjt.client3581585.R;
 
 /**
  * Options menu adapter; getItemId returns the item's itemId, not the position.
@@ -55,9 +56,9 @@ public final class OptionAdapter extends BaseAdapter
       if(convertView == null || convertView.getTag() == null)
       {
         holder = new OptionHolder(this);
-        convertView = inflater.inflate(2130903148, null);
-        holder.label = (TextView)convertView.findViewById(2131361877);
-        holder.icon = (ImageView)convertView.findViewById(2131361868);
+        convertView = inflater.inflate(R.layout.option_list_item, null);
+        holder.label = (TextView)convertView.findViewById(R.id.category_item_text);
+        holder.icon = (ImageView)convertView.findViewById(R.id.item_image);
         convertView.setTag(holder);
       } else
       {
@@ -126,7 +127,7 @@ public final class OptionAdapter extends BaseAdapter
       // The touch listener is replaced on every bind, so it always carries the current position.
       convertView.setOnTouchListener(new OptionTouchListener(this, position));
       // The list background is set again on every row bind.
-      activity.listView.setBackgroundResource(2130837825);
+      activity.listView.setBackgroundResource(R.drawable.option_list_bg);
     }
     return convertView;
   }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import kjt.client3581585.MyApplication;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopLoginView;
 
 public final class OrderDetailClickListener
@@ -31,6 +32,6 @@ public final class OrderDetailClickListener
       ActionDispatcher.dispatch(WeShopLoginView.getActivity(this.view), localActionItem, null);
       return;
     }
-    Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(2131165387), 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(R.string.order_detail_unavailable), 0).show();
   }
 }

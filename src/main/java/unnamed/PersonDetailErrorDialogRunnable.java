@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.PersonDetailPageView;
 
 final class PersonDetailErrorDialogRunnable implements Runnable {
@@ -19,9 +20,9 @@ final class PersonDetailErrorDialogRunnable implements Runnable {
 		// Any failure while building or showing the dialog is printed and then dropped.
 		try {
 			new AlertDialog.Builder(PersonDetailPageView.getActivity(this.runner.view))
-			.setIcon(2130837672).setTitle(2131165224).setMessage(this.e.getMessage())
-			.setPositiveButton(2131165223, new RetryDialogListener(this))
-			.setNegativeButton(2131165225, new ExitDialogListener(this)).show();
+			.setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(this.e.getMessage())
+			.setPositiveButton(R.string.retry_button, new RetryDialogListener(this))
+			.setNegativeButton(R.string.close_button, new ExitDialogListener(this)).show();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import kjt.client3581585.R;
 import kjt.client3581585.RegActivity;
 
 /**
@@ -16,13 +17,13 @@ public final class RegisterView extends RelativeLayout
   {
     super(context);
     this.activity = activity;
-    inflate(context, 2130903242, this);
-    EditText username = (EditText)findViewById(2131362738);
-    EditText password = (EditText)findViewById(2131362739);
-    EditText phone = (EditText)findViewById(2131362740);
-    EditText email = (EditText)findViewById(2131362741);
-    ((TextView)findViewById(2131362742)).setOnClickListener(new RegisterClickListener(this, activity, username, password, phone, email));
-    activity.setHeader(getResources().getString(2131165628), null);
+    inflate(context, R.layout.register, this);
+    EditText username = (EditText)findViewById(R.id.reg_username);
+    EditText password = (EditText)findViewById(R.id.reg_password);
+    EditText phone = (EditText)findViewById(R.id.reg_phone);
+    EditText email = (EditText)findViewById(R.id.reg_email);
+    ((TextView)findViewById(R.id.reg_submit)).setOnClickListener(new RegisterClickListener(this, activity, username, password, phone, email));
+    activity.setHeader(getResources().getString(R.string.register_title), null);
   }
 
   final RegActivity activity;

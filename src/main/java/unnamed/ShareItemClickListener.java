@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import kjt.client3581585.MyApplication;
+import kjt.client3581585.R;
 import kjt.client3581585.ShareActivity;
 
 public final class ShareItemClickListener implements AdapterView.OnItemClickListener
@@ -29,7 +30,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
       // The progress dialog is shown before the request thread starts.
       new Thread(new ShareTask(this, position)).start();
     } else {
-      ShareActivity.showMessage(activity, activity, activity.getString(2131165521));
+      ShareActivity.showMessage(activity, activity, activity.getString(R.string.wechat_not_installed));
     }
   }
 

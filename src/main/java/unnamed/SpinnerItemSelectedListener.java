@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.ActionView;
 
 /**
@@ -74,8 +75,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 						values.add(result.items.get(i).label);
 					}
 	
-					ArrayAdapter<String> adapter = new ArrayAdapter<String>(ActionView.getActivity(this.actionView), 2130903215, values.toArray(new String[0]));
-					adapter.setDropDownViewResource(2130903215);
+					ArrayAdapter<String> adapter = new ArrayAdapter<String>(ActionView.getActivity(this.actionView), R.layout.spinner_item, values.toArray(new String[0]));
+					adapter.setDropDownViewResource(R.layout.spinner_item);
 					spinner.setAdapter(adapter);
 				}
 			}

@@ -6,6 +6,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 
 import kjt.client3581585.LocalSettingsActivity;
+import kjt.client3581585.R;
 
 public final class StartTimeChangeListener implements Preference.OnPreferenceChangeListener {
 	private LocalSettingsActivity settings;
@@ -19,7 +20,7 @@ public final class StartTimeChangeListener implements Preference.OnPreferenceCha
 	@Override
 	public final boolean onPreferenceChange(Preference clickedPreference, Object newValue) {
 		String newVString = (String) newValue;
-		preference.setSummary(newVString + settings.getString(2131165205));
+		preference.setSummary(newVString + settings.getString(R.string.hour_suffix));
 		SharedPreferences.Editor settingsEditor = settings.getSharedPreferences("kjt.client3581585_preferences", Context.MODE_PRIVATE).edit();
 		settingsEditor.putString("starttime", newVString);
 		settingsEditor.commit();

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import kjt.client3581585.OptionListActivity;
+import kjt.client3581585.R;
 
 /**
  * Checks for an update in the background; all UI work is posted to the activity's handler.
@@ -28,9 +29,9 @@ final class UpdateCheckTask implements Runnable
         StringBuilder stringbuilder = new StringBuilder();
         // Builds three label-value lines: the first value is a fixed string, and version and size
         // come from the response.
-        stringbuilder.append(activity.getString(2131165288)).append("：").append(activity.getString(2131165706)).append("\n");
-        stringbuilder.append(activity.getString(2131165295)).append("：").append(form.version).append("\n");
-        stringbuilder.append(activity.getString(2131165296)).append("：").append(form.size);
+        stringbuilder.append(activity.getString(R.string.current_version_label)).append("：").append(activity.getString(R.string.current_version)).append("\n");
+        stringbuilder.append(activity.getString(R.string.latest_version_label)).append("：").append(form.version).append("\n");
+        stringbuilder.append(activity.getString(R.string.file_size_label)).append("：").append(form.size);
         String message = stringbuilder.toString();
         String updateUrl = form.url;
         Handler handler = activity.handler;

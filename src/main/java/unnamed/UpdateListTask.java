@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeiboDetailPageView;
 
 /**
@@ -37,7 +38,7 @@ final class UpdateListTask
           // Otherwise the list ends with no footer and nothing more can be loaded.
           if (WeiboDetailPageView.getResult(this.task.view).data.comments.nextPage != null)
           {
-            WeiboDetailPageView.getFirstAdapter(this.task.view).items.add(new CommentHeaderItem(WeiboDetailPageView.getActivity(this.task.view).getString(2131165326)));
+            WeiboDetailPageView.getFirstAdapter(this.task.view).items.add(new CommentHeaderItem(WeiboDetailPageView.getActivity(this.task.view).getString(R.string.load_more)));
             // The next request asks for the returned page + 1, for example page 2 leads to 3.
             WeiboDetailPageView.setFirstPage(this.task.view, WeiboDetailPageView.getResult(this.task.view).pager.page + 1);
           }
@@ -63,7 +64,7 @@ final class UpdateListTask
             WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(localCommentItem2);
           if (WeiboDetailPageView.getResult(this.task.view).data.comments.nextPage != null)
           {
-            WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(new CommentHeaderItem(WeiboDetailPageView.getActivity(this.task.view).getString(2131165326)));
+            WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(new CommentHeaderItem(WeiboDetailPageView.getActivity(this.task.view).getString(R.string.load_more)));
             WeiboDetailPageView.setSecondPage(this.task.view, WeiboDetailPageView.getResult(this.task.view).pager.page + 1);
           }
           WeiboDetailPageView.getSecondAdapter(this.task.view).notifyDataSetChanged();

@@ -5,6 +5,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import kjt.client3581585.LocalSettingsActivity;
+import kjt.client3581585.R;
 
 public final class VibrateChangeListener implements Preference.OnPreferenceChangeListener {
 	private LocalSettingsActivity settings;
@@ -17,7 +18,7 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 	
 	@Override
 	public final boolean onPreferenceChange(Preference clickedPreference, Object newValue) {
-		preference.setSummary((Boolean) newValue == true ? settings.getString(2131165338) : settings.getString(2131165339));
+		preference.setSummary((Boolean) newValue == true ? settings.getString(R.string.setting_on) : settings.getString(R.string.setting_off));
 		settings.getSharedPreferences("kjt.client3581585_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean) newValue).commit();
 		return true;
 	}

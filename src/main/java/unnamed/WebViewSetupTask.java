@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import kjt.client3581585.HtmlModeActivity;
 import kjt.client3581585.JavascriptInterface;
+import kjt.client3581585.R;
 
 /**
  * Runs the setup of the HTML-mode screen: binds the toolbar buttons, configures the WebView and
@@ -30,13 +31,13 @@ final class WebViewSetupTask
     this.popup.activity.url = this.popup.activity.webModeInfo.startUrl;
     // Every button is bound before any is used, because the visibility and listener steps below
     // read them back through the getters.
-    HtmlModeActivity.setToolbar(this.popup.activity, (LinearLayout)this.popup.activity.findViewById(2131361993));
-    HtmlModeActivity.setBackButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(2131361994));
-    HtmlModeActivity.setForwardButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(2131361995));
-    HtmlModeActivity.setCloseButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(2131361999));
-    HtmlModeActivity.setRefreshButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(2131361997));
-    HtmlModeActivity.setHomeButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(2131361998));
-    HtmlModeActivity.setMenuButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(2131361996));
+    HtmlModeActivity.setToolbar(this.popup.activity, (LinearLayout)this.popup.activity.findViewById(R.id.html_toolbar));
+    HtmlModeActivity.setBackButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(R.id.html_back));
+    HtmlModeActivity.setForwardButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(R.id.html_forward));
+    HtmlModeActivity.setCloseButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(R.id.html_close));
+    HtmlModeActivity.setRefreshButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(R.id.html_refresh));
+    HtmlModeActivity.setHomeButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(R.id.html_home));
+    HtmlModeActivity.setMenuButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(R.id.html_menu));
     // The menu button is hidden whether or not the toolbar is shown.
     HtmlModeActivity.getMenuButton(this.popup.activity).setVisibility(8);
     if (this.popup.activity.webModeInfo.showToolbar)
@@ -56,7 +57,7 @@ final class WebViewSetupTask
       HtmlModeActivity.getCloseButton(this.popup.activity).setVisibility(8);
       HtmlModeActivity.getToolbar(this.popup.activity).setVisibility(8);
     }
-    this.popup.activity.webView = ((WebView)this.popup.activity.findViewById(2131361992));
+    this.popup.activity.webView = ((WebView)this.popup.activity.findViewById(R.id.html_webview));
     this.popup.activity.webView.getSettings().setJavaScriptEnabled(true);
     this.popup.activity.webView.getSettings().setSaveFormData(false);
     this.popup.activity.webView.getSettings().setSavePassword(false);

@@ -59,7 +59,7 @@ public class BootReceiver extends BroadcastReceiver {
     					info.zhuiId = bundle.getInt("ZhuiID");
     					
     					Notification notifyDetails = new Notification(R.drawable.icon,
-    							context.getString(2131165401), System.currentTimeMillis());
+    							context.getString(R.string.push_ticker), System.currentTimeMillis());
     					
     					if(vibrate){
     						notifyDetails.defaults = Notification.DEFAULT_ALL;

@@ -213,7 +213,7 @@ public class HtmlModeActivity extends Activity {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		} else {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-			setTitle(2131165328);
+			setTitle(R.string.html_mode_title);
 		}
 		// 锁定方向
 		if (webModeInfo.landscape) {
