@@ -13,7 +13,7 @@ final class AdClickListener implements android.view.View.OnClickListener
         {
             ActionDispatcher.dispatch(task.activity, (ActionItem)task.urls.get(0), null);
             task.activity.handler.removeCallbacks(HtmlModeActivity.getRefreshTask(task.activity));
-            HtmlModeActivity.getContentLayout(task.activity).setVisibility(8);
+            HtmlModeActivity.getContentLayout(task.activity).setVisibility(View.GONE);
         }
     }
 

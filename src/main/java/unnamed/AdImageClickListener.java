@@ -16,7 +16,7 @@ final class AdImageClickListener implements View.OnClickListener
     {
       ActionDispatcher.dispatch(task.gap, (ActionItem)task.items.get(0), null);
       task.gap.handler.removeCallbacks(PhoneGap.getHideTask(task.gap));
-      task.gap.adLayout.setVisibility(8);
+      task.gap.adLayout.setVisibility(View.GONE);
       PhoneGap.closeLatch().countDown();
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,8 +18,8 @@ final class AdPopupShowTask implements Runnable
     task.gap.setContentView(PhoneGap.createContentView(task.gap));
     task.gap.adLayout = new LinearLayout(task.gap);
     task.gap.adLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    task.gap.adLayout.setGravity(17);
-    task.gap.adLayout.setOrientation(1);
+    task.gap.adLayout.setGravity(Gravity.CENTER);
+    task.gap.adLayout.setOrientation(LinearLayout.VERTICAL);
     task.gap.adLayout.setBackgroundColor(task.gap.adConfig.backgroundColor);
     // When closeOnTouch is set, touching anywhere on the background closes the ad.
     if(task.gap.adConfig.closeOnTouch)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.text.SimpleDateFormat;
@@ -22,7 +23,7 @@ public final class AdPopupTask implements Runnable
   {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     Date currentDate = new Date();
-    SharedPreferences pref = gap.getSharedPreferences("login", 0);
+    SharedPreferences pref = gap.getSharedPreferences("login", Context.MODE_PRIVATE);
     PhoneGap.setPreferences(gap, new PreferenceWriter(pref));
     try
     {

@@ -13,7 +13,7 @@ final class AdPopupTouchListener implements View.OnTouchListener
   public final boolean onTouch(View v, MotionEvent event)
   {
     task.task.gap.handler.removeCallbacks(PhoneGap.getHideTask(task.task.gap));
-    task.task.gap.adLayout.setVisibility(8);
+    task.task.gap.adLayout.setVisibility(View.GONE);
     PhoneGap.closeLatch().countDown();
     return true;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.HtmlModeActivity;
 
 final class AdShowRunnable
@@ -14,7 +16,7 @@ final class AdShowRunnable
     public final void run()
     {
         HtmlModeActivity.getContentLayout(task.activity).setBackgroundColor(task.activity.adInfo.backgroundColor);
-        HtmlModeActivity.getContentLayout(task.activity).setVisibility(0);
+        HtmlModeActivity.getContentLayout(task.activity).setVisibility(View.VISIBLE);
         task.activity.handler.postDelayed(HtmlModeActivity.getRefreshTask(task.activity), task.activity.adInfo.duration);
     }
 

@@ -17,7 +17,7 @@ final class AdTouchListener
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
         task.activity.handler.removeCallbacks(HtmlModeActivity.getRefreshTask(task.activity));
-        HtmlModeActivity.getContentLayout(task.activity).setVisibility(8);
+        HtmlModeActivity.getContentLayout(task.activity).setVisibility(View.GONE);
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,7 @@ public final class CommentAdapter extends BaseAdapter
   {
     this.detailView = paramWeiboDetailPageView;
     this.activity = paramBaseActivity;
-    // The same service that Context.LAYOUT_INFLATER_SERVICE names.
-    this.inflater = ((LayoutInflater)this.activity.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     this.items = paramArrayList;
   }
 
@@ -77,14 +77,14 @@ public final class CommentAdapter extends BaseAdapter
           localCommentViewHolder.name = ((TextView)paramView.findViewById(R.id.item_title));
           localCommentViewHolder.content = ((TextView)paramView.findViewById(R.id.item_content));
           // In comment rows this is the footer text view, so it stays hidden.
-          paramView.findViewById(R.id.comment_footer).setVisibility(8);
+          paramView.findViewById(R.id.comment_footer).setVisibility(View.GONE);
           paramView.setTag(localCommentViewHolder);
         }
         // Visibility is set on both branches because a recycled row may still show the previous
         // comment's avatar.
         if (!localCommentItem.user.avatarUrl.equals(""))
         {
-          localCommentViewHolder.avatar.setVisibility(0);
+          localCommentViewHolder.avatar.setVisibility(View.VISIBLE);
           // The avatar is 32dp square, used both for the resized URL and for the decode size.
           int m = DensityUtil.dip2px(this.activity, 32.0F);
           this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localCommentItem.user.avatarUrl, m, m), localCommentViewHolder.avatar, this.activity.defaultImage, m, m, null, 0);
@@ -92,28 +92,28 @@ public final class CommentAdapter extends BaseAdapter
         }
         else
         {
-          localCommentViewHolder.avatar.setVisibility(8);
+          localCommentViewHolder.avatar.setVisibility(View.GONE);
         }
         if (!localCommentItem.user.name.equals(""))
         {
-          localCommentViewHolder.name.setVisibility(0);
+          localCommentViewHolder.name.setVisibility(View.VISIBLE);
           localCommentViewHolder.name.setText(localCommentItem.user.name);
           localCommentViewHolder.name.setOnClickListener(new CommentTextClickListener(this, localCommentItem));
         }
         else
         {
-          localCommentViewHolder.name.setVisibility(8);
+          localCommentViewHolder.name.setVisibility(View.GONE);
         }
         // The content view shows only the comment's images. With null or empty images it is
         // hidden.
         if ((localCommentItem.images != null) && (localCommentItem.images.size() != 0))
         {
-          localCommentViewHolder.content.setVisibility(0);
+          localCommentViewHolder.content.setVisibility(View.VISIBLE);
           WeiboDetailPageView.setLinkText(this.detailView, localCommentItem.images, localCommentViewHolder.content);
         }
         else
         {
-          localCommentViewHolder.content.setVisibility(8);
+          localCommentViewHolder.content.setVisibility(View.GONE);
         }
       }
       else if (localCommentItem instanceof CommentHeaderItem)
@@ -123,10 +123,10 @@ public final class CommentAdapter extends BaseAdapter
         paramView = this.inflater.inflate(R.layout.weibo_comment_item, null);
         TextView localTextView = (TextView)paramView.findViewById(R.id.comment_footer);
         localTextView.setTextColor(this.detailView.getResources().getColor(R.color.text_secondary));
-        localTextView.setVisibility(0);
-        paramView.findViewById(R.id.item_avatar).setVisibility(8);
-        paramView.findViewById(R.id.item_title).setVisibility(8);
-        paramView.findViewById(R.id.item_content).setVisibility(8);
+        localTextView.setVisibility(View.VISIBLE);
+        paramView.findViewById(R.id.item_avatar).setVisibility(View.GONE);
+        paramView.findViewById(R.id.item_title).setVisibility(View.GONE);
+        paramView.findViewById(R.id.item_content).setVisibility(View.GONE);
         localTextView.setText(localCommentItem.footerText);
         // Tapping the footer row reruns loading.
         paramView.setOnClickListener(new RetryClickListener(this));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ public final class ContentLoadRunnable implements Runnable {
 	}
 
 	public final void run() {
-		SharedPreferences settings = view.context.getSharedPreferences("htmlshow", 0);
+		SharedPreferences settings = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		int textSize = settings.getInt("txtSize", android.R.style.TextAppearance_Small);
 		String url = ApiUrls.getBaseUrl(view.context, "") + "/content/ContentShow." + ApiUrls.extension
 				+ "?ActionID=" + view.item.actionId + "&ZID=" + view.item.zid + "&SourceID=" + view.item.sourceId

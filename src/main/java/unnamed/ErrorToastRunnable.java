@@ -13,7 +13,7 @@ final class ErrorToastRunnable implements Runnable {
     }
 
     public final void run() {
-        Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_failed), 0).show();
+        Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_failed), Toast.LENGTH_SHORT).show();
         OptionListActivity.getProgressDialog(outer.owner.owner.adapter.activity).dismiss();
     }
 }

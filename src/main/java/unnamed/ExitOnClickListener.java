@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import kjt.client3581585.MyApplication;
@@ -21,7 +22,7 @@ final class ExitOnClickListener
   {
     // The result (RESULT_OK) and cleanup come first, because System.exit ends the process and
     // nothing after it runs.
-    this.exitHandler.setupTask.popup.activity.setResult(-1);
+    this.exitHandler.setupTask.popup.activity.setResult(Activity.RESULT_OK);
     MyApplication.instance.cleanup();
     System.exit(0);
   }

@@ -25,7 +25,7 @@ public final class FileListAdapter extends BaseAdapter
         activity = filelistactivity;
         objects = arraylist;
         layoutId = R.layout.file_list_item;
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()
@@ -57,13 +57,13 @@ public final class FileListAdapter extends BaseAdapter
                 view.setBackgroundColor(view.getResources().getColor(R.color.list_row_even));
             view.setOnTouchListener(new ItemTouchListener(this, i));
             TextView textview = (TextView)view.findViewById(R.id.row_title);
-            textview.setVisibility(0);
+            textview.setVisibility(View.VISIBLE);
             if(i > 0)
             {
                 File file = new File((String)FileListActivity.getPathList(activity).get(i));
                 if(file.isDirectory()) {
                     ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_folder_icon));
-                    view.findViewById(R.id.row_subtitle).setVisibility(8);
+                    view.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
                 } else {
                     ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_item_icon));
                     TextView textview2 = (TextView)view.findViewById(R.id.row_subtitle);
@@ -91,7 +91,7 @@ public final class FileListAdapter extends BaseAdapter
                             Long.valueOf(l / 1024L / 1024L)
                         });
                     textview2.setText((new StringBuilder()).append(s1).append("    ").append(s2).toString());
-                    textview2.setVisibility(0);
+                    textview2.setVisibility(View.VISIBLE);
                 }
                 textview.setText(file.getName());
             } else
@@ -99,10 +99,10 @@ public final class FileListAdapter extends BaseAdapter
                 // First row leads to the parent directory
                 ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_parent_icon));
                 textview.setText(R.string.parent_directory);
-                view.findViewById(R.id.row_subtitle).setVisibility(8);
+                view.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
             }
             textview.setMinLines(2);
-            view.findViewById(R.id.row_extra).setVisibility(8);
+            view.findViewById(R.id.row_extra).setVisibility(View.GONE);
             view.setOnClickListener(new FileItemClickListener(this, i));
         }
         return view;

@@ -18,6 +18,6 @@ final class LoginErrorRunnable implements Runnable {
 
 	public final void run() {
 		ImageUtils.log("LoginActivity", String.valueOf(error));
-		Toast.makeText(task.listener.form.activity, R.string.network_error, 0).show();
+		Toast.makeText(task.listener.form.activity, R.string.network_error, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -23,6 +23,6 @@ final class LoginFailRunnable
    */
   public final void run()
   {
-    Toast.makeText(WeShopLoginView.getActivity(this.loginTask.listener.loginView), this.result == null ? WeShopLoginView.getActivity(this.loginTask.listener.loginView).getString(R.string.network_error) : this.result.status.message, 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.loginTask.listener.loginView), this.result == null ? WeShopLoginView.getActivity(this.loginTask.listener.loginView).getString(R.string.network_error) : this.result.status.message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -15,6 +15,6 @@ final class LoginFailureRunnable implements Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(task.listener.form.activity, response.result.message, 0).show();
+		Toast.makeText(task.listener.form.activity, response.result.message, Toast.LENGTH_SHORT).show();
 	}
 }

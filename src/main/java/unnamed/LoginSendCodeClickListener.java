@@ -23,9 +23,9 @@ public final class LoginSendCodeClickListener
   public final void onClick(View paramView)
   {
     if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() == 0)
-      Toast.makeText(WeShopLoginView.getActivity(this.loginView), R.string.phone_empty, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.loginView), R.string.phone_empty, Toast.LENGTH_LONG).show();
     else if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() != 11)
-      Toast.makeText(WeShopLoginView.getActivity(this.loginView), R.string.phone_invalid, 1).show();
+      Toast.makeText(WeShopLoginView.getActivity(this.loginView), R.string.phone_invalid, Toast.LENGTH_LONG).show();
     else
     {
       new Thread(new SendPhoneCodeRunnable(this)).start();

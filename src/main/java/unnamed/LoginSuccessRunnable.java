@@ -22,7 +22,7 @@ final class LoginSuccessRunnable
    */
   public final void run()
   {
-    Toast.makeText(WeShopLoginView.getActivity(this.loginTask.listener.loginView), this.result.status.message, 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.loginTask.listener.loginView), this.result.status.message, Toast.LENGTH_SHORT).show();
     WeShopLoginView.getActivity(this.loginTask.listener.loginView).finish();
   }
 }

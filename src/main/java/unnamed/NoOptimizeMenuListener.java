@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -16,7 +17,7 @@ public final class NoOptimizeMenuListener implements MenuItem.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences settings = view.context.getSharedPreferences("htmlshow", 0);
+        SharedPreferences settings = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Flips the stored value between 0 and 1. An unset key reads as 0, so the first click
         // stores 1.

@@ -26,7 +26,7 @@ public final class OptionAdapter extends BaseAdapter
     this.items = new ArrayList();
     // Keeps the caller's list object, so the caller's changes show after notifyDataSetChanged.
     this.items = items;
-    inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+    inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 
   public final int getCount()

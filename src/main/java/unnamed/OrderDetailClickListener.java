@@ -32,6 +32,6 @@ public final class OrderDetailClickListener
       ActionDispatcher.dispatch(WeShopLoginView.getActivity(this.view), localActionItem, null);
       return;
     }
-    Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(R.string.order_detail_unavailable), 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.view), WeShopLoginView.getActivity(this.view).getResources().getString(R.string.order_detail_unavailable), Toast.LENGTH_SHORT).show();
   }
 }

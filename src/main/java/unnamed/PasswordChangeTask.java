@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.net.URLEncoder;
@@ -29,7 +30,7 @@ final class PasswordChangeTask
             ChangePasswordActivity.getHandler(submitter.layout.activity).post(
                 new PasswordMessageRunnable(this, message));
             if (response.result.success) {
-            	SharedPreferences.Editor localEditor = submitter.layout.activity.getSharedPreferences("login", 0).edit();
+            	SharedPreferences.Editor localEditor = submitter.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
                 localEditor.putString("password", "");
                 localEditor.commit();
                 submitter.layout.activity.finish();

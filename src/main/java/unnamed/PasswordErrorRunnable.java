@@ -18,6 +18,6 @@ final class PasswordErrorRunnable implements Runnable {
 
 	public final void run() {
 		ImageUtils.log("ChangePasswordActivity", String.valueOf(error));
-		Toast.makeText(task.submitter.layout.activity, R.string.network_error, 0).show();
+		Toast.makeText(task.submitter.layout.activity, R.string.network_error, Toast.LENGTH_SHORT).show();
 	}
 }

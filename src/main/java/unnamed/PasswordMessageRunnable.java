@@ -15,6 +15,6 @@ final class PasswordMessageRunnable implements Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(task.submitter.layout.activity, message, 0).show();
+		Toast.makeText(task.submitter.layout.activity, message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.net.URLEncoder;
 
 import kjt.client3581585.BaseActivity;
@@ -32,7 +34,7 @@ final class PhoneLoginRunnable
       if (((LoginResult)localObject).status.success)
       {
         // The token is stored globally before the UI is told about the login.
-        WeShopLoginView.getActivity(this.listener.loginView).getSharedPreferences("login", 0).edit().putString("loginstr", ApiUrls.loginStr = ((LoginResult)localObject).token).commit();
+        WeShopLoginView.getActivity(this.listener.loginView).getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ApiUrls.loginStr = ((LoginResult)localObject).token).commit();
         WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginSuccessRunnable(this, (LoginResult)localObject));
         return;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.HtmlModeActivity;
 
 /**
@@ -13,6 +15,6 @@ public final class RefreshTaskRunnable implements Runnable {
 	}
 
 	public final void run() {
-		HtmlModeActivity.getContentLayout(activity).setVisibility(8);
+		HtmlModeActivity.getContentLayout(activity).setVisibility(View.GONE);
 	}
 }

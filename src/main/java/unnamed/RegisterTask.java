@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.net.URLEncoder;
@@ -41,14 +43,14 @@ final class RegisterTask implements Runnable
       if (usernameApiForm.result.success) {
         // The login string is set in ApiUrls before the preferences are written.
         ApiUrls.loginStr = usernameApiForm.loginStr;
-        SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", 0).edit();
+        SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
         editor.putString("loginstr", usernameApiForm.loginStr);
         editor.putString("username", this.username);
         // The password is stored as an empty string; only the login string and the username are
         // kept.
         editor.putString("password", "");
         editor.commit();
-        listener.view.activity.setResult(-1);
+        listener.view.activity.setResult(Activity.RESULT_OK);
         listener.view.activity.finish();
       }
     }

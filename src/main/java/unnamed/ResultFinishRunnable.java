@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -16,11 +17,11 @@ final class ResultFinishRunnable implements Runnable {
 
     public final void run() {
         MyApplication.loggedIn = false;
-        outer.owner.owner.adapter.activity.getSharedPreferences("login", 0).edit().putString("loginstr", ApiUrls.loginStr = "").commit();
+        outer.owner.owner.adapter.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ApiUrls.loginStr = "").commit();
         Intent i2 = new Intent();
         i2.putExtra("isFromUserInfo", outer.owner.owner.adapter.activity.isFromUserInfo);
         outer.owner.owner.adapter.activity.setResult(10099, i2);
-        Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_success), 0).show();
+        Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_success), Toast.LENGTH_SHORT).show();
         outer.owner.owner.adapter.activity.finish();
         OptionListActivity.getProgressDialog(outer.owner.owner.adapter.activity).dismiss();
     }

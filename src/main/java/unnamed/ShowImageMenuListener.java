@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -16,7 +17,7 @@ public final class ShowImageMenuListener implements MenuItem.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences settings = view.context.getSharedPreferences("htmlshow", 0);
+        SharedPreferences settings = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Flips between 1 and 0. An unset key reads as 1, so the first click stores 0 and shows
         // the noimg title.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.MenuItem;
 
 import kjt.client3581585.R;
@@ -22,7 +23,7 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
         int radioChecked;
         // An unset key counts as the small style. Any stored value other than small or medium
         // preselects the third, large entry.
-        int textSize = view.context.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+        int textSize = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
         if (textSize == android.R.style.TextAppearance_Small)
             radioChecked = 0;
         else if (textSize == android.R.style.TextAppearance_Medium)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -14,7 +15,7 @@ final class TextSizeSelectListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface dialog, int which) {
 		int[] sizes = { android.R.style.TextAppearance_Small, android.R.style.TextAppearance_Medium, android.R.style.TextAppearance_Large };
-		menuListener.view.context.getSharedPreferences("htmlshow", 0).edit().putInt("txtSize", sizes[which]).commit();
+		menuListener.view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit().putInt("txtSize", sizes[which]).commit();
 		dialog.dismiss();
 		menuListener.view.CurrentPage = 1;
 		new Thread(menuListener.view.loadContent).start();

@@ -18,6 +18,6 @@ final class UpdateErrorRunnable implements Runnable {
 
 	public final void run() {
 		ImageUtils.log("OptionListActivity", String.valueOf(error));
-		Toast.makeText(task.owner.adapter.activity, R.string.network_error, 0).show();
+		Toast.makeText(task.owner.adapter.activity, R.string.network_error, Toast.LENGTH_SHORT).show();
 	}
 }

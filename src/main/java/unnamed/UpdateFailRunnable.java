@@ -15,6 +15,6 @@ final class UpdateFailRunnable implements Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(task.owner.adapter.activity, response.result.message, 0).show();
+		Toast.makeText(task.owner.adapter.activity, response.result.message, Toast.LENGTH_SHORT).show();
 	}
 }

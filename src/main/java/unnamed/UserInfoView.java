@@ -16,7 +16,7 @@ public final class UserInfoView extends RelativeLayout {
         this.activity = activity;
         inflate(context, R.layout.userinfoview, this);
         activity.setHeader(getResources().getString(R.string.user_operacity), null);
-        SharedPreferences settings = activity.getSharedPreferences("login", 0);
+        SharedPreferences settings = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         String userName = settings.getString("username", "");
         String password = settings.getString("password", "");
         TextView userNameView = (TextView) findViewById(R.id.Uv_username);
@@ -27,7 +27,7 @@ public final class UserInfoView extends RelativeLayout {
         }
         userPowerView.setText(activity.getString(R.string.password) + "：" + password);
         TextView userStatusView = (TextView) findViewById(R.id.User_Status);
-        String loginStatus = activity.getSharedPreferences("login", 0).getString("loginstr", "");
+        String loginStatus = activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
         if (loginStatus.equals("")) {
             userStatusView.setText(getResources().getString(R.string.user_login));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.net.URLEncoder;
@@ -28,7 +29,7 @@ final class UsernameChangeTask
             ChangeUsernameActivity.getHandler(submitter.layout.activity).post(new UsernameMessageRunnable(this, message));
             if (response.result.success) {
             	ApiUrls.loginStr = response.loginStr;
-            	SharedPreferences.Editor localEditor = submitter.layout.activity.getSharedPreferences("login", 0).edit();
+            	SharedPreferences.Editor localEditor = submitter.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
             	localEditor.putString("loginstr", response.loginStr);
             	localEditor.putString("username", newUsername);
             	localEditor.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -39,7 +40,7 @@ final class WebViewSetupTask
     HtmlModeActivity.setHomeButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(R.id.html_home));
     HtmlModeActivity.setMenuButton(this.popup.activity, (ImageView)this.popup.activity.findViewById(R.id.html_menu));
     // The menu button is hidden whether or not the toolbar is shown.
-    HtmlModeActivity.getMenuButton(this.popup.activity).setVisibility(8);
+    HtmlModeActivity.getMenuButton(this.popup.activity).setVisibility(View.GONE);
     if (this.popup.activity.webModeInfo.showToolbar)
     {
       HtmlModeActivity.getBackButton(this.popup.activity).setOnClickListener(new HtmlModeExitHandler(this));
@@ -51,11 +52,11 @@ final class WebViewSetupTask
     }
     else
     {
-      // Without the toolbar, home, close and the toolbar itself are hidden (8 is View.GONE). Back,
+      // Without the toolbar, home, close and the toolbar itself are hidden. Back,
       // forward and refresh keep their state and get no listeners.
-      HtmlModeActivity.getHomeButton(this.popup.activity).setVisibility(8);
-      HtmlModeActivity.getCloseButton(this.popup.activity).setVisibility(8);
-      HtmlModeActivity.getToolbar(this.popup.activity).setVisibility(8);
+      HtmlModeActivity.getHomeButton(this.popup.activity).setVisibility(View.GONE);
+      HtmlModeActivity.getCloseButton(this.popup.activity).setVisibility(View.GONE);
+      HtmlModeActivity.getToolbar(this.popup.activity).setVisibility(View.GONE);
     }
     this.popup.activity.webView = ((WebView)this.popup.activity.findViewById(R.id.html_webview));
     this.popup.activity.webView.getSettings().setJavaScriptEnabled(true);

@@ -50,7 +50,7 @@ public class MyApplication extends Application {
 	 */
 	public static void initDeferred(MyApplication application, boolean reload) {
 		if (reload || ApiUrls.loginStr.length() == 0) {
-			ApiUrls.loginStr = application.getSharedPreferences("login", 0).getString("loginstr", "");
+			ApiUrls.loginStr = application.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 		}
 	}
 

@@ -1,6 +1,7 @@
 package kjt.client3581585.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -138,7 +139,7 @@ public class ContentShowView extends FrameLayout implements ActivityResultCallba
 
 	/** The options menu: the reader's settings, each titled by its state, and the original. */
 	public void reloadMenu(boolean hasOrgUrl) {
-		SharedPreferences settings = context.getSharedPreferences("htmlshow", 0);
+		SharedPreferences settings = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		mMenu.clear();
 		mMenu.add(settings.getBoolean("NightMode", false) ? R.string.NightMode : R.string.DayMode).setOnMenuItemClickListener(new NightModeMenuListener(this));
 		mMenu.add(R.string.txttip).setOnMenuItemClickListener(new TextSizeMenuListener(this));
