@@ -72,7 +72,7 @@ public final class HttpClient {
 		return out.toByteArray();
 	}
 
-	// Orders after purchase (area 12)
+	// Orders after purchase
 
 	/**
 	 * Posts files as multipart form data to url?params and returns the reply body. The share of

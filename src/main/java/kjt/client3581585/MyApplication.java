@@ -34,7 +34,7 @@ public class MyApplication extends Application {
 	public boolean permissionOk = true;
 	/** Screens that exit() closes. */
 	private ArrayList activities = new ArrayList();
-	/** Set once the shared data that screens preload has been loaded (area 10). */
+	/** Set once the shared data that screens preload has been loaded. */
 	public static boolean preloaded;
 
 	@Override
@@ -77,6 +77,6 @@ public class MyApplication extends Application {
 		Process.killProcess(Process.myPid());
 	}
 
-	// Area 8, sharing: the WeChat API.
+	// Sharing: the WeChat API.
 	public static IWXAPI wxApi;
 }

@@ -413,7 +413,7 @@ public class WeiboDetailPageView extends LinearLayout {
 	    textView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 
-	// Area 4: the page's own loading; the item it shows, its comment pages.
+	// The page's own loading; the item it shows, its comment pages.
 	private ActionItem params;
 	private MicroBlogComments result;
 	private String userId = "";
