@@ -13,9 +13,9 @@ final class PhoneLoginRunnable
 {
   final PhoneLoginClickListener listener;
 
-  PhoneLoginRunnable(PhoneLoginClickListener paramLoginClickListener2)
+  PhoneLoginRunnable(PhoneLoginClickListener listener)
   {
-    this.listener = paramLoginClickListener2;
+    this.listener = listener;
   }
 
   /**
@@ -26,25 +26,25 @@ final class PhoneLoginRunnable
   {
     try
     {
-      Object localObject = WeShopLoginView.getActivity(this.listener.loginView);
-      String str1 = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
-      String str2 = WeShopLoginView.getCodeInput(this.listener.loginView).getText().toString();
-      str1 = ApiUrls.getBaseUrl((BaseActivity)localObject, "") + "/weshop/login/WsUserLoginByPhone." + ApiUrls.extension + "?phone=" + URLEncoder.encode(str1) + "&code=" + URLEncoder.encode(str2) + ApiUrls.getCommonParams((BaseActivity)localObject);
-      localObject = new LoginResult(HttpClient.request((BaseActivity)localObject, str1, 0, true, false));
-      if (((LoginResult)localObject).status.success)
+      BaseActivity activity = WeShopLoginView.getActivity(this.listener.loginView);
+      String phone = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
+      String code = WeShopLoginView.getCodeInput(this.listener.loginView).getText().toString();
+      String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginByPhone." + ApiUrls.extension + "?phone=" + URLEncoder.encode(phone) + "&code=" + URLEncoder.encode(code) + ApiUrls.getCommonParams(activity);
+      LoginResult result = new LoginResult(HttpClient.request(activity, url, 0, true, false));
+      if (result.status.success)
       {
         // The token is stored globally before the UI is told about the login.
-        WeShopLoginView.getActivity(this.listener.loginView).getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ApiUrls.loginStr = ((LoginResult)localObject).token).commit();
-        WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginSuccessRunnable(this, (LoginResult)localObject));
+        WeShopLoginView.getActivity(this.listener.loginView).getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ApiUrls.loginStr = result.token).commit();
+        WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginSuccessRunnable(this, result));
         return;
       }
-      WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginFailRunnable(this, (LoginResult)localObject));
+      WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginFailRunnable(this, result));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // An exception is logged and reported as a failed login without a server reply.
-      localException.printStackTrace();
+      e.printStackTrace();
       WeShopLoginView.getUiHandler(this.listener.loginView).post(new LoginFailRunnable(this, null));
     }
   }

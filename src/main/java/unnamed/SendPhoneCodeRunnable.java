@@ -13,33 +13,33 @@ final class SendPhoneCodeRunnable
 {
   final LoginSendCodeClickListener listener;
 
-  SendPhoneCodeRunnable(LoginSendCodeClickListener paramLoginSendCodeClickListener)
+  SendPhoneCodeRunnable(LoginSendCodeClickListener listener)
   {
-    this.listener = paramLoginSendCodeClickListener;
+    this.listener = listener;
   }
 
   public final void run()
   {
     try
     {
-      Object localObject1 = WeShopLoginView.getActivity(this.listener.loginView);
-      Object localObject2 = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
+      BaseActivity activity = WeShopLoginView.getActivity(this.listener.loginView);
+      String phone = WeShopLoginView.getPhoneInput(this.listener.loginView).getText().toString();
       // The phone text goes into the query string encoded, and the common parameters are appended
       // after it.
-      localObject2 = ApiUrls.getBaseUrl((BaseActivity)localObject1, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiUrls.extension + "?phone=" + URLEncoder.encode((String)localObject2) + ApiUrls.getCommonParams((BaseActivity)localObject1);
-      localObject1 = new ActionItemGroup(new org.json.JSONObject(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false)).getJSONObject("StatusInfo"));
+      String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ApiUrls.extension + "?phone=" + URLEncoder.encode(phone) + ApiUrls.getCommonParams(activity);
+      ActionItemGroup status = new ActionItemGroup(new org.json.JSONObject(HttpClient.request(activity, url, 0, true, false)).getJSONObject("StatusInfo"));
       // only a failed request is reported to the user
-      if (!((ActionItemGroup)localObject1).success)
+      if (!status.success)
       {
-        WeShopLoginView.getUiHandler(this.listener.loginView).post(new SendPhoneCodeResultRunnable(this, (ActionItemGroup)localObject1));
+        WeShopLoginView.getUiHandler(this.listener.loginView).post(new SendPhoneCodeResultRunnable(this, status));
         return;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Network and parse failures are logged and reported as a failed request; the countdown
       // started by the click keeps running.
-      localException.printStackTrace();
+      e.printStackTrace();
       WeShopLoginView.getUiHandler(this.listener.loginView).post(new SendPhoneCodeResultRunnable(this, null));
     }
   }
