@@ -30,20 +30,16 @@ public final class LinkDialogClickListener
     // Indexes below the action count open the matching action.
     if (paramInt < this.pageContent.actions.size())
     {
-      Context localContext1 = this.context;
-      ActionItem localActionItem1 = (ActionItem)this.pageContent.actions.get(paramInt);
-      ActionDispatcher.dispatch(localContext1, localActionItem1, null);
+      ActionDispatcher.dispatch(this.context, (ActionItem)this.pageContent.actions.get(paramInt), null);
       return;
     }
     // The entry right after the actions is the retry entry, unless hidden
     if ((paramInt == this.pageContent.actions.size()) && (!this.pageContent.retryDisabled))
     {
       // The retry task runs on its own thread.
-      Thread localThread = new Thread(WeiboDetailPageView.getLoadTask(this.view));
-      localThread.start();
+      new Thread(WeiboDetailPageView.getLoadTask(this.view)).start();
       return;
     }
     // Any other index, or the retry index when retry is hidden, takes no action.
-    CharSequence[] arrayOfCharSequence = this.items;
   }
 }

@@ -24,9 +24,7 @@ public final class LinkSpan extends ClickableSpan
   @Override
   public final void onClick(View paramView)
   {
-    BaseActivity localBaseActivity = WeiboDetailPageView.getActivity(this.view);
-    ActionItem localActionItem = this.request;
-    ActionDispatcher.dispatch(localBaseActivity, localActionItem, null);
+    ActionDispatcher.dispatch(WeiboDetailPageView.getActivity(this.view), this.request, null);
   }
 
   @Override

@@ -21,8 +21,6 @@ final class PostDataTask
   @Override
   public final void run()
   {
-    BaseActivity localBaseActivity = WeiboDetailPageView.getActivity(this.task.view);
-    ActionItemGroup localActionItemGroup = this.result;
-    this.task.view.showActionDialog(localBaseActivity, localActionItemGroup);
+    this.task.view.showActionDialog(WeiboDetailPageView.getActivity(this.task.view), this.result);
   }
 }

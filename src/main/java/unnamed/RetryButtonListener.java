@@ -19,8 +19,7 @@ final class RetryButtonListener
   {
     // The retry task runs on its own thread. The progress dialog is shown once that thread has
     // been started.
-    Thread localThread = new Thread(WeiboDetailPageView.getLoadTask(this.task.task.view));
-    localThread.start();
+    new Thread(WeiboDetailPageView.getLoadTask(this.task.task.view)).start();
     WeiboDetailPageView.getProgressDialog(this.task.task.view).show();
   }
 }

@@ -20,7 +20,6 @@ final class RetryClickListener
     // Shows the progress dialog, then runs the view's load task on a separate thread so the UI
     // thread is not blocked.
     WeiboDetailPageView.getProgressDialog(this.adapter.detailView).show();
-    Thread localThread = new Thread(WeiboDetailPageView.getRefreshTask(this.adapter.detailView));
-    localThread.start();
+    new Thread(WeiboDetailPageView.getRefreshTask(this.adapter.detailView)).start();
   }
 }
