@@ -27,7 +27,7 @@ public final class ActionSheetClickListener implements DialogInterface.OnClickLi
 		// Indices below actions.size() map straight onto actions. For example, with 3 actions,
 		// entries 0 to 2 dispatch and entry 3 retries.
 		if (which < this.items.actions.size()) {
-			ActionDispatcher.dispatch(context, (ActionItem) this.items.actions.get(which), null);
+			ActionDispatcher.dispatch(context, this.items.actions.get(which), null);
 		} else {
 			// the entry right after the actions retries loading, unless retrying is hidden
 			if ((which == this.items.actions.size()) && (! this.items.retryDisabled)) {

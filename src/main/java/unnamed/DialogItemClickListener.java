@@ -19,7 +19,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
 	public final void onClick(DialogInterface dialogInterface, int n) {
 		// Indexes run through the group's items first, then a retry entry unless hideRetry is set.
 		if(n < item.actions.size()) {
-			ActionDispatcher.dispatch(ActionView.getActivity(view), (ActionItem) item.actions.get(n), null);
+			ActionDispatcher.dispatch(ActionView.getActivity(view), item.actions.get(n), null);
 		} else if(n == item.actions.size() && !item.retryDisabled) {
 			ActionView.getProgressDialog(view).show();
 			new Thread(ActionView.getLoadTask(view)).start();

@@ -23,7 +23,7 @@ public final class LengthTextWatcher implements TextWatcher {
 		if(holder.editText.getText().length() > 140) {
 			// setText re-enters this watcher, and that nested call resets the normal colour. The
 			// red set on the next line is the colour that stays.
-			holder.editText.setText((CharSequence)holder.editText.getText().subSequence(0, 140));
+			holder.editText.setText(holder.editText.getText().subSequence(0, 140));
 			holder.counter.setTextColor(-65536);
 			return;
 		}

@@ -30,7 +30,7 @@ public final class LinkDialogClickListener
     // Indexes below the action count open the matching action.
     if (paramInt < this.pageContent.actions.size())
     {
-      ActionDispatcher.dispatch(this.context, (ActionItem)this.pageContent.actions.get(paramInt), null);
+      ActionDispatcher.dispatch(this.context, this.pageContent.actions.get(paramInt), null);
       return;
     }
     // The entry right after the actions is the retry entry, unless hidden

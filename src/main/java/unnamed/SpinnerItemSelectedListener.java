@@ -35,7 +35,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 			String catalogId = this.sourceField.definition.catalogId;
 			// The selected position indexes valueField.options, so those options must stay in the
 			// adapter's order.
-			String catalogValue = ((SpinnerOption)this.valueField.options.get(arg2)).value;
+			String catalogValue = this.valueField.options.get(arg2).value;
 			String sourceId = ActionView.getActionItem(this.actionView).sourceId;
 			String extendParams = ActionView.getActionItem(this.actionView).extraParams;
 	

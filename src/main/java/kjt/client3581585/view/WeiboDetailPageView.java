@@ -363,7 +363,7 @@ public class WeiboDetailPageView extends LinearLayout {
 	    if (!actionItemGroup.retryDisabled) itemNum ++;
 	    CharSequence [] items = new CharSequence [itemNum];
 	    for (int i = 0; i < actionItemGroup.actions.size(); i ++)
-	        items[i] = ((ActionItem) actionItemGroup.actions.get(i)).title;
+	        items[i] = actionItemGroup.actions.get(i).title;
 	    if ( ! actionItemGroup.retryDisabled ) items[items.length-2] = context.getString(R.string.mission);
 	    items[items.length-1] = context.getString(R.string.cancel);
 	    AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -386,13 +386,13 @@ public class WeiboDetailPageView extends LinearLayout {
 	public static void setLinkText(WeiboDetailPageView detailPageView, ArrayList<TextSegment> texts, TextView textView) {
 	    String str = "";
 	    for (int i = 0; i < texts.size(); i++) {
-	        TextSegment text = (TextSegment) texts.get(i);
+	        TextSegment text = texts.get(i);
             str += text.text;
         }
 	    SpannableString spannableString = new SpannableString(str);
 	    int start = 0, len = 0;
 	    for (int i = 0; i < texts.size(); i++) {
-            TextSegment text = (TextSegment) texts.get(i);
+            TextSegment text = texts.get(i);
             len += text.text.length();
             // 1: 网址链接；2、3: 自定义点击链接
             switch (text.type) {
