@@ -15,7 +15,7 @@ public final class ActionResponse {
 	public ActionItemGroup group;
 	public String params;
 	public String title;
-	public ArrayList<IntentInfo> fields = new ArrayList<IntentInfo>();
+	public ArrayList<FormFieldDefinition> fields = new ArrayList<FormFieldDefinition>();
 	public ArrayList<Section> sections = new ArrayList<Section>();
 
 	public ActionResponse(String body) throws JSONException {
@@ -25,7 +25,7 @@ public final class ActionResponse {
 		title = json.optString("title");
 		JSONArray array = json.optJSONArray("fields");
 		for (int i = 0; array != null && i < array.length(); i++) {
-			fields.add(new IntentInfo(array.getJSONObject(i)));
+			fields.add(new FormFieldDefinition(array.getJSONObject(i)));
 		}
 		array = json.optJSONArray("sections");
 		for (int i = 0; array != null && i < array.length(); i++) {

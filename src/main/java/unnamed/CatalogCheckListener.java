@@ -10,9 +10,9 @@ import kjt.client3581585.view.ActionView;
  */
 public final class CatalogCheckListener implements CompoundButton.OnCheckedChangeListener {
 	private ActionView actionView;
-	private IntentInfo catalogItem;
+	private FormFieldDefinition catalogItem;
 
-	public CatalogCheckListener(ActionView actionView, IntentInfo catalogItem) {
+	public CatalogCheckListener(ActionView actionView, FormFieldDefinition catalogItem) {
 		this.actionView = actionView;
 		this.catalogItem = catalogItem;
 	}

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * drop-down, the options in the adapter's order.
  */
 public final class FormField {
-	public IntentInfo definition;
+	public FormFieldDefinition definition;
 	public View inputView;
 	public ArrayList<SpinnerOption> options;
 
-	public FormField(IntentInfo definition, View inputView) {
+	public FormField(FormFieldDefinition definition, View inputView) {
 		this.definition = definition;
 		this.inputView = inputView;
 		this.options = new ArrayList<SpinnerOption>(definition.options);

@@ -8,9 +8,9 @@ import kjt.client3581585.view.ActionView;
 
 public final class ImageClickListener implements View.OnClickListener {
 	private ActionView view;
-	private IntentInfo info;
+	private FormFieldDefinition info;
 
-	public ImageClickListener(ActionView view, IntentInfo info) {
+	public ImageClickListener(ActionView view, FormFieldDefinition info) {
 		this.view = view;
 		this.info = info;
 	}

@@ -8,9 +8,9 @@ import kjt.client3581585.view.ActionView;
 
 public final class ImageDialogClickListener implements View.OnClickListener {
 	private ActionView actionView;
-	private IntentInfo catalogItem;
+	private FormFieldDefinition catalogItem;
 	
-	public ImageDialogClickListener(ActionView actionView, IntentInfo catalogItem) {
+	public ImageDialogClickListener(ActionView actionView, FormFieldDefinition catalogItem) {
 		this.actionView = actionView;
 		this.catalogItem = catalogItem;
 	}

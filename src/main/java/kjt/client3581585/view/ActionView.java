@@ -49,7 +49,7 @@ import unnamed.FormSubmitClickListener;
 import unnamed.IdleEditorActionListener;
 import unnamed.ImageHolder;
 import unnamed.InputLayout;
-import unnamed.IntentInfo;
+import unnamed.FormFieldDefinition;
 import unnamed.LengthTextWatcher;
 import unnamed.LoadingDialog;
 import unnamed.QuietEditorActionListener;
@@ -80,7 +80,7 @@ public class ActionView extends ScrollView {
 	private LinearLayout content;
 	private ArrayList<FormField> formFields = new ArrayList<FormField>();
 	private ArrayList<StringPair> checkedValues = new ArrayList<StringPair>();
-	private IntentInfo imageField;
+	private FormFieldDefinition imageField;
 	private ImageHolder imageHolder;
 	private Uri selectedImageUri;
 	private View addImageView;
@@ -285,7 +285,7 @@ public class ActionView extends ScrollView {
 			content.addView(text(response.group.message));
 		}
 		FormField previous = null;
-		for (IntentInfo info : response.fields) {
+		for (FormFieldDefinition info : response.fields) {
 			content.addView(text(info.label));
 			if ("select".equals(info.type)) {
 				Spinner spinner = new Spinner(activity);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * under), label, kind (text, number, message, select, check, image), the catalog that fills a
  * dependent drop-down, the server image it shows, its first value and its options.
  */
-public final class IntentInfo implements Serializable {
+public final class FormFieldDefinition implements Serializable {
 	public String name;
 	public String label;
 	public String type;
@@ -20,7 +20,7 @@ public final class IntentInfo implements Serializable {
 	public String value;
 	public ArrayList<SpinnerOption> options = new ArrayList<SpinnerOption>();
 
-	public IntentInfo(JSONObject json) {
+	public FormFieldDefinition(JSONObject json) {
 		name = json.optString("name");
 		label = json.optString("label");
 		type = json.optString("type");
