@@ -16,10 +16,10 @@ public final class ChangePasswordView extends RelativeLayout
         super(context);
         activity = changepassword;
         inflate(context, R.layout.change_password, this);
-        EditText edittext = (EditText)findViewById(R.id.old_password);
-        EditText edittext1 = (EditText)findViewById(R.id.new_password);
-        TextView textview = (TextView)findViewById(R.id.password_submit);
-        textview.setOnClickListener(new PasswordSubmitListener(this, changepassword, edittext, edittext1));
+        EditText oldPassword = (EditText)findViewById(R.id.old_password);
+        EditText newPassword = (EditText)findViewById(R.id.new_password);
+        TextView submit = (TextView)findViewById(R.id.password_submit);
+        submit.setOnClickListener(new PasswordSubmitListener(this, changepassword, oldPassword, newPassword));
         changepassword.setHeader(getResources().getString(R.string.change_password_title), null);
     }
 

@@ -16,10 +16,10 @@ public final class ChangeUsernameView extends RelativeLayout
         super(context);
         activity = changeusername;
         inflate(context, R.layout.change_username, this);
-        EditText edittext = (EditText)findViewById(R.id.old_username);
-        EditText edittext1 = (EditText)findViewById(R.id.new_username);
-        TextView textview = (TextView)findViewById(R.id.username_submit);
-        textview.setOnClickListener(new UsernameSubmitListener(this, changeusername, edittext, edittext1));
+        EditText oldUsername = (EditText)findViewById(R.id.old_username);
+        EditText newUsername = (EditText)findViewById(R.id.new_username);
+        TextView submit = (TextView)findViewById(R.id.username_submit);
+        submit.setOnClickListener(new UsernameSubmitListener(this, changeusername, oldUsername, newUsername));
         changeusername.setHeader(getResources().getString(R.string.change_username_title), null);
     }
 

@@ -56,8 +56,8 @@ public final class FileListAdapter extends BaseAdapter
             else
                 view.setBackgroundColor(view.getResources().getColor(R.color.list_row_even));
             view.setOnTouchListener(new ItemTouchListener(this, i));
-            TextView textview = (TextView)view.findViewById(R.id.row_title);
-            textview.setVisibility(View.VISIBLE);
+            TextView title = (TextView)view.findViewById(R.id.row_title);
+            title.setVisibility(View.VISIBLE);
             if(i > 0)
             {
                 File file = new File((String)FileListActivity.getPathList(activity).get(i));
@@ -66,42 +66,42 @@ public final class FileListAdapter extends BaseAdapter
                     view.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
                 } else {
                     ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_item_icon));
-                    TextView textview2 = (TextView)view.findViewById(R.id.row_subtitle);
+                    TextView subtitle = (TextView)view.findViewById(R.id.row_subtitle);
                     Date date = new Date(file.lastModified());
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     // Calendar months are zero-based
-                    String s1 = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] {
+                    String modified = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] {
                         Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)), Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12))
                     });
-                    long l = file.length();
-                    String s2 = "";
-                    if(l < 1024L)
-                        s2 = String.format("%d\u5B57\u8282", new Object[] {
-                            Long.valueOf(l)
+                    long length = file.length();
+                    String size = "";
+                    if(length < 1024L)
+                        size = String.format("%d\u5B57\u8282", new Object[] {
+                            Long.valueOf(length)
                         });
                     else
-                    if(l >= 1024L && l < 0x100000L)
-                        s2 = String.format("%dKB", new Object[] {
-                            Long.valueOf(l / 1024L)
+                    if(length >= 1024L && length < 0x100000L)
+                        size = String.format("%dKB", new Object[] {
+                            Long.valueOf(length / 1024L)
                         });
                     else
-                    if(l >= 0x100000L)
-                        s2 = String.format("%dMB", new Object[] {
-                            Long.valueOf(l / 1024L / 1024L)
+                    if(length >= 0x100000L)
+                        size = String.format("%dMB", new Object[] {
+                            Long.valueOf(length / 1024L / 1024L)
                         });
-                    textview2.setText((new StringBuilder()).append(s1).append("    ").append(s2).toString());
-                    textview2.setVisibility(View.VISIBLE);
+                    subtitle.setText((new StringBuilder()).append(modified).append("    ").append(size).toString());
+                    subtitle.setVisibility(View.VISIBLE);
                 }
-                textview.setText(file.getName());
+                title.setText(file.getName());
             } else
             {
                 // First row leads to the parent directory
                 ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_parent_icon));
-                textview.setText(R.string.parent_directory);
+                title.setText(R.string.parent_directory);
                 view.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
             }
-            textview.setMinLines(2);
+            title.setMinLines(2);
             view.findViewById(R.id.row_extra).setVisibility(View.GONE);
             view.setOnClickListener(new FileItemClickListener(this, i));
         }

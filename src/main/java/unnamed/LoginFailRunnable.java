@@ -11,10 +11,10 @@ final class LoginFailRunnable
   private PhoneLoginRunnable loginTask;
   private LoginResult result;
 
-  LoginFailRunnable(PhoneLoginRunnable paramLoginRunnable2, LoginResult paramLoginResult)
+  LoginFailRunnable(PhoneLoginRunnable loginTask, LoginResult result)
   {
-    this.loginTask = paramLoginRunnable2;
-    this.result = paramLoginResult;
+    this.loginTask = loginTask;
+    this.result = result;
   }
 
   /**

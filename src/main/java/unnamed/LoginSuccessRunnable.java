@@ -10,10 +10,10 @@ final class LoginSuccessRunnable
   private PhoneLoginRunnable loginTask;
   private LoginResult result;
 
-  LoginSuccessRunnable(PhoneLoginRunnable paramLoginRunnable2, LoginResult paramLoginResult)
+  LoginSuccessRunnable(PhoneLoginRunnable loginTask, LoginResult result)
   {
-    this.loginTask = paramLoginRunnable2;
-    this.result = paramLoginResult;
+    this.loginTask = loginTask;
+    this.result = result;
   }
 
   /**

@@ -24,7 +24,7 @@ public final class NewContentChecker extends Thread {
 			ImageUtils.log("CheckNewService", "Checking new content...");
 			SharedPreferences sharedpreferences = mContext.getSharedPreferences(
 					"kjt.client3581585_preferences", 0);
-			boolean flag = sharedpreferences.getBoolean("vibrate", false);
+			boolean vibrate = sharedpreferences.getBoolean("vibrate", false);
 			String checkLastId = sharedpreferences.getString("lastID", "0");
 			Context context = mContext;
 			String checkNewUrl = ApiUrls.getBaseUrl(context, "")
@@ -59,10 +59,10 @@ public final class NewContentChecker extends Thread {
             {
                 CheckAlarmReceiver.alarmCount += newCount;
 
-                String s1 = mContext.getString(R.string.new_content);
-                long l = System.currentTimeMillis();
-                String s2 = (new StringBuilder()).append(mContext.getString(R.string.new_content_prefix)).append(mContext.getString(R.string.new_content)).append(mContext.getString(R.string.new_content_suffix)).toString();
-                String s3 = response.content;
+                String ticker = mContext.getString(R.string.new_content);
+                long when = System.currentTimeMillis();
+                String title = (new StringBuilder()).append(mContext.getString(R.string.new_content_prefix)).append(mContext.getString(R.string.new_content)).append(mContext.getString(R.string.new_content_suffix)).toString();
+                String text = response.content;
                 Intent intent = new Intent(mContext, AlarmAlert.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("SCID", info.scId);
@@ -73,12 +73,12 @@ public final class NewContentChecker extends Thread {
                 bundle.putInt("ZhuiID", info.zhuiId);
                 intent.putExtras(bundle);
                 PendingIntent pendingintent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                Notification notification = new Notification(R.drawable.dialog_icon, s1, l);
+                Notification notification = new Notification(R.drawable.dialog_icon, ticker, when);
                 notification.defaults |= 1;
-                if(flag)
+                if(vibrate)
                     notification.defaults |= 2;
                 notification.flags = 0x10 | notification.flags;
-                notification = Notification.Builder.recoverBuilder(mContext, notification).setContentTitle(s2).setContentText(s3).setContentIntent(pendingintent).build();
+                notification = Notification.Builder.recoverBuilder(mContext, notification).setContentTitle(title).setContentText(text).setContentIntent(pendingintent).build();
                 ImageUtils.log("CheckNewService", (new StringBuilder()).append("Ready notify:").append(newCount).toString());
                 receiver.notificationManager.notify(1, notification);
             }

@@ -9,11 +9,11 @@ final class PasswordSubmitListener
     implements android.view.View.OnClickListener
 {
 
-    PasswordSubmitListener(ChangePasswordView changepasswordview, ChangePasswordActivity changepassword, EditText edittext, EditText edittext1)
+    PasswordSubmitListener(ChangePasswordView layout, ChangePasswordActivity activity, EditText oldPassword, EditText newPassword)
     {
-        layout = changepasswordview;
-        oldPasswordField = edittext;
-        newPasswordField = edittext1;
+        this.layout = layout;
+        oldPasswordField = oldPassword;
+        newPasswordField = newPassword;
     }
 
     public final void onClick(View view)

@@ -9,11 +9,11 @@ final class UsernameSubmitListener
     implements android.view.View.OnClickListener
 {
 
-    UsernameSubmitListener(ChangeUsernameView changeusernameview, ChangeUsernameActivity changeusername, EditText edittext, EditText edittext1)
+    UsernameSubmitListener(ChangeUsernameView layout, ChangeUsernameActivity activity, EditText oldUsername, EditText newUsername)
     {
-        layout = changeusernameview;
-        oldField = edittext;
-        newField = edittext1;
+        this.layout = layout;
+        oldField = oldUsername;
+        newField = newUsername;
     }
 
     public final void onClick(View view)
