@@ -72,7 +72,7 @@ public final class FileListAdapter extends BaseAdapter
                     calendar.setTime(date);
                     // Calendar months are zero-based
                     String modified = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] {
-                        Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)), Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12))
+                        Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.get(Calendar.MONTH) + 1), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE))
                     });
                     long length = file.length();
                     String size = "";

@@ -55,7 +55,7 @@ public final class HttpClient {
 		connection.setConnectTimeout(15000);
 		connection.setReadTimeout(30000);
 		int code = connection.getResponseCode();
-		if (code != 200) {
+		if (code != HttpURLConnection.HTTP_OK) {
 			connection.disconnect();
 			throw new IOException("HTTP " + code + " " + url);
 		}
@@ -109,7 +109,7 @@ public final class HttpClient {
 		}
 		out.close();
 		int code = connection.getResponseCode();
-		if (code != 200) {
+		if (code != HttpURLConnection.HTTP_OK) {
 			connection.disconnect();
 			throw new IOException("HTTP " + code + " " + url);
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -24,7 +25,7 @@ public final class LengthTextWatcher implements TextWatcher {
 			// setText re-enters this watcher, and that nested call resets the normal colour. The
 			// red set on the next line is the colour that stays.
 			holder.editText.setText(holder.editText.getText().subSequence(0, 140));
-			holder.counter.setTextColor(-65536);
+			holder.counter.setTextColor(Color.RED);
 			return;
 		}
 		holder.counter.setTextColor(view.getResources().getColor(R.color.mn_number));

@@ -23,7 +23,7 @@ public final class NewContentChecker extends Thread {
 		try {
 			ImageUtils.log("CheckNewService", "Checking new content...");
 			SharedPreferences sharedpreferences = mContext.getSharedPreferences(
-					"kjt.client3581585_preferences", 0);
+					"kjt.client3581585_preferences", Context.MODE_PRIVATE);
 			boolean vibrate = sharedpreferences.getBoolean("vibrate", false);
 			String checkLastId = sharedpreferences.getString("lastID", "0");
 			Context context = mContext;
@@ -74,10 +74,10 @@ public final class NewContentChecker extends Thread {
                 intent.putExtras(bundle);
                 PendingIntent pendingintent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Notification notification = new Notification(R.drawable.dialog_icon, ticker, when);
-                notification.defaults |= 1;
+                notification.defaults |= Notification.DEFAULT_SOUND;
                 if(vibrate)
-                    notification.defaults |= 2;
-                notification.flags = 0x10 | notification.flags;
+                    notification.defaults |= Notification.DEFAULT_VIBRATE;
+                notification.flags = Notification.FLAG_AUTO_CANCEL | notification.flags;
                 notification = Notification.Builder.recoverBuilder(mContext, notification).setContentTitle(title).setContentText(text).setContentIntent(pendingintent).build();
                 ImageUtils.log("CheckNewService", (new StringBuilder()).append("Ready notify:").append(newCount).toString());
                 receiver.notificationManager.notify(1, notification);

@@ -63,9 +63,8 @@ final class WebViewSetupTask
     this.popup.activity.webView.getSettings().setSaveFormData(false);
     this.popup.activity.webView.getSettings().setSavePassword(false);
     this.popup.activity.webView.getSettings().setSupportZoom(false);
-    this.popup.activity.webView.setScrollBarStyle(0);
-    // 130 is View.FOCUS_DOWN.
-    this.popup.activity.webView.requestFocus(130);
+    this.popup.activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+    this.popup.activity.webView.requestFocus(View.FOCUS_DOWN);
     this.popup.activity.webView.getSettings().setDatabaseEnabled(true);
     this.popup.activity.webView.getSettings().setDomStorageEnabled(true);
     this.popup.activity.webView.setWebChromeClient(new HtmlChromeClient(this, new WebChromeClient()));
