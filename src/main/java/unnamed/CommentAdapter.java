@@ -25,12 +25,12 @@ public final class CommentAdapter extends BaseAdapter
   ArrayList items;
   private LayoutInflater inflater;
 
-  public CommentAdapter(WeiboDetailPageView paramWeiboDetailPageView, BaseActivity paramBaseActivity, ArrayList paramArrayList)
+  public CommentAdapter(WeiboDetailPageView detailView, BaseActivity activity, ArrayList items)
   {
-    this.detailView = paramWeiboDetailPageView;
-    this.activity = paramBaseActivity;
+    this.detailView = detailView;
+    this.activity = activity;
     this.inflater = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-    this.items = paramArrayList;
+    this.items = items;
   }
 
   @Override
@@ -40,98 +40,98 @@ public final class CommentAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // Every row reports id 0.
     return 0L;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CommentItem localCommentItem = (CommentItem)this.items.get(paramInt);
+    CommentItem item = (CommentItem)this.items.get(position);
     // A null item returns the recycled view unchanged.
-    if (localCommentItem != null)
+    if (item != null)
     {
       // Items with footer text are the "load more" row rather than a comment
-      if (localCommentItem.footerText.equals(""))
+      if (item.footerText.equals(""))
       {
-        CommentViewHolder localCommentViewHolder;
+        CommentViewHolder holder;
         // A recycled footer row carries no tag. Only views tagged with a CommentViewHolder are
         // reused as comment rows.
-        if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CommentViewHolder)))
+        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CommentViewHolder)))
         {
-          localCommentViewHolder = (CommentViewHolder)paramView.getTag();
+          holder = (CommentViewHolder)convertView.getTag();
         }
         else
         {
-          localCommentViewHolder = new CommentViewHolder(this);
-          paramView = this.inflater.inflate(R.layout.weibo_comment_item, null);
-          localCommentViewHolder.avatar = ((ImageView)paramView.findViewById(R.id.item_avatar));
-          localCommentViewHolder.name = ((TextView)paramView.findViewById(R.id.item_title));
-          localCommentViewHolder.content = ((TextView)paramView.findViewById(R.id.item_content));
+          holder = new CommentViewHolder(this);
+          convertView = this.inflater.inflate(R.layout.weibo_comment_item, null);
+          holder.avatar = ((ImageView)convertView.findViewById(R.id.item_avatar));
+          holder.name = ((TextView)convertView.findViewById(R.id.item_title));
+          holder.content = ((TextView)convertView.findViewById(R.id.item_content));
           // In comment rows this is the footer text view, so it stays hidden.
-          paramView.findViewById(R.id.comment_footer).setVisibility(View.GONE);
-          paramView.setTag(localCommentViewHolder);
+          convertView.findViewById(R.id.comment_footer).setVisibility(View.GONE);
+          convertView.setTag(holder);
         }
         // Visibility is set on both branches because a recycled row may still show the previous
         // comment's avatar.
-        if (!localCommentItem.user.avatarUrl.equals(""))
+        if (!item.user.avatarUrl.equals(""))
         {
-          localCommentViewHolder.avatar.setVisibility(View.VISIBLE);
+          holder.avatar.setVisibility(View.VISIBLE);
           // The avatar is 32dp square, used both for the resized URL and for the decode size.
           int m = DensityUtil.dip2px(this.activity, 32.0F);
-          this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localCommentItem.user.avatarUrl, m, m), localCommentViewHolder.avatar, this.activity.defaultImage, m, m, null, 0);
-          localCommentViewHolder.avatar.setOnClickListener(new CommentImageClickListener(this, localCommentItem));
+          this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, item.user.avatarUrl, m, m), holder.avatar, this.activity.defaultImage, m, m, null, 0);
+          holder.avatar.setOnClickListener(new CommentImageClickListener(this, item));
         }
         else
         {
-          localCommentViewHolder.avatar.setVisibility(View.GONE);
+          holder.avatar.setVisibility(View.GONE);
         }
-        if (!localCommentItem.user.name.equals(""))
+        if (!item.user.name.equals(""))
         {
-          localCommentViewHolder.name.setVisibility(View.VISIBLE);
-          localCommentViewHolder.name.setText(localCommentItem.user.name);
-          localCommentViewHolder.name.setOnClickListener(new CommentTextClickListener(this, localCommentItem));
+          holder.name.setVisibility(View.VISIBLE);
+          holder.name.setText(item.user.name);
+          holder.name.setOnClickListener(new CommentTextClickListener(this, item));
         }
         else
         {
-          localCommentViewHolder.name.setVisibility(View.GONE);
+          holder.name.setVisibility(View.GONE);
         }
         // The content view shows only the comment's images. With null or empty images it is
         // hidden.
-        if ((localCommentItem.images != null) && (localCommentItem.images.size() != 0))
+        if ((item.images != null) && (item.images.size() != 0))
         {
-          localCommentViewHolder.content.setVisibility(View.VISIBLE);
-          WeiboDetailPageView.setLinkText(this.detailView, localCommentItem.images, localCommentViewHolder.content);
+          holder.content.setVisibility(View.VISIBLE);
+          WeiboDetailPageView.setLinkText(this.detailView, item.images, holder.content);
         }
         else
         {
-          localCommentViewHolder.content.setVisibility(View.GONE);
+          holder.content.setVisibility(View.GONE);
         }
       }
-      else if (localCommentItem instanceof CommentHeaderItem)
+      else if (item instanceof CommentHeaderItem)
       {
         // Footer rows are inflated fresh every time and never tagged, so they are never reused as
         // comment rows.
-        paramView = this.inflater.inflate(R.layout.weibo_comment_item, null);
-        TextView localTextView = (TextView)paramView.findViewById(R.id.comment_footer);
-        localTextView.setTextColor(this.detailView.getResources().getColor(R.color.text_secondary));
-        localTextView.setVisibility(View.VISIBLE);
-        paramView.findViewById(R.id.item_avatar).setVisibility(View.GONE);
-        paramView.findViewById(R.id.item_title).setVisibility(View.GONE);
-        paramView.findViewById(R.id.item_content).setVisibility(View.GONE);
-        localTextView.setText(localCommentItem.footerText);
+        convertView = this.inflater.inflate(R.layout.weibo_comment_item, null);
+        TextView footerView = (TextView)convertView.findViewById(R.id.comment_footer);
+        footerView.setTextColor(this.detailView.getResources().getColor(R.color.text_secondary));
+        footerView.setVisibility(View.VISIBLE);
+        convertView.findViewById(R.id.item_avatar).setVisibility(View.GONE);
+        convertView.findViewById(R.id.item_title).setVisibility(View.GONE);
+        convertView.findViewById(R.id.item_content).setVisibility(View.GONE);
+        footerView.setText(item.footerText);
         // Tapping the footer row reruns loading.
-        paramView.setOnClickListener(new RetryClickListener(this));
+        convertView.setOnClickListener(new RetryClickListener(this));
       }
     }
-    return paramView;
+    return convertView;
   }
 }
