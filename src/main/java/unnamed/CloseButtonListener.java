@@ -9,9 +9,9 @@ final class CloseButtonListener
 {
   private ErrorDialogTask task;
 
-  CloseButtonListener(ErrorDialogTask paramErrorDialogTask)
+  CloseButtonListener(ErrorDialogTask task)
   {
-    this.task = paramErrorDialogTask;
+    this.task = task;
   }
 
   @Override

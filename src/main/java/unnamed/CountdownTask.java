@@ -13,38 +13,38 @@ public final class CountdownTask extends AsyncTask
 {
   private WeShopLoginView view;
 
-  CountdownTask(WeShopLoginView paramWeShopLoginView)
+  CountdownTask(WeShopLoginView view)
   {
-    this.view = paramWeShopLoginView;
+    this.view = view;
   }
 
   // publishes the remaining seconds once per second, down to zero
-  private Void countdown(Integer[] paramArrayOfInteger)
+  private Void countdown(Integer[] start)
   {
     // A start of 60 publishes 61 values, 60 down to 0, with a one-second sleep after each, so the
     // button stays disabled for about 61 seconds.
-    for (int i = paramArrayOfInteger[0].intValue(); i >= 0; i--)
+    for (int i = start[0].intValue(); i >= 0; i--)
     {
       publishProgress(new Integer[] { Integer.valueOf(i) });
       try
       {
         Thread.sleep(1000L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
         // An interrupt is only logged, and counting goes on.
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
     }
     return null;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] values)
   {
-    return countdown((Integer[])paramArrayOfObject);
+    return countdown((Integer[])values);
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
     WeShopLoginView.getSendCodeButton(this.view).setEnabled(true);
     WeShopLoginView.getSendCodeButton(this.view).setText(R.string.get_verify_code);
@@ -55,10 +55,10 @@ public final class CountdownTask extends AsyncTask
     WeShopLoginView.getSendCodeButton(this.view).setEnabled(false);
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  protected final void onProgressUpdate(Object[] values)
   {
-    paramArrayOfObject = (Integer[])paramArrayOfObject;
+    values = (Integer[])values;
     // The '#' in the string resource is replaced with the seconds left.
-    WeShopLoginView.getSendCodeButton(this.view).setText(WeShopLoginView.getActivity(this.view).getString(R.string.resend_countdown).replace("#", String.valueOf(paramArrayOfObject[0])));
+    WeShopLoginView.getSendCodeButton(this.view).setText(WeShopLoginView.getActivity(this.view).getString(R.string.resend_countdown).replace("#", String.valueOf(values[0])));
   }
 }

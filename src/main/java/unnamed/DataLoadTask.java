@@ -7,9 +7,9 @@ public final class DataLoadTask
 {
   final WeiboDetailPageView view;
 
-  public DataLoadTask(WeiboDetailPageView paramWeiboDetailPageView)
+  public DataLoadTask(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override
@@ -42,9 +42,9 @@ public final class DataLoadTask
         WeiboDetailPageView.getViewHandler(this.view).post(new UpdateListTask(this));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       // An exception only dismisses the dialog; no message is shown.
       WeiboDetailPageView.getProgressDialog(this.view).dismiss();
     }

@@ -11,10 +11,10 @@ final class ErrorDialogTask
   final HtmlLoadTask task;
   private Exception error;
 
-  ErrorDialogTask(HtmlLoadTask paramHtmlLoadTask, Exception paramException)
+  ErrorDialogTask(HtmlLoadTask task, Exception error)
   {
-    this.task = paramHtmlLoadTask;
-    this.error = paramException;
+    this.task = task;
+    this.error = error;
   }
 
   @Override
@@ -26,10 +26,10 @@ final class ErrorDialogTask
       new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.task.view)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry_button, new RetryButtonListener(this)).setNegativeButton(R.string.close_button, new CloseButtonListener(this)).show();
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any failure while building or showing the dialog is only logged.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

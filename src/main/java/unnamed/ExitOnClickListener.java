@@ -13,12 +13,12 @@ final class ExitOnClickListener
 {
   private HtmlModeExitHandler exitHandler;
 
-  ExitOnClickListener(HtmlModeExitHandler paramHtmlModeExitHandler)
+  ExitOnClickListener(HtmlModeExitHandler exitHandler)
   {
-    this.exitHandler = paramHtmlModeExitHandler;
+    this.exitHandler = exitHandler;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The result (RESULT_OK) and cleanup come first, because System.exit ends the process and
     // nothing after it runs.

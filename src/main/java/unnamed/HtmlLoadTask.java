@@ -7,9 +7,9 @@ public final class HtmlLoadTask
 {
   final WeiboDetailPageView view;
 
-  public HtmlLoadTask(WeiboDetailPageView paramWeiboDetailPageView)
+  public HtmlLoadTask(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override
@@ -37,14 +37,14 @@ public final class HtmlLoadTask
         WeiboDetailPageView.getProgressDialog(this.view).dismiss();
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // An exception clears the loading flag so a later retry can run. The error dialog is then
         // posted to the handler, since dialogs belong on the UI thread.
-        localException.printStackTrace();
+        e.printStackTrace();
         WeiboDetailPageView.setLoading(this.view, false);
         WeiboDetailPageView.getProgressDialog(this.view).dismiss();
-        WeiboDetailPageView.getViewHandler(this.view).post(new ErrorDialogTask(this, localException));
+        WeiboDetailPageView.getViewHandler(this.view).post(new ErrorDialogTask(this, e));
       }
     }
   }

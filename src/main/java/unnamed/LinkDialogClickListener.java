@@ -16,12 +16,12 @@ public final class LinkDialogClickListener
   private Context context;
   private CharSequence[] items;
 
-  public LinkDialogClickListener(WeiboDetailPageView paramWeiboDetailPageView, ActionItemGroup paramActionItemGroup, Context paramContext, CharSequence[] paramArrayOfCharSequence)
+  public LinkDialogClickListener(WeiboDetailPageView view, ActionItemGroup pageContent, Context context, CharSequence[] items)
   {
-    this.view = paramWeiboDetailPageView;
-    this.pageContent = paramActionItemGroup;
-    this.context = paramContext;
-    this.items = paramArrayOfCharSequence;
+    this.view = view;
+    this.pageContent = pageContent;
+    this.context = context;
+    this.items = items;
   }
 
   @Override

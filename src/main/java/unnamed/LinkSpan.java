@@ -15,14 +15,14 @@ public final class LinkSpan extends ClickableSpan
   private WeiboDetailPageView view;
   private ActionItem request;
 
-  public LinkSpan(WeiboDetailPageView paramWeiboDetailPageView, ActionItem paramActionItem)
+  public LinkSpan(WeiboDetailPageView view, ActionItem request)
   {
-    this.view = paramWeiboDetailPageView;
-    this.request = paramActionItem;
+    this.view = view;
+    this.request = request;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     ActionDispatcher.dispatch(WeiboDetailPageView.getActivity(this.view), this.request, null);
   }

@@ -11,16 +11,16 @@ public final class LoginSendCodeClickListener
 {
   final WeShopLoginView loginView;
 
-  public LoginSendCodeClickListener(WeShopLoginView paramWeShopLoginView)
+  public LoginSendCodeClickListener(WeShopLoginView loginView)
   {
-    this.loginView = paramWeShopLoginView;
+    this.loginView = loginView;
   }
 
   /**
    * An empty phone field and a length other than 11 each get their own long toast. Otherwise the
    * code is sent off the UI thread and a 60-second countdown starts at once.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() == 0)
       Toast.makeText(WeShopLoginView.getActivity(this.loginView), R.string.phone_empty, Toast.LENGTH_LONG).show();

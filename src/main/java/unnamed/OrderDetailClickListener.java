@@ -12,16 +12,16 @@ public final class OrderDetailClickListener
 {
   private WeShopLoginView view;
 
-  public OrderDetailClickListener(WeShopLoginView paramWeShopLoginView)
+  public OrderDetailClickListener(WeShopLoginView view)
   {
-    this.view = paramWeShopLoginView;
+    this.view = view;
   }
 
   /**
    * Opens order details only when the detail URL is neither null nor empty, with open type 20 and
    * action type 10. If there is no usable URL, a short toast is shown instead.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if ((MyApplication.orderDetailUrl != null) && (!MyApplication.orderDetailUrl.equals("")))
     {

@@ -12,16 +12,16 @@ public final class OrderListClickListener
 {
   private WeShopLoginView view;
 
-  public OrderListClickListener(WeShopLoginView paramWeShopLoginView)
+  public OrderListClickListener(WeShopLoginView view)
   {
-    this.view = paramWeShopLoginView;
+    this.view = view;
   }
 
   /**
    * Opens the order list only when the URL is neither null nor empty. Open type 20 and action type
    * 10 go to the dispatcher as set. Otherwise a short toast is shown.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if ((MyApplication.orderListUrl != null) && (!MyApplication.orderListUrl.equals("")))
     {

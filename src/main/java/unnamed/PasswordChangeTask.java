@@ -30,9 +30,9 @@ final class PasswordChangeTask
             ChangePasswordActivity.getHandler(submitter.layout.activity).post(
                 new PasswordMessageRunnable(this, message));
             if (response.result.success) {
-            	SharedPreferences.Editor localEditor = submitter.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
-                localEditor.putString("password", "");
-                localEditor.commit();
+            	SharedPreferences.Editor editor = submitter.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
+                editor.putString("password", "");
+                editor.commit();
                 submitter.layout.activity.finish();
             }
         }

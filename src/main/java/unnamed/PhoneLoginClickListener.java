@@ -9,15 +9,15 @@ public final class PhoneLoginClickListener
 {
   final WeShopLoginView loginView;
 
-  public PhoneLoginClickListener(WeShopLoginView paramWeShopLoginView)
+  public PhoneLoginClickListener(WeShopLoginView loginView)
   {
-    this.loginView = paramWeShopLoginView;
+    this.loginView = loginView;
   }
 
   /**
    * Hides the keyboard first, then logs in on a new thread so the request stays off the UI thread.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     WeShopLoginView.getInputMethodManager(this.loginView).hideSoftInputFromWindow(WeShopLoginView.getCodeInput(this.loginView).getWindowToken(), 0);
     new Thread(new PhoneLoginRunnable(this)).start();

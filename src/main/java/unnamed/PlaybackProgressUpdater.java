@@ -7,9 +7,9 @@ final class PlaybackProgressUpdater
 {
   private PlaybackProgressTask task;
 
-  PlaybackProgressUpdater(PlaybackProgressTask paramPlaybackProgressTask)
+  PlaybackProgressUpdater(PlaybackProgressTask task)
   {
-    this.task = paramPlaybackProgressTask;
+    this.task = task;
   }
 
   /**

@@ -12,10 +12,10 @@ final class PostDataTask
   private DataLoadTask task;
   private ActionItemGroup result;
 
-  PostDataTask(DataLoadTask paramDataLoadTask, ActionItemGroup paramActionItemGroup)
+  PostDataTask(DataLoadTask task, ActionItemGroup result)
   {
-    this.task = paramDataLoadTask;
-    this.result = paramActionItemGroup;
+    this.task = task;
+    this.result = result;
   }
 
   @Override

@@ -12,10 +12,10 @@ final class PostResultTask
   private HtmlLoadTask task;
   private ActionItemGroup result;
 
-  PostResultTask(HtmlLoadTask paramHtmlLoadTask, ActionItemGroup paramActionItemGroup)
+  PostResultTask(HtmlLoadTask task, ActionItemGroup result)
   {
-    this.task = paramHtmlLoadTask;
-    this.result = paramActionItemGroup;
+    this.task = task;
+    this.result = result;
   }
 
   @Override

@@ -7,9 +7,9 @@ public final class RefreshCallbackImpl
 {
   private WeiboDetailPageView view;
 
-  public RefreshCallbackImpl(WeiboDetailPageView paramWeiboDetailPageView)
+  public RefreshCallbackImpl(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override

@@ -7,9 +7,9 @@ public final class ReloadCallbackImpl
 {
   private WeiboDetailPageView view;
 
-  public ReloadCallbackImpl(WeiboDetailPageView paramWeiboDetailPageView)
+  public ReloadCallbackImpl(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override

@@ -9,9 +9,9 @@ final class RetryButtonListener
 {
   private ErrorDialogTask task;
 
-  RetryButtonListener(ErrorDialogTask paramErrorDialogTask)
+  RetryButtonListener(ErrorDialogTask task)
   {
-    this.task = paramErrorDialogTask;
+    this.task = task;
   }
 
   @Override

@@ -9,13 +9,13 @@ final class RetryClickListener
 {
   private CommentAdapter adapter;
 
-  RetryClickListener(CommentAdapter paramCommentAdapter)
+  RetryClickListener(CommentAdapter adapter)
   {
-    this.adapter = paramCommentAdapter;
+    this.adapter = adapter;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Shows the progress dialog, then runs the view's load task on a separate thread so the UI
     // thread is not blocked.

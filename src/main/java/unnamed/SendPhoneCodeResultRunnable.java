@@ -13,10 +13,10 @@ final class SendPhoneCodeResultRunnable
   private ActionItemGroup result;
   private SendPhoneCodeRunnable sender;
 
-  SendPhoneCodeResultRunnable(SendPhoneCodeRunnable paramSendPhoneCodeRunnable, ActionItemGroup paramActionItemGroup)
+  SendPhoneCodeResultRunnable(SendPhoneCodeRunnable sender, ActionItemGroup result)
   {
-    this.sender = paramSendPhoneCodeRunnable;
-    this.result = paramActionItemGroup;
+    this.sender = sender;
+    this.result = result;
   }
 
   public final void run()

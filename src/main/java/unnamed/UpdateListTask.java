@@ -14,9 +14,9 @@ final class UpdateListTask
 {
   private DataLoadTask task;
 
-  UpdateListTask(DataLoadTask paramDataLoadTask)
+  UpdateListTask(DataLoadTask task)
   {
-    this.task = paramDataLoadTask;
+    this.task = task;
   }
 
   @Override
@@ -32,8 +32,8 @@ final class UpdateListTask
         {
           // Drop the old "load more" row before appending the new page
           WeiboDetailPageView.getFirstAdapter(this.task.view).items.remove(WeiboDetailPageView.getFirstAdapter(this.task.view).getCount() - 1);
-          for (CommentItem localCommentItem1 : (ArrayList<CommentItem>)WeiboDetailPageView.getResult(this.task.view).data.comments.list)
-            WeiboDetailPageView.getFirstAdapter(this.task.view).items.add(localCommentItem1);
+          for (CommentItem comment : (ArrayList<CommentItem>)WeiboDetailPageView.getResult(this.task.view).data.comments.list)
+            WeiboDetailPageView.getFirstAdapter(this.task.view).items.add(comment);
           // A new footer row is added and the page advanced only when there is a next page.
           // Otherwise the list ends with no footer and nothing more can be loaded.
           if (WeiboDetailPageView.getResult(this.task.view).data.comments.nextPage != null)
@@ -46,10 +46,10 @@ final class UpdateListTask
           // The list's height is recomputed from its rows after the data changes.
           this.task.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(this.task.view));
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
           // A failure part way through is only logged, so the list may be left partly updated.
-          localException1.printStackTrace();
+          e.printStackTrace();
         }
       }
       break;
@@ -60,8 +60,8 @@ final class UpdateListTask
         {
           // Same steps as mode 1, applied to the second adapter and page counter.
           WeiboDetailPageView.getSecondAdapter(this.task.view).items.remove(WeiboDetailPageView.getSecondAdapter(this.task.view).getCount() - 1);
-          for (CommentItem localCommentItem2 : (ArrayList<CommentItem>)WeiboDetailPageView.getResult(this.task.view).data.comments.list)
-            WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(localCommentItem2);
+          for (CommentItem comment : (ArrayList<CommentItem>)WeiboDetailPageView.getResult(this.task.view).data.comments.list)
+            WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(comment);
           if (WeiboDetailPageView.getResult(this.task.view).data.comments.nextPage != null)
           {
             WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(new CommentHeaderItem(WeiboDetailPageView.getActivity(this.task.view).getString(R.string.load_more)));
@@ -70,9 +70,9 @@ final class UpdateListTask
           WeiboDetailPageView.getSecondAdapter(this.task.view).notifyDataSetChanged();
           this.task.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(this.task.view));
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
-          localException2.printStackTrace();
+          e.printStackTrace();
         }
       }
       break;

@@ -29,10 +29,10 @@ final class UsernameChangeTask
             ChangeUsernameActivity.getHandler(submitter.layout.activity).post(new UsernameMessageRunnable(this, message));
             if (response.result.success) {
             	ApiUrls.loginStr = response.loginStr;
-            	SharedPreferences.Editor localEditor = submitter.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
-            	localEditor.putString("loginstr", response.loginStr);
-            	localEditor.putString("username", newUsername);
-            	localEditor.commit();
+            	SharedPreferences.Editor editor = submitter.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
+            	editor.putString("loginstr", response.loginStr);
+            	editor.putString("username", newUsername);
+            	editor.commit();
             	submitter.layout.activity.finish();
             }
         }

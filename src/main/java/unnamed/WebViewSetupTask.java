@@ -20,9 +20,9 @@ final class WebViewSetupTask
 {
   final AdPopupRunnable popup;
 
-  WebViewSetupTask(AdPopupRunnable paramAdPopupRunnable)
+  WebViewSetupTask(AdPopupRunnable popup)
   {
-    this.popup = paramAdPopupRunnable;
+    this.popup = popup;
   }
 
   public final void run()
