@@ -31,9 +31,9 @@ public final class AdBitmapTask extends AsyncTask
         return loadBitmap((String[])params);
     }
 
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
-        Bitmap bitmap = (Bitmap)obj;
+        Bitmap bitmap = (Bitmap)result;
         if(bitmap != null)
         {
             imageView.setImageBitmap(bitmap);

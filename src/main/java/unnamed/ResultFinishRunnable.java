@@ -18,9 +18,9 @@ final class ResultFinishRunnable implements Runnable {
     public final void run() {
         MyApplication.loggedIn = false;
         outer.owner.owner.adapter.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ApiUrls.loginStr = "").commit();
-        Intent i2 = new Intent();
-        i2.putExtra("isFromUserInfo", outer.owner.owner.adapter.activity.isFromUserInfo);
-        outer.owner.owner.adapter.activity.setResult(10099, i2);
+        Intent data = new Intent();
+        data.putExtra("isFromUserInfo", outer.owner.owner.adapter.activity.isFromUserInfo);
+        outer.owner.owner.adapter.activity.setResult(10099, data);
         Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_success), Toast.LENGTH_SHORT).show();
         outer.owner.owner.adapter.activity.finish();
         OptionListActivity.getProgressDialog(outer.owner.owner.adapter.activity).dismiss();

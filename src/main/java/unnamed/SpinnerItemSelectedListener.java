@@ -27,7 +27,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 	}
 	
 	@Override
-	public final void onItemSelected(AdapterView<?> arg0, View spinnerView, int arg2, long arg3) {
+	public final void onItemSelected(AdapterView<?> parent, View spinnerView, int position, long id) {
 		try {
 			BaseActivity activity = ActionView.getActivity(this.actionView);
 			String zid = ActionView.getActionItem(this.actionView).zid;
@@ -35,7 +35,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 			String catalogId = this.sourceField.definition.catalogId;
 			// The selected position indexes valueField.options, so those options must stay in the
 			// adapter's order.
-			String catalogValue = this.valueField.options.get(arg2).value;
+			String catalogValue = this.valueField.options.get(position).value;
 			String sourceId = ActionView.getActionItem(this.actionView).sourceId;
 			String extendParams = ActionView.getActionItem(this.actionView).extraParams;
 	
@@ -88,5 +88,5 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> arg0) {}
+	public final void onNothingSelected(AdapterView<?> parent) {}
 }
