@@ -9,10 +9,10 @@ import kjt.client3581585.view.WeiboDetailPageView;
 final class PostDataTask
   implements Runnable
 {
-  private DataLoadTask task;
+  private CommentPageLoadTask task;
   private ActionItemGroup result;
 
-  PostDataTask(DataLoadTask task, ActionItemGroup result)
+  PostDataTask(CommentPageLoadTask task, ActionItemGroup result)
   {
     this.task = task;
     this.result = result;

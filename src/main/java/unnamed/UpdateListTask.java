@@ -12,9 +12,9 @@ import kjt.client3581585.view.WeiboDetailPageView;
 final class UpdateListTask
   implements Runnable
 {
-  private DataLoadTask task;
+  private CommentPageLoadTask task;
 
-  UpdateListTask(DataLoadTask task)
+  UpdateListTask(CommentPageLoadTask task)
   {
     this.task = task;
   }

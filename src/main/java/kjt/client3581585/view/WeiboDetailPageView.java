@@ -26,7 +26,7 @@ import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
 import unnamed.CommentAdapter;
 import unnamed.ContentItem;
-import unnamed.DataLoadTask;
+import unnamed.CommentPageLoadTask;
 import unnamed.HtmlLoadTask;
 import unnamed.LinkDialogClickListener;
 import unnamed.LinkSpan;
@@ -61,7 +61,7 @@ public class WeiboDetailPageView extends LinearLayout {
     private Handler handler = new Handler();
     private byte state = 1;
     private Runnable loadTask = new HtmlLoadTask(this);
-    private Runnable refreshTask = new DataLoadTask(this);
+    private Runnable refreshTask = new CommentPageLoadTask(this);
 
     /**
      * Static accessors and setters let helper tasks and listeners in another package read and

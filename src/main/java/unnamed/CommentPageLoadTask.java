@@ -2,12 +2,12 @@ package unnamed;
 
 import kjt.client3581585.view.WeiboDetailPageView;
 
-public final class DataLoadTask
+public final class CommentPageLoadTask
   implements Runnable
 {
   final WeiboDetailPageView view;
 
-  public DataLoadTask(WeiboDetailPageView view)
+  public CommentPageLoadTask(WeiboDetailPageView view)
   {
     this.view = view;
   }
