@@ -20,13 +20,13 @@ public final class AlbumImageAdapter extends BaseAdapter {
 	private AlbumActivity activity;
 	private Context context;
 
-	public AlbumImageAdapter(AlbumActivity albumactivity, Context context1,
-							 String as[]) {
+	public AlbumImageAdapter(AlbumActivity activity, Context context,
+							 String[] imagePaths) {
 		super();
-		activity = albumactivity;
-		context = context1;
-		imagePaths = as;
-		inflater = (LayoutInflater) context1.getSystemService(
+		this.activity = activity;
+		this.context = context;
+		this.imagePaths = imagePaths;
+		inflater = (LayoutInflater) context.getSystemService(
 					   "layout_inflater");
 	}
 
