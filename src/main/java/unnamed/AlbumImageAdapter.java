@@ -27,7 +27,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
 		this.context = context;
 		this.imagePaths = imagePaths;
 		inflater = (LayoutInflater) context.getSystemService(
-					   "layout_inflater");
+					   Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
