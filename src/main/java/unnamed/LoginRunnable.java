@@ -13,8 +13,8 @@ final class LoginRunnable implements Runnable {
 	private String username;
 	private String password;
 	
-	LoginRunnable(LoginClickListener c, String username, String password) {
-		listener = c;
+	LoginRunnable(LoginClickListener listener, String username, String password) {
+		this.listener = listener;
 		this.username = username;
 		this.password = password;
 	}
@@ -23,11 +23,9 @@ final class LoginRunnable implements Runnable {
 	public final void run() {
 		try
 		{
-			LoginActivity c = listener.form.activity;
-			String u = username;
-			String p = password;
-			String url = ApiUrls.getBaseUrl(c, "") + "/passport/UserLogin." + ApiUrls.extension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiUrls.getCommonParams(c);
-			UsernameResponse response = new UsernameResponse(HttpClient.request(c, url, 0, false, true));
+			LoginActivity activity = listener.form.activity;
+			String url = ApiUrls.getBaseUrl(activity, "") + "/passport/UserLogin." + ApiUrls.extension + "?u=" + URLEncoder.encode(username) + "&p=" + URLEncoder.encode(password) + ApiUrls.getCommonParams(activity);
+			UsernameResponse response = new UsernameResponse(HttpClient.request(activity, url, 0, false, true));
 			if (response.result.success == true)
 			{
 				ApiUrls.loginStr = response.loginStr;
