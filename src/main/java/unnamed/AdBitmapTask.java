@@ -13,11 +13,11 @@ import kjt.client3581585.HtmlModeActivity;
 
 public final class AdBitmapTask extends AsyncTask
 {
-    public AdBitmapTask(HtmlModeActivity content, Context context, ImageView imageview, ArrayList arraylist)
+    public AdBitmapTask(HtmlModeActivity content, Context context, ImageView imageView, ArrayList urls)
     {
         this.context = context;
-        imageView = imageview;
-        urls = arraylist;
+        this.imageView = imageView;
+        this.urls = urls;
         activity = content;
     }
 

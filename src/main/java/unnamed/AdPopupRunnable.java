@@ -14,9 +14,9 @@ public final class AdPopupRunnable
     implements Runnable
 {
 
-    public AdPopupRunnable(HtmlModeActivity htmlmodeactivity)
+    public AdPopupRunnable(HtmlModeActivity activity)
     {
-        activity = htmlmodeactivity;
+        this.activity = activity;
     }
 
     public final void run()

@@ -8,9 +8,9 @@ final class AdShowRunnable
     implements Runnable
 {
 
-    AdShowRunnable(AdPopupRunnable adpopuprunnable)
+    AdShowRunnable(AdPopupRunnable task)
     {
-        task = adpopuprunnable;
+        this.task = task;
     }
 
     public final void run()

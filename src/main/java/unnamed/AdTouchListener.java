@@ -9,9 +9,9 @@ final class AdTouchListener
     implements android.view.View.OnTouchListener
 {
 
-    AdTouchListener(AdPopupRunnable adpopuprunnable)
+    AdTouchListener(AdPopupRunnable task)
     {
-        task = adpopuprunnable;
+        this.task = task;
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent)

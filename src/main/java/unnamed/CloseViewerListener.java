@@ -8,9 +8,9 @@ public final class CloseViewerListener
     implements android.view.View.OnClickListener
 {
 
-    public CloseViewerListener(ImageViewerActivity imagevieweractivity)
+    public CloseViewerListener(ImageViewerActivity activity)
     {
-        activity = imagevieweractivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

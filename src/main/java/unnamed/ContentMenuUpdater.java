@@ -16,8 +16,8 @@ public class ContentMenuUpdater {
 		view.reloadMenu(!view.OrgURL.equals(""));
 	}
 
-	public ContentMenuUpdater(ContentShowView contentshowview) {
+	public ContentMenuUpdater(ContentShowView view) {
 		super();
-		view = contentshowview;
+		this.view = view;
 	}
 }

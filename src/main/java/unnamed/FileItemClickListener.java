@@ -11,10 +11,10 @@ final class FileItemClickListener
     implements android.view.View.OnClickListener
 {
 
-    FileItemClickListener(FileListAdapter filelistadapter, int i)
+    FileItemClickListener(FileListAdapter adapter, int i)
     {
         super();
-        adapter = filelistadapter;
+        this.adapter = adapter;
         position = i;
     }
 

@@ -19,11 +19,11 @@ import kjt.client3581585.R;
 public final class FileListAdapter extends BaseAdapter
 {
 
-    public FileListAdapter(FileListActivity filelistactivity, Context context, ArrayList arraylist)
+    public FileListAdapter(FileListActivity activity, Context context, ArrayList objects)
     {
         super();
-        activity = filelistactivity;
-        objects = arraylist;
+        this.activity = activity;
+        this.objects = objects;
         layoutId = R.layout.file_list_item;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

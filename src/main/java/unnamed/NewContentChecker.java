@@ -13,9 +13,9 @@ import kjt.client3581585.R;
 
 public final class NewContentChecker extends Thread {
 
-	public NewContentChecker(CheckAlarmReceiver checkalarmreceiver,Context context) {
+	public NewContentChecker(CheckAlarmReceiver receiver,Context context) {
 		super();
-		receiver = checkalarmreceiver;
+		this.receiver = receiver;
 		mContext = context;
 	}
 

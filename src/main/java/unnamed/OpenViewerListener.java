@@ -10,9 +10,9 @@ public final class OpenViewerListener
     implements android.view.View.OnClickListener
 {
 
-    public OpenViewerListener(ImageViewDialogActivity imageviewdialogactivity)
+    public OpenViewerListener(ImageViewDialogActivity activity)
     {
-        activity = imageviewdialogactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

@@ -11,9 +11,9 @@ final class PasswordChangeTask
     implements Runnable
 {
 
-    PasswordChangeTask(PasswordSubmitListener passwordsubmitlistener)
+    PasswordChangeTask(PasswordSubmitListener submitter)
     {
-        submitter = passwordsubmitlistener;
+        this.submitter = submitter;
     }
 
     public final void run()

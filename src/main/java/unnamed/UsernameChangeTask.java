@@ -11,9 +11,9 @@ final class UsernameChangeTask
     implements Runnable
 {
 
-    UsernameChangeTask(UsernameSubmitListener usernamesubmitlistener)
+    UsernameChangeTask(UsernameSubmitListener submitter)
     {
-        submitter = usernamesubmitlistener;
+        this.submitter = submitter;
     }
 
     public final void run()

@@ -9,9 +9,9 @@ public final class ViewerTouchListener
     implements android.view.View.OnTouchListener
 {
 
-    public ViewerTouchListener(ImageViewerActivity imagevieweractivity)
+    public ViewerTouchListener(ImageViewerActivity activity)
     {
-        activity = imagevieweractivity;
+        this.activity = activity;
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent)
