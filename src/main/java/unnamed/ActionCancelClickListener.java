@@ -16,6 +16,6 @@ final class ActionCancelClickListener implements DialogInterface.OnClickListener
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int n) {
-		ActionView.getActivity(parent.outer.view).finish();
+		ActionView.getActivity(parent.task.view).finish();
 	}
 }

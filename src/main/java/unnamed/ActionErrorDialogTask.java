@@ -9,18 +9,18 @@ import kjt.client3581585.view.ActionView;
  * Shows the load error with retry and cancel buttons.
  */
 final class ActionErrorDialogTask implements Runnable {
-	final ActionTask outer;
+	final ActionTask task;
 	private Exception error;
 
-	ActionErrorDialogTask(ActionTask outer, Exception error) {
-		this.outer = outer;
+	ActionErrorDialogTask(ActionTask task, Exception error) {
+		this.task = task;
 		this.error = error;
 	}
 
 	@Override
 	public final void run() {
 		try {
-			new AlertDialog.Builder(ActionView.getActivity(outer.view))
+			new AlertDialog.Builder(ActionView.getActivity(task.view))
 				.setIcon(R.drawable.img_error)
 				.setTitle(R.string.error)
 				.setMessage(error.getMessage())
@@ -29,7 +29,7 @@ final class ActionErrorDialogTask implements Runnable {
 				.show();
 			// If building or showing the dialog throws, the exception is swallowed and the view is
 			// not marked finished.
-			ActionView.setFinished(outer.view, Boolean.valueOf(true));
+			ActionView.setFinished(task.view, Boolean.valueOf(true));
 		} catch (Exception exception1) {
 		}
 	}

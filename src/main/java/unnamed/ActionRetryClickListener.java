@@ -16,7 +16,7 @@ final class ActionRetryClickListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int n) {
-		ActionView.getProgressDialog(parent.outer.view).show();
-		new Thread(ActionView.getLoadTask(parent.outer.view)).start();
+		ActionView.getProgressDialog(parent.task.view).show();
+		new Thread(ActionView.getLoadTask(parent.task.view)).start();
 	}
 }

@@ -6,14 +6,14 @@ import kjt.client3581585.OptionListActivity;
 import kjt.client3581585.R;
 
 final class ErrorToastRunnable implements Runnable {
-    private LogoutTask outer;
+    private LogoutTask logoutTask;
 
     ErrorToastRunnable(LogoutTask logout) {
-        outer = logout;
+        logoutTask = logout;
     }
 
     public final void run() {
-        Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_failed), Toast.LENGTH_SHORT).show();
-        OptionListActivity.getProgressDialog(outer.owner.owner.adapter.activity).dismiss();
+        Toast.makeText(logoutTask.owner.owner.adapter.activity, logoutTask.owner.owner.adapter.activity.getString(R.string.quit_failed), Toast.LENGTH_SHORT).show();
+        OptionListActivity.getProgressDialog(logoutTask.owner.owner.adapter.activity).dismiss();
     }
 }

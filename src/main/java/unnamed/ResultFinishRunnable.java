@@ -9,20 +9,20 @@ import kjt.client3581585.OptionListActivity;
 import kjt.client3581585.R;
 
 final class ResultFinishRunnable implements Runnable {
-    private LogoutTask outer;
+    private LogoutTask logoutTask;
 
     ResultFinishRunnable(LogoutTask logout) {
-        outer = logout;
+        logoutTask = logout;
     }
 
     public final void run() {
         MyApplication.loggedIn = false;
-        outer.owner.owner.adapter.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ApiUrls.loginStr = "").commit();
+        logoutTask.owner.owner.adapter.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ApiUrls.loginStr = "").commit();
         Intent data = new Intent();
-        data.putExtra("isFromUserInfo", outer.owner.owner.adapter.activity.isFromUserInfo);
-        outer.owner.owner.adapter.activity.setResult(10099, data);
-        Toast.makeText(outer.owner.owner.adapter.activity, outer.owner.owner.adapter.activity.getString(R.string.quit_success), Toast.LENGTH_SHORT).show();
-        outer.owner.owner.adapter.activity.finish();
-        OptionListActivity.getProgressDialog(outer.owner.owner.adapter.activity).dismiss();
+        data.putExtra("isFromUserInfo", logoutTask.owner.owner.adapter.activity.isFromUserInfo);
+        logoutTask.owner.owner.adapter.activity.setResult(10099, data);
+        Toast.makeText(logoutTask.owner.owner.adapter.activity, logoutTask.owner.owner.adapter.activity.getString(R.string.quit_success), Toast.LENGTH_SHORT).show();
+        logoutTask.owner.owner.adapter.activity.finish();
+        OptionListActivity.getProgressDialog(logoutTask.owner.owner.adapter.activity).dismiss();
     }
 }
