@@ -34,7 +34,7 @@ public final class InnerWebViewSwipeListener implements View.OnTouchListener
     switch(event.getAction())
     {
       case MotionEvent.ACTION_DOWN://按下
-        this.webView.x1 = event.getX();
+        this.webView.downX = event.getX();
         break;
       case MotionEvent.ACTION_UP://手指离开
         if(!v.hasFocus())
@@ -47,10 +47,10 @@ public final class InnerWebViewSwipeListener implements View.OnTouchListener
         }
         break;
       case MotionEvent.ACTION_MOVE://移动
-        this.webView.x2 = event.getX();
-        // x1 - x2 < 0 means the finger moved right. The sliding layout takes touches only when the
+        this.webView.moveX = event.getX();
+        // downX - moveX < 0 means the finger moved right. The sliding layout takes touches only when the
         // page is scrolled fully left.
-        if(v.getScrollX()==0&&(this.webView.x1-this.webView.x2)<0)
+        if(v.getScrollX()==0&&(this.webView.downX-this.webView.moveX)<0)
         {
           this.webView.context.contentLayout.setTouchable(true);
         }

@@ -51,8 +51,8 @@ public class InnerWebView extends FrameLayout {
 	public int webviewtool_y;
 	public boolean canscroll;
 	public boolean change;
-	public float x1;
-	public float x2;
+	public float downX;
+	public float moveX;
 
 	public InnerWebView(BaseActivity context, ActionItem item) {
 		super(context);
