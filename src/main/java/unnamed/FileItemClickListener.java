@@ -11,11 +11,11 @@ final class FileItemClickListener
     implements android.view.View.OnClickListener
 {
 
-    FileItemClickListener(FileListAdapter adapter, int i)
+    FileItemClickListener(FileListAdapter adapter, int position)
     {
         super();
         this.adapter = adapter;
-        position = i;
+        this.position = position;
     }
 
     public final void onClick(View view)

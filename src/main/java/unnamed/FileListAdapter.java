@@ -43,11 +43,11 @@ public final class FileListAdapter extends BaseAdapter
         return (long)i;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
         int layout = layoutId;
         if(view == null)
-            view = inflater.inflate(layout, viewgroup, false);
+            view = inflater.inflate(layout, parent, false);
         String s = (String)objects.get(i);
         if(s != null)
         {
