@@ -20,25 +20,24 @@ final class FileItemClickListener
 
     public final void onClick(View view)
     {
-        int i = position;
         if(FileListActivity.getPathList(adapter.activity).size() > position)
         {
             if(position == 0)
             {
-                File file2 = new File((String)FileListActivity.getPathList(adapter.activity).get(i));
-                if(file2.getParent() != null)
+                File current = new File((String)FileListActivity.getPathList(adapter.activity).get(position));
+                if(current.getParent() != null)
                 {
-                    FileListActivity.showFiles(adapter.activity, file2.getParent(), file2.getParentFile().listFiles());
+                    FileListActivity.showFiles(adapter.activity, current.getParent(), current.getParentFile().listFiles());
                 }
             } else
             {
-                File file = new File((String)FileListActivity.getPathList(adapter.activity).get(i));
+                File file = new File((String)FileListActivity.getPathList(adapter.activity).get(position));
                 if(file.isDirectory())
                     FileListActivity.showFiles(adapter.activity, file.getAbsolutePath(), file.listFiles());
                 else
                 {
-                    String s = (String)FileListActivity.getPathList(adapter.activity).get(i);
-                    (new android.app.AlertDialog.Builder(view.getContext())).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(R.string.file_choose_confirm).setPositiveButton(R.string.ok, new DeleteConfirmListener(this, s)).setNegativeButton(R.string.cancel_button, new CancelClickListener(this)).show();
+                    String path = (String)FileListActivity.getPathList(adapter.activity).get(position);
+                    (new android.app.AlertDialog.Builder(view.getContext())).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(R.string.file_choose_confirm).setPositiveButton(R.string.ok, new DeleteConfirmListener(this, path)).setNegativeButton(R.string.cancel_button, new CancelClickListener(this)).show();
                 }
             }
         }

@@ -43,24 +43,24 @@ public final class FileListAdapter extends BaseAdapter
         return (long)i;
     }
 
-    public final View getView(int i, View view, ViewGroup parent)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         int layout = layoutId;
         if(view == null)
             view = inflater.inflate(layout, parent, false);
-        String s = (String)objects.get(i);
-        if(s != null)
+        String path = (String)objects.get(position);
+        if(path != null)
         {
-            if(i % 2 == 1)
+            if(position % 2 == 1)
                 view.setBackgroundColor(view.getResources().getColor(R.color.list_row_odd));
             else
                 view.setBackgroundColor(view.getResources().getColor(R.color.list_row_even));
-            view.setOnTouchListener(new ItemTouchListener(this, i));
+            view.setOnTouchListener(new ItemTouchListener(this, position));
             TextView title = (TextView)view.findViewById(R.id.row_title);
             title.setVisibility(View.VISIBLE);
-            if(i > 0)
+            if(position > 0)
             {
-                File file = new File((String)FileListActivity.getPathList(activity).get(i));
+                File file = new File((String)FileListActivity.getPathList(activity).get(position));
                 if(file.isDirectory()) {
                     ((ImageView)view.findViewById(R.id.row_icon)).setImageDrawable(view.getResources().getDrawable(R.drawable.file_folder_icon));
                     view.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public final class FileListAdapter extends BaseAdapter
             }
             title.setMinLines(2);
             view.findViewById(R.id.row_extra).setVisibility(View.GONE);
-            view.setOnClickListener(new FileItemClickListener(this, i));
+            view.setOnClickListener(new FileItemClickListener(this, position));
         }
         return view;
     }
