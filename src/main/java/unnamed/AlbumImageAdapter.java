@@ -46,31 +46,31 @@ public final class AlbumImageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		String s = imagePaths[i];
+	public final View getView(int position, View view, ViewGroup parent) {
+		String path = imagePaths[position];
 		// For an empty path the passed-in view is returned untouched, or a new cell when it is null.
-		if (!s.equals("")) {
-			View view1 = view;
+		if (!path.equals("")) {
+			View row = view;
 			// Only views tagged here are reused, because the tag caches the ImageView and avoids
 			// another findViewById.
-			if (view1 == null || view1.getTag() == null) {
-				view1 = inflater.inflate(R.layout.album_image_item, null);
-				imageView = (ImageView) view1.findViewById(R.id.album_image);
-				view1.setTag(imageView);
+			if (row == null || row.getTag() == null) {
+				row = inflater.inflate(R.layout.album_image_item, null);
+				imageView = (ImageView) row.findViewById(R.id.album_image);
+				row.setTag(imageView);
 			} else {
-				imageView = (ImageView) view1.getTag();
+				imageView = (ImageView) row.getTag();
 			}
 			// The size is set again on every bind so recycled cells match, and the same size is
 			// passed to resize and the loader.
 			imageView.getLayoutParams().width = activity.imageWidth;
 			imageView.getLayoutParams().height = activity.imageHeight;
 			activity.imageLoader.displayImage(context,
-										 ImageUtils.buildUrl(context, s,
+										 ImageUtils.buildUrl(context, path,
 												 activity.imageWidth, activity.imageHeight),
 										 imageView, activity.options,
 										 activity.imageWidth,
 										 activity.imageHeight, null, 0);
-			view = view1;
+			view = row;
 		} else if (view == null) {
 			view = inflater.inflate(R.layout.album_image_item, null);
 		}
