@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
@@ -69,7 +70,7 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 				container.addView(view);
 			}
 		} else {
-			ActionDispatcher.dispatch((Activity) context, context.getString(2131165199), null);
+			ActionDispatcher.dispatch((Activity) context, context.getString(R.string.load_data_failed), null);
 		}
 		// The dialog is closed on every outcome, after the result has been handled.
 		progressDialog.dismiss();
@@ -105,7 +106,7 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 			} else {
 				// When offline, no request is sent and result stays null, so onPostExecute also
 				// reports the generic error.
-				ActionDispatcher.dispatch((Activity)context, context.getString(2131165639), null);
+				ActionDispatcher.dispatch((Activity)context, context.getString(R.string.network_unavailable), null);
 			}
 		} catch (Exception exception) {
 			// An exception leaves result null, which onPostExecute reports as the generic error.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListGridView;
 
 /**
@@ -54,22 +55,22 @@ public final class CategoryAdapter2 extends BaseAdapter
         localCategoryViewHolder = (CategoryViewHolder)paramView.getTag();
       } else {
         localCategoryViewHolder = new CategoryViewHolder(this);
-        paramView = this.inflater.inflate(2130903089, null);
-        localCategoryViewHolder.label = ((TextView)paramView.findViewById(2131361877));
-        localCategoryViewHolder.icon = ((ImageView)paramView.findViewById(2131362017));
+        paramView = this.inflater.inflate(R.layout.category_grid_item, null);
+        localCategoryViewHolder.label = ((TextView)paramView.findViewById(R.id.category_item_text));
+        localCategoryViewHolder.icon = ((ImageView)paramView.findViewById(R.id.category_item_icon));
         paramView.setTag(localCategoryViewHolder);
       }
       // The colour is set on every bind because views are recycled between positions.
       if (CListGridView.getSelectedCategoryIndex(this.gridView) == paramInt) {
-        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(2131230820));
+        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(R.color.category_text_selected));
       } else {
-        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(2131230819));
+        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(R.color.category_text_normal));
       }
       // Other types keep whatever icon the view already shows.
       if (localActionItem.type == 10) {
-        localCategoryViewHolder.icon.setImageResource(2130837515);
+        localCategoryViewHolder.icon.setImageResource(R.drawable.category_coupon_icon);
       } else if (localActionItem.type == 11) {
-        localCategoryViewHolder.icon.setImageResource(2130837514);
+        localCategoryViewHolder.icon.setImageResource(R.drawable.category_gift_icon);
       }
       localCategoryViewHolder.label.setText(localActionItem.title);
       // The listener is on the label, so only taps on the text select the category.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundView;
 
 public final class CityListAdapter2 extends BaseAdapter {
@@ -55,9 +56,9 @@ public final class CityListAdapter2 extends BaseAdapter {
             holder = (CityViewHolder) convertView.getTag();
         } else {
             // A null parent means the layout root's layout parameters are dropped.
-            convertView = this.inflater.inflate(2130903173, null);
+            convertView = this.inflater.inflate(R.layout.around_city_item, null);
             holder = new CityViewHolder(this.listView);
-            holder.nameView = ((TextView) convertView.findViewById(2131362286));
+            holder.nameView = ((TextView) convertView.findViewById(R.id.around_city_name));
             convertView.setTag(holder);
         }
 

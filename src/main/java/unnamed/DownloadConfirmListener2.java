@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import kjt.client3581585.MyApplication;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
 /**
@@ -22,9 +23,9 @@ public final class DownloadConfirmListener2 implements DownloadListener {
             long contentLength) {
         // Nothing downloads until the positive button is pressed, which hands only the url on.
         // User agent, disposition, mime type and length are not used.
-        new AlertDialog.Builder(MyApplication.currentActivity).setIcon(2130837672)
-                .setTitle(2131165224).setMessage(2131165373)
-                .setPositiveButton(2131165221, new DownloadStartListener2(this, url))
-                .setNegativeButton(2131165222, new DownloadCancelListener(this)).show();
+        new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.dialog_icon)
+                .setTitle(R.string.init_data_title).setMessage(R.string.download_confirm)
+                .setPositiveButton(R.string.ok, new DownloadStartListener2(this, url))
+                .setNegativeButton(R.string.cancel_button, new DownloadCancelListener(this)).show();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListGridView;
 
 /**
@@ -24,9 +25,9 @@ final class ErrorDialogRunnable
   public final void run() {
     // Any exception while building or showing the dialog is ignored.
     try {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(CListGridView.getActivity(this.task.gridView)).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new RetryClickListener3(this));
+      AlertDialog.Builder localBuilder = new AlertDialog.Builder(CListGridView.getActivity(this.task.gridView)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry_button, new RetryClickListener3(this));
 
-      localBuilder.setNegativeButton(2131165225, new ExitClickListener(this));
+      localBuilder.setNegativeButton(R.string.close_button, new ExitClickListener(this));
 
       localBuilder.show();
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.widget.Toast;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
 final class ErrorToastRunnable3 implements Runnable {
@@ -21,7 +22,7 @@ final class ErrorToastRunnable3 implements Runnable {
 		// Text is the resource string, ": " and the description, for example "X: timeout" when the
 		// resource reads X.
 		Toast.makeText(WeShopAroundDetailView.a(this.owner.detailView),
-				WeShopAroundDetailView.a(this.owner.detailView).getString(2131165263) + ": "
+				WeShopAroundDetailView.a(this.owner.detailView).getString(R.string.load_error) + ": "
 						+ this.message, Toast.LENGTH_LONG).show();
 	}
 }

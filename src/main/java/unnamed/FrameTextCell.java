@@ -16,7 +16,7 @@ public final class FrameTextCell extends LinearLayout {
 			boolean paramBoolean) {
 		super(paramContext);
 		View.inflate(paramContext, R.layout.uisectionsinglecelltext, this);
-		this.textView = ((FrameTextView) findViewById(2131362101));
+		this.textView = ((FrameTextView) findViewById(R.id.singlecell_text_view));
 		// A width is set only when columns are set and displayType is above 1. It is the screen
 		// minus 20, split by columns, minus 3. For example, 720 px with 2 columns gives 347.
 		if ((paramUIComponent.columns > 0) && (paramUIComponent.displayType > 1)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListFullView;
 
 /**
@@ -21,10 +22,10 @@ final class FullItemClickListener
   public final void onClick(View paramView) {
     // With false, existing items are kept, so the new page is added after them.
     CListFullView.setClearOnLoad(this.adapter.listView, false);
-    paramView.findViewById(2131362008).setVisibility(8);
-    paramView.findViewById(2131362044).setVisibility(8);
+    paramView.findViewById(R.id.row_title).setVisibility(8);
+    paramView.findViewById(R.id.row_subtitle).setVisibility(8);
     // Swaps the title for the loading indicator until the page arrives.
-    paramView.findViewById(2131361858).setVisibility(0);
+    paramView.findViewById(R.id.row_progress).setVisibility(0);
 
     CListFullView.prepareNextPage(this.adapter.listView);
     new Thread(CListFullView.getLoadTask(this.adapter.listView)).start();

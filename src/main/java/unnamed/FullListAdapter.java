@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListFullView;
 
 /**
@@ -34,7 +35,7 @@ public final class FullListAdapter extends BaseListAdapter
     super(paramBaseActivity, paramImageCache, paramArrayList);
     this.listView = paramCListFullView;
     this.items = paramArrayList;
-    this.itemLayoutId = 2130903098;
+    this.itemLayoutId = R.layout.full_list_item;
     this.activity = paramBaseActivity;
     this.inflater = ((LayoutInflater)paramBaseActivity.getSystemService("layout_inflater"));
   }
@@ -69,20 +70,20 @@ public final class FullListAdapter extends BaseListAdapter
     if (localContentItem2 != null) {
       // Odd and even positions get alternating background colours.
       if (paramInt % 2 == 1)
-        localView1.setBackgroundColor(localView1.getResources().getColor(2131230813));
+        localView1.setBackgroundColor(localView1.getResources().getColor(R.color.list_row_odd));
       else
-        localView1.setBackgroundColor(localView1.getResources().getColor(2131230814));
+        localView1.setBackgroundColor(localView1.getResources().getColor(R.color.list_row_even));
       localView1.setOnTouchListener(new ItemTouchListener(this, paramInt));
       if ((localContentItem2 instanceof ContentHeaderItem)) {
         // row that triggers loading of the next page when clicked
         if (!CListFullView.isLoading(this.listView)) {
           // Reached only when no load is running. During a load the row is not rebound and keeps
           // its current text and listener.
-          TextView localTextView3 = (TextView)localView1.findViewById(2131362008);
+          TextView localTextView3 = (TextView)localView1.findViewById(R.id.row_title);
           localTextView3.setVisibility(0);
           localTextView3.setText(Html.fromHtml(localContentItem2.title));
-          localView1.findViewById(2131362044).setVisibility(8);
-          localView1.findViewById(2131362042).setVisibility(8);
+          localView1.findViewById(R.id.row_subtitle).setVisibility(8);
+          localView1.findViewById(R.id.row_extra).setVisibility(8);
           localView1.setOnClickListener(new FullItemClickListener(this));
         }
       } else {
@@ -90,21 +91,21 @@ public final class FullListAdapter extends BaseListAdapter
         localView1.setOnClickListener(new ItemClickListener2(this, localContentItem2));
         // A header click shows this view and rows are recycled, so content rows must hide it
         // again.
-        localView1.findViewById(2131361858).setVisibility(8);
+        localView1.findViewById(R.id.row_progress).setVisibility(8);
         // An empty iconUrl skips the image load and clears the icon. iconUrl must not be null, or
         // equals throws.
-        ImageView localImageView = (ImageView)localView1.findViewById(2131362041);
+        ImageView localImageView = (ImageView)localView1.findViewById(R.id.row_icon);
         if (!localContentItem2.iconUrl.equals("")) {
           this.activity.imageLoader.displayImage(this.activity, localContentItem2.iconUrl, localImageView, this.activity.defaultImage, 0, 0, null, 0);
         } else {
           localImageView.setTag(null);
           localImageView.setImageDrawable(null);
         }
-        TextView localTextView1 = (TextView)localView1.findViewById(2131362008);
+        TextView localTextView1 = (TextView)localView1.findViewById(R.id.row_title);
         localTextView1.setVisibility(0);
         localTextView1.setText(Html.fromHtml(localContentItem2.title));
-        localView1.findViewById(2131362044).setVisibility(8);
-        Button localButton = (Button)localView1.findViewById(2131362043);
+        localView1.findViewById(R.id.row_subtitle).setVisibility(8);
+        Button localButton = (Button)localView1.findViewById(R.id.row_button);
         // Two or more actions show ">>" for a choice. Exactly one shows that action's title. None
         // hides the button.
         if (localContentItem2.actions.size() > 1) {

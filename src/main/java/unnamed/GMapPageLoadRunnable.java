@@ -1,5 +1,6 @@
 package unnamed;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListGMapView;
 
 /**
@@ -31,7 +32,7 @@ public final class GMapPageLoadRunnable implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			ActionDispatcher.dispatch(this.mapView, this.mapView.getString(2131165199), null);
+			ActionDispatcher.dispatch(this.mapView, this.mapView.getString(R.string.load_data_failed), null);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListGalleryView;
 
 final class GalleryErrorRunnable implements Runnable {
@@ -18,7 +19,7 @@ final class GalleryErrorRunnable implements Runnable {
 		try {
 			// Offers retry or leave on a load error; any exception while showing the dialog is
 			// swallowed.
-			AlertDialog dialog = new AlertDialog.Builder(CListGalleryView.getActivity(this.loadRunnable.galleryView)).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new ErrorRetryListener(this)).setNegativeButton(2131165225, new ErrorDismissListener(this)).show();
+			AlertDialog dialog = new AlertDialog.Builder(CListGalleryView.getActivity(this.loadRunnable.galleryView)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry_button, new ErrorRetryListener(this)).setNegativeButton(R.string.close_button, new ErrorDismissListener(this)).show();
 		} catch (Exception e) {
 		}
 	}

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import kjt.client3581585.MyApplication;
 import kjt.client3581585.MyWebChromeClient;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
 public final class JsAlertChromeClient extends MyWebChromeClient {
@@ -21,8 +22,8 @@ public final class JsAlertChromeClient extends MyWebChromeClient {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(2131165224)
-                .setMessage(message).setNegativeButton(2131165225, new JsAlertDismissListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity).setTitle(R.string.init_data_title)
+                .setMessage(message).setNegativeButton(R.string.close_button, new JsAlertDismissListener(this));
         builder.setCancelable(true);
         builder.create();
         builder.show();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.MListView;
 
 /**
@@ -60,14 +61,14 @@ public final class ListItemAdapter extends BaseListAdapter
     if (convertView == null)
     {
       holder = new ListItemViewHolder(this.view);
-      convertView = this.inflater.inflate(2130903096, null);
-      holder.icon = ((ImageView)convertView.findViewById(2131362041));
-      holder.title = ((TextView)convertView.findViewById(2131362008));
-      holder.subtitle = ((TextView)convertView.findViewById(2131361906));
-      holder.price = ((TextView)convertView.findViewById(2131361905));
-      holder.tagLabel = ((TextView)convertView.findViewById(2131362054));
-      holder.badge = ((ImageView)convertView.findViewById(2131362055));
-      holder.status = ((TextView)convertView.findViewById(2131362053));
+      convertView = this.inflater.inflate(R.layout.mlist_item, null);
+      holder.icon = ((ImageView)convertView.findViewById(R.id.row_icon));
+      holder.title = ((TextView)convertView.findViewById(R.id.row_title));
+      holder.subtitle = ((TextView)convertView.findViewById(R.id.row_desc));
+      holder.price = ((TextView)convertView.findViewById(R.id.row_price));
+      holder.tagLabel = ((TextView)convertView.findViewById(R.id.row_tag));
+      holder.badge = ((ImageView)convertView.findViewById(R.id.row_badge));
+      holder.status = ((TextView)convertView.findViewById(R.id.row_status));
       convertView.setTag(holder);
     }
     else

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListGMapView;
 
 final class LocationToggleRunnable implements Runnable {
@@ -20,13 +21,13 @@ final class LocationToggleRunnable implements Runnable {
 		// change together.
 		if (CListGMapView.isMyLocationOn(this.locationButton.mapView)) {
 			CListGMapView.getMap(this.locationButton.mapView).setMyLocationEnabled(false);
-			CListGMapView.getLocationButton(this.locationButton.mapView).setBackgroundResource(2130837788);
+			CListGMapView.getLocationButton(this.locationButton.mapView).setBackgroundResource(R.drawable.map_location_off);
 			CListGMapView.getMap(this.locationButton.mapView).getUiSettings().setCompassEnabled(false);
 			CListGMapView.setMyLocationOn(this.locationButton.mapView, false);
 		}
 		else {
 			CListGMapView.getMap(this.locationButton.mapView).setMyLocationEnabled(true);
-			CListGMapView.getLocationButton(this.locationButton.mapView).setBackgroundResource(2130837789);
+			CListGMapView.getLocationButton(this.locationButton.mapView).setBackgroundResource(R.drawable.map_location_on);
 			CListGMapView.getMap(this.locationButton.mapView).getUiSettings().setCompassEnabled(true);
 			CListGMapView.setMyLocationOn(this.locationButton.mapView, true);
 			// With location services off, the system location settings open instead of moving the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListMapView;
 
 final class LocationToggleRunnable2
@@ -30,13 +31,13 @@ final class LocationToggleRunnable2
 
       CListMapView.getLocationOverlay(this.listener.mapView).enableCompass();
       // The button background shows whether locating is on.
-      CListMapView.getLocationButton(this.listener.mapView).setBackgroundResource(2130837789);
+      CListMapView.getLocationButton(this.listener.mapView).setBackgroundResource(R.drawable.map_location_on);
     } else {
       if (CListMapView.getLocationClient(this.listener.mapView).isStarted()) {
         CListMapView.getLocationClient(this.listener.mapView).stop();
       }
       CListMapView.getLocationOverlay(this.listener.mapView).disableCompass();
-      CListMapView.getLocationButton(this.listener.mapView).setBackgroundResource(2130837788);
+      CListMapView.getLocationButton(this.listener.mapView).setBackgroundResource(R.drawable.map_location_off);
     }
   }
 }

@@ -12,7 +12,7 @@ import kjt.client3581585.R;
 public final class MapCardView extends LinearLayout {
 	public MapCardView(MapCardActivity a, Context context) {
 		super(context);
-		inflate(context, 2130903109, this);
+		inflate(context, R.layout.map_card, this);
 		MapCardActivity.setIconView(a, (ImageView) findViewById(R.id.bookmark_icon));
 		MapCardActivity.setTitleView(a, (TextView) findViewById(R.id.bookmark_title));
 		MapCardActivity.setDistanceView(a, (TextView) findViewById(R.id.bookmark_distance));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListMapView;
 
 /**
@@ -27,7 +28,7 @@ public final class MapPageLoadRunnable implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			ActionDispatcher.dispatch(activity, activity.getString(2131165199), null);
+			ActionDispatcher.dispatch(activity, activity.getString(R.string.load_data_failed), null);
 		}
 	}
 }

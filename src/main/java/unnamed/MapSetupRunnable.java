@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListMapView;
 
 /**
@@ -34,7 +35,7 @@ public final class MapSetupRunnable
     CListMapView.getMapController(this.mapView).enableClick(true);
     CListMapView.getMapView().setBuiltInZoomControls(true);
 
-    Drawable localDrawable = this.mapView.getResources().getDrawable(2130837792);
+    Drawable localDrawable = this.mapView.getResources().getDrawable(R.drawable.map_marker);
     // The drawable needs bounds before the overlay can draw it as a marker.
     localDrawable.setBounds(0, 0, localDrawable.getIntrinsicWidth(), localDrawable.getIntrinsicHeight());
     CListMapView.setItemOverlay(this.mapView, new ItemOverlay(this.mapView, localDrawable, CListMapView.getPageData(this.mapView).listItems, CListMapView.getMapView()));
@@ -44,7 +45,7 @@ public final class MapSetupRunnable
     CListMapView.getItemOverlay(this.mapView).addItem(CListMapView.getMarkerItem(this.mapView));
     CListMapView.getMapView().refresh();
 
-    CListMapView.setPopupView(CListMapView.getActivity(this.mapView).getLayoutInflater().inflate(2130903110, null));
+    CListMapView.setPopupView(CListMapView.getActivity(this.mapView).getLayoutInflater().inflate(R.layout.map_popup, null));
 
     // The popup is wrap-content in both directions and starts hidden.
     CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));

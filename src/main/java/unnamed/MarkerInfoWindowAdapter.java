@@ -19,7 +19,7 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
 	private final View infoView;
 	
 	public MarkerInfoWindowAdapter(CListGMapView listView) {
-		this.infoView = listView.getLayoutInflater().inflate(2130903110, null);
+		this.infoView = listView.getLayoutInflater().inflate(R.layout.map_popup, null);
 	}
 	
 	@Override

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import kjt.client3581585.MyApplication;
+import kjt.client3581585.R;
 import kjt.client3581585.view.ModulePageView;
 
 public final class ModuleDownloadListener implements DownloadListener {
@@ -17,12 +18,12 @@ public final class ModuleDownloadListener implements DownloadListener {
 		// Nothing is downloaded here. The confirmation dialog decides, and its positive listener
 		// carries the URL.
 		new AlertDialog.Builder(MyApplication.currentActivity)
-				.setIcon(2130837672)
-				.setTitle(2131165224)
-				.setMessage(2131165373)
-				.setPositiveButton(2131165221,
+				.setIcon(R.drawable.dialog_icon)
+				.setTitle(R.string.init_data_title)
+				.setMessage(R.string.download_confirm)
+				.setPositiveButton(R.string.ok,
 						new ModuleDownloadPositiveListener(this, url))
-				.setNegativeButton(2131165222,
+				.setNegativeButton(R.string.cancel_button,
 						new ModuleDownloadNegativeListener(this)).show();
 	}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.ModulePageView;
 
 final class ModuleFetchErrorDialogRunnable implements Runnable {
@@ -18,12 +19,12 @@ final class ModuleFetchErrorDialogRunnable implements Runnable {
 	public final void run() {
 		// Shows the exception's message and offers to retry the fetch or close the activity.
 		new AlertDialog.Builder(ModulePageView.getActivity(this.runner.view))
-				.setIcon(2130837672)
-				.setTitle(2131165224)
+				.setIcon(R.drawable.dialog_icon)
+				.setTitle(R.string.init_data_title)
 				.setMessage(this.e.getMessage())
-				.setPositiveButton(2131165223,
+				.setPositiveButton(R.string.retry_button,
 						new ModuleErrorRetryListener(this))
-				.setNegativeButton(2131165275,
+				.setNegativeButton(R.string.exit_button,
 						new ModuleErrorCloseListener(this)).show();
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundView;
 
 public final class ScrollLoadListener3 implements ScrollListener {
@@ -19,7 +20,7 @@ public final class ScrollLoadListener3 implements ScrollListener {
 		if (WeShopAroundView.a(this.listView).getScrollState() > 0) {
 			WeShopAroundView.b(this.listView).setCursorVisible(false);
 			if (WeShopAroundView.b(this.listView).getText().toString().equals("")) {
-				WeShopAroundView.b(this.listView).setHint(2131165702);
+				WeShopAroundView.b(this.listView).setHint(R.string.around_search_hint);
 				WeShopAroundView.c(this.listView).setVisibility(0);
 			}
 		}

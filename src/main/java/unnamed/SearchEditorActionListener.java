@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundView;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -26,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 			if (this.listView.inputMethodManager.isActive()) {
 				this.listView.inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 				if (WeShopAroundView.b(this.listView).getText().toString().equals("")) {
-					WeShopAroundView.b(this.listView).setHint(2131165702);
+					WeShopAroundView.b(this.listView).setHint(R.string.around_search_hint);
 					WeShopAroundView.c(this.listView).setVisibility(0);
 				}
 				WeShopAroundView.b(this.listView).setCursorVisible(false);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListGridView;
 
 /**
@@ -31,9 +32,9 @@ public final class SelectionHighlighter
       if (this.selectedView != null) {
         this.selectedView.setBackgroundColor(this.defaultColor);
       }
-      this.defaultColor = this.gridView.getResources().getColor(2131230813);
+      this.defaultColor = this.gridView.getResources().getColor(R.color.list_row_odd);
       this.selectedView = paramView;
-      paramView.setBackgroundColor(paramView.getResources().getColor(2131230815));
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.list_row_selected));
     }
     catch (Exception localException)
     {

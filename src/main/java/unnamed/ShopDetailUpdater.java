@@ -1,5 +1,6 @@
 package unnamed;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
 /**
@@ -31,7 +32,7 @@ public final class ShopDetailUpdater implements Runnable {
             } else {
                 // With an empty name only the title is set, from a resource; the view from c keeps
                 // whatever text it had.
-                WeShopAroundDetailView.a(this.detailView).setTitle(2131165703);
+                WeShopAroundDetailView.a(this.detailView).setTitle(R.string.shop_detail_title);
             }
             if (!WeShopAroundDetailView.b(this.detailView).imageUrl.equals("")) {
                 WeShopAroundDetailView.a(this.detailView).imageLoader.displayImage(
@@ -53,7 +54,7 @@ public final class ShopDetailUpdater implements Runnable {
             if (!WeShopAroundDetailView.b(this.detailView).description.equals("")) {
                 WeShopAroundDetailView.h(this.detailView).setText(WeShopAroundDetailView.b(this.detailView).description);
             } else {
-                WeShopAroundDetailView.h(this.detailView).setText(2131165705);
+                WeShopAroundDetailView.h(this.detailView).setText(R.string.shop_no_description);
             }
             if (!WeShopAroundDetailView.b(this.detailView).webUrl.equals("")) {
                 WeShopAroundDetailView.i(this.detailView).loadUrl(WeShopAroundDetailView.b(this.detailView).webUrl);
@@ -65,7 +66,7 @@ public final class ShopDetailUpdater implements Runnable {
             case 1:
                 WeShopAroundDetailView.k(this.detailView).setText("折");
                 WeShopAroundDetailView.k(this.detailView).setBackgroundColor(
-                        this.detailView.getResources().getColor(2131230808));
+                        this.detailView.getResources().getColor(R.color.discount_badge_bg));
                 break;
             default:
                 // Any discountType other than 1 hides the badge with INVISIBLE (4), which keeps

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.component.RoundImageView;
 import kjt.client3581585.view.WeShopAroundView;
 
@@ -60,13 +61,13 @@ public final class ShopListAdapter extends BaseListAdapter {
             holder = (ShopItemViewHolder) convertView.getTag();
         } else {
             // A null parent means the layout root's layout parameters are dropped.
-            convertView = this.inflater.inflate(2130903174, null);
+            convertView = this.inflater.inflate(R.layout.around_shop_item, null);
             holder = new ShopItemViewHolder(this.listView);
-            holder.avatar = ((RoundImageView) convertView.findViewById(2131362267));
-            holder.discountView = ((TextView) convertView.findViewById(2131362282));
-            holder.nameView = ((TextView) convertView.findViewById(2131362269));
-            holder.hoursView = ((TextView) convertView.findViewById(2131362270));
-            holder.addressView = ((TextView) convertView.findViewById(2131362271));
+            holder.avatar = ((RoundImageView) convertView.findViewById(R.id.shop_avatar));
+            holder.discountView = ((TextView) convertView.findViewById(R.id.shop_discount));
+            holder.nameView = ((TextView) convertView.findViewById(R.id.shop_name));
+            holder.hoursView = ((TextView) convertView.findViewById(R.id.shop_hours));
+            holder.addressView = ((TextView) convertView.findViewById(R.id.shop_address));
             convertView.setTag(holder);
         }
 
@@ -105,7 +106,7 @@ public final class ShopListAdapter extends BaseListAdapter {
             case 1:
                 holder.discountView.setVisibility(View.VISIBLE);
                 holder.discountView.setText("折");
-                holder.discountView.setBackgroundColor(this.listView.getResources().getColor(2131230808));
+                holder.discountView.setBackgroundColor(this.listView.getResources().getColor(R.color.discount_badge_bg));
                 break;
             default:
                 holder.discountView.setVisibility(4);

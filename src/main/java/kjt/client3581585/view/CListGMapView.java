@@ -92,7 +92,7 @@ public class CListGMapView extends Activity {
 		mapContainer.addView(mapView);
 		locationButton = new Button(this);
 		locationButton.setId(R.id.map_location);
-		locationButton.setBackgroundResource(2130837788);
+		locationButton.setBackgroundResource(R.drawable.map_location_off);
 		locationButton.setOnClickListener(new LocationButtonClickListener(this));
 		mapContainer.addView(locationButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
 		root.addView(mapContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));

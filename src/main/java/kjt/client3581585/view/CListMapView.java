@@ -59,7 +59,7 @@ public class CListMapView extends FrameLayout {
 		locationClient = new LocationClient(activity.getApplicationContext());
 		locationButton = new Button(activity);
 		locationButton.setId(R.id.map_location);
-		locationButton.setBackgroundResource(2130837788);
+		locationButton.setBackgroundResource(R.drawable.map_location_off);
 		locationButton.setOnClickListener(new LocationToggleListener(this));
 		addView(locationButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
 		new Thread(new MapPageLoadRunnable(this)).start();

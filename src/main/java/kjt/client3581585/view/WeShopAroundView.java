@@ -80,7 +80,7 @@ public class WeShopAroundView extends LinearLayout {
 		searchBox.setId(R.id.around_search);
 		searchBox.setSingleLine(true);
 		searchBox.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-		searchBox.setHint(2131165702);
+		searchBox.setHint(R.string.around_search_hint);
 		searchBox.setCursorVisible(false);
 		searchBox.setOnClickListener(new SearchBoxFocusListener(this));
 		searchBox.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -156,8 +156,8 @@ public class WeShopAroundView extends LinearLayout {
 
 	/** Shows the server's message about a failed load. */
 	public static AlertDialog a(WeShopAroundView view, BaseActivity activity, String message) {
-		return new AlertDialog.Builder(activity).setIcon(2130837672).setTitle(2131165224).setMessage(message)
-				.setNeutralButton(2131165225, new DismissDialogListener2(view)).show();
+		return new AlertDialog.Builder(activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(message)
+				.setNeutralButton(R.string.close_button, new DismissDialogListener2(view)).show();
 	}
 
 	public static EditText b(WeShopAroundView view) {
