@@ -22,10 +22,10 @@ final class FullItemClickListener
   public final void onClick(View paramView) {
     // With false, existing items are kept, so the new page is added after them.
     CListFullView.setClearOnLoad(this.adapter.listView, false);
-    paramView.findViewById(R.id.row_title).setVisibility(8);
-    paramView.findViewById(R.id.row_subtitle).setVisibility(8);
+    paramView.findViewById(R.id.row_title).setVisibility(View.GONE);
+    paramView.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
     // Swaps the title for the loading indicator until the page arrives.
-    paramView.findViewById(R.id.row_progress).setVisibility(0);
+    paramView.findViewById(R.id.row_progress).setVisibility(View.VISIBLE);
 
     CListFullView.prepareNextPage(this.adapter.listView);
     new Thread(CListFullView.getLoadTask(this.adapter.listView)).start();

@@ -80,10 +80,10 @@ public final class FullListAdapter extends BaseListAdapter
           // Reached only when no load is running. During a load the row is not rebound and keeps
           // its current text and listener.
           TextView localTextView3 = (TextView)localView1.findViewById(R.id.row_title);
-          localTextView3.setVisibility(0);
+          localTextView3.setVisibility(View.VISIBLE);
           localTextView3.setText(Html.fromHtml(localContentItem2.title));
-          localView1.findViewById(R.id.row_subtitle).setVisibility(8);
-          localView1.findViewById(R.id.row_extra).setVisibility(8);
+          localView1.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
+          localView1.findViewById(R.id.row_extra).setVisibility(View.GONE);
           localView1.setOnClickListener(new FullItemClickListener(this));
         }
       } else {
@@ -91,7 +91,7 @@ public final class FullListAdapter extends BaseListAdapter
         localView1.setOnClickListener(new ItemClickListener2(this, localContentItem2));
         // A header click shows this view and rows are recycled, so content rows must hide it
         // again.
-        localView1.findViewById(R.id.row_progress).setVisibility(8);
+        localView1.findViewById(R.id.row_progress).setVisibility(View.GONE);
         // An empty iconUrl skips the image load and clears the icon. iconUrl must not be null, or
         // equals throws.
         ImageView localImageView = (ImageView)localView1.findViewById(R.id.row_icon);
@@ -102,22 +102,22 @@ public final class FullListAdapter extends BaseListAdapter
           localImageView.setImageDrawable(null);
         }
         TextView localTextView1 = (TextView)localView1.findViewById(R.id.row_title);
-        localTextView1.setVisibility(0);
+        localTextView1.setVisibility(View.VISIBLE);
         localTextView1.setText(Html.fromHtml(localContentItem2.title));
-        localView1.findViewById(R.id.row_subtitle).setVisibility(8);
+        localView1.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
         Button localButton = (Button)localView1.findViewById(R.id.row_button);
         // Two or more actions show ">>" for a choice. Exactly one shows that action's title. None
         // hides the button.
         if (localContentItem2.actions.size() > 1) {
-          localButton.setVisibility(0);
+          localButton.setVisibility(View.VISIBLE);
           localButton.setText(">>");
           localButton.setOnClickListener(new MoreButtonClickListener(this, localContentItem2));
         } else if (localContentItem2.actions.size() == 1) {
-          localButton.setVisibility(0);
+          localButton.setVisibility(View.VISIBLE);
           localButton.setText(((ActionItem)localContentItem2.actions.get(0)).title);
           localButton.setOnClickListener(new RemoveItemClickListener(this, localContentItem2));
         } else {
-          localButton.setVisibility(8);
+          localButton.setVisibility(View.GONE);
         }
       }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,7 +166,7 @@ public final class GridImageTextAdapter extends BaseAdapter {
 					gridimageholder.oldPrice.setText(activity
 						.getString(R.string.symbol_price)
 						+ listItem.detail.body.oldPrice);
-					gridimageholder.oldPrice.getPaint().setFlags(16);
+					gridimageholder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
 					gridimageholder.oldPrice.setVisibility(View.GONE);
 				}

@@ -78,40 +78,39 @@ public final class ListItemAdapter extends BaseListAdapter
     // Only the first image URL is used. imageUrls must hold at least one entry, or get(0) throws.
     if (!((String)item.imageUrls.get(0)).equals(""))
     {
-      holder.icon.setVisibility(0);
+      holder.icon.setVisibility(View.VISIBLE);
       // 95dp in pixels is used as the square size for both the request and the display.
       int size = DensityUtil.dip2px(this.activity, 95.0F);
       this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, (String)item.imageUrls.get(0), size, size), holder.icon, this.activity.defaultImage, size, size, null, 0);
     }
     else
     {
-      // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-      holder.icon.setVisibility(8);
+      holder.icon.setVisibility(View.GONE);
     }
     if (!item.title.equals(""))
     {
-      holder.title.setVisibility(0);
+      holder.title.setVisibility(View.VISIBLE);
       // Titles are rendered as HTML markup, not as plain text.
       holder.title.setText(Html.fromHtml(item.title));
     }
     else
     {
-      holder.title.setVisibility(8);
+      holder.title.setVisibility(View.GONE);
     }
     if (item.price != null)
     {
-      holder.price.setVisibility(0);
+      holder.price.setVisibility(View.VISIBLE);
       holder.price.setText(item.price.format());
     }
     else
     {
-      holder.price.setVisibility(8);
+      holder.price.setVisibility(View.GONE);
     }
     // These views are always hidden, so a recycled row never shows stale content in them.
-    holder.subtitle.setVisibility(8);
-    holder.tagLabel.setVisibility(8);
-    holder.badge.setVisibility(8);
-    holder.status.setVisibility(8);
+    holder.subtitle.setVisibility(View.GONE);
+    holder.tagLabel.setVisibility(View.GONE);
+    holder.badge.setVisibility(View.GONE);
+    holder.status.setVisibility(View.GONE);
     // A new listener on each bind points the click at the current item.
     convertView.setOnClickListener(new ListItemClickListener2(this, item));
     return convertView;

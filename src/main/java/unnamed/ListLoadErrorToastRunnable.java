@@ -16,7 +16,7 @@ final class ListLoadErrorToastRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Shows the exception's message as a short toast, since duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(MListView.getActivity(runner.view), error.getMessage(), 0).show();
+		// Shows the exception's message as a short toast.
+		Toast.makeText(MListView.getActivity(runner.view), error.getMessage(), Toast.LENGTH_SHORT).show();
 	}
 }

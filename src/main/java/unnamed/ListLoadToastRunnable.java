@@ -14,7 +14,7 @@ final class ListLoadToastRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Toast duration 0 is Toast.LENGTH_SHORT. The text is the failed status message.
-		Toast.makeText(MListView.getActivity(runner.view), MListView.getListData(runner.view).status.message, 0).show();
+		// The text is the failed status message.
+		Toast.makeText(MListView.getActivity(runner.view), MListView.getListData(runner.view).status.message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -14,7 +14,7 @@ public final class MapGeneralListener
   {
     // A network-state callback always shows the long toast, whatever the code.
     ImageUtils.log("MyGeneralListener", "onGetNetworkState error is " + paramInt);
-    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_error), 1).show();
+    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_error), Toast.LENGTH_LONG).show();
   }
 
   public final void onGetPermissionState(int paramInt)
@@ -23,7 +23,7 @@ public final class MapGeneralListener
     // Only code 0 shows the toast and clears permissionOk. Other codes are only logged.
     if (paramInt == 0)
     {
-      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_error), 1).show();
+      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_error), Toast.LENGTH_LONG).show();
       MyApplication.instance.permissionOk = false;
     }
   }

@@ -3,6 +3,8 @@ package unnamed;
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundView;
 
+import android.view.View;
+
 public final class ScrollLoadListener3 implements ScrollListener {
 
 	private WeShopAroundView listView;
@@ -21,7 +23,7 @@ public final class ScrollLoadListener3 implements ScrollListener {
 			WeShopAroundView.b(this.listView).setCursorVisible(false);
 			if (WeShopAroundView.b(this.listView).getText().toString().equals("")) {
 				WeShopAroundView.b(this.listView).setHint(R.string.around_search_hint);
-				WeShopAroundView.c(this.listView).setVisibility(0);
+				WeShopAroundView.c(this.listView).setVisibility(View.VISIBLE);
 			}
 		}
 

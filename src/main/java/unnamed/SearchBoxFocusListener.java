@@ -18,6 +18,6 @@ public final class SearchBoxFocusListener implements View.OnClickListener {
 		// freeing its space.
 		WeShopAroundView.b(this.listView).setCursorVisible(true);
 		WeShopAroundView.b(this.listView).setHint(null);
-		WeShopAroundView.c(this.listView).setVisibility(8);
+		WeShopAroundView.c(this.listView).setVisibility(View.GONE);
 	}
 }

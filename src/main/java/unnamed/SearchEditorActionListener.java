@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 				this.listView.inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 				if (WeShopAroundView.b(this.listView).getText().toString().equals("")) {
 					WeShopAroundView.b(this.listView).setHint(R.string.around_search_hint);
-					WeShopAroundView.c(this.listView).setVisibility(0);
+					WeShopAroundView.c(this.listView).setVisibility(View.VISIBLE);
 				}
 				WeShopAroundView.b(this.listView).setCursorVisible(false);
 			}

@@ -3,6 +3,8 @@ package unnamed;
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
+import android.view.View;
+
 /**
  * 查看商家详情时，更新页面数据的类。
  */
@@ -71,7 +73,7 @@ public final class ShopDetailUpdater implements Runnable {
             default:
                 // Any discountType other than 1 hides the badge with INVISIBLE (4), which keeps
                 // its space in the layout, unlike GONE.
-                WeShopAroundDetailView.k(this.detailView).setVisibility(4);
+                WeShopAroundDetailView.k(this.detailView).setVisibility(View.INVISIBLE);
                 break;
             }
         }

@@ -109,7 +109,7 @@ public final class ShopListAdapter extends BaseListAdapter {
                 holder.discountView.setBackgroundColor(this.listView.getResources().getColor(R.color.discount_badge_bg));
                 break;
             default:
-                holder.discountView.setVisibility(4);
+                holder.discountView.setVisibility(View.INVISIBLE);
                 break;
             }
         }
