@@ -40,7 +40,7 @@ public final class ActionItem implements Serializable {
 	public String label = "";
 	public String targetId = "";
 	public String target = "";
-	/** Orders after purchase (area 12): the tab shown; whether the action asks first, and was answered. */
+	/** Orders after purchase: the tab shown; whether the action asks first, and was answered. */
 	public boolean selected;
 	public boolean confirm;
 	public boolean confirmed;

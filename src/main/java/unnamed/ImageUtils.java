@@ -37,7 +37,7 @@ public final class ImageUtils {
 		Log.d(tag, message);
 	}
 
-	// Receivers and regions (area 13)
+	// Receivers and regions
 
 	/** The user's receivers. */
 	public static ReceiverListResult loadReceivers(Context context) throws Exception {
@@ -62,7 +62,7 @@ public final class ImageUtils {
 		return new CityListResponse(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/weshop/user/WsCityList." + ApiUrls.extension + "?Code=" + code + ApiUrls.getCommonParams(context), 0, false, false));
 	}
 
-	// Cart, checkout and payment (area 11)
+	// Cart, checkout and payment
 
 	/** The user's cart. */
 	public static CartResult getCart(Context context) throws Exception {
@@ -118,7 +118,7 @@ public final class ImageUtils {
 	}
 
 	/** Starts the statistics session of the statistics kept here (Open_Admob_Or_Baidu 2). */
-	/** Statistics of the "2" setting of Open_Admob_Or_Baidu: a session starts and stops with each screen (area 4). */
+	/** Statistics of the "2" setting of Open_Admob_Or_Baidu: a session starts and stops with each screen. */
 	public static void init(Context context) {
 		log("Statistics", "init " + context.getClass().getSimpleName());
 	}
@@ -171,7 +171,7 @@ public final class ImageUtils {
 	}
 
 	/**
-	 * The URL of a detail reply (area 4): page is the name of the reply, id and type the item's
+	 * The URL of a detail reply: page is the name of the reply, id and type the item's
 	 * ActionID and type, param its parameters.
 	 */
 	private static String detailUrl(Context context, String page, String id, int type, String param, int pageIndex) {
@@ -179,26 +179,26 @@ public final class ImageUtils {
 				+ "&Page=" + pageIndex + (param == null || param.length() == 0 ? "" : "&" + param) + ApiUrls.getCommonParams(context);
 	}
 
-	/** A person's detail (area 4). */
+	/** A person's detail. */
 	public static PersonDetail loadPersonDetail(Context context, String id, int type, String host, String param, int page, int flags,
 			String extra1, String extra2, int pageSize, ActionItem item, boolean useCache) throws Exception {
 		return new PersonDetail(HttpClient.request(context, detailUrl(context, "PersonDetail", id, type, param, page), item.cacheTime, useCache, true));
 	}
 
-	/** A product's detail (area 4). */
+	/** A product's detail. */
 	public static CommodityResult requestDetail(Context context, String id, int type, String host, String param, int page, int flags,
 			String extra1, String extra2, int pageSize, ActionItem item, boolean useCache) throws Exception {
 		return new CommodityResult(HttpClient.request(context, detailUrl(context, "CommodityDetail", id, type, param, page), item.cacheTime, useCache, true));
 	}
 
-	/** A microblog post's page, at the item's URL with its parameters (area 4). */
+	/** A microblog post's page, at the item's URL with its parameters. */
 	public static WeiboDetail requestHtml(Context context, String url, String title, String host, String param, int page, int flags,
 			String extra1, String extra2, int pageSize, ActionItem item, boolean useCache) throws Exception {
 		return new WeiboDetail(HttpClient.request(context, url + (url.indexOf('?') < 0 ? "?" : "&") + "Page=" + page
 				+ (param == null || param.length() == 0 ? "" : "&" + param) + ApiUrls.getCommonParams(context), item.cacheTime, useCache, true));
 	}
 
-	/** A page of the comments of the post of that id (area 4). */
+	/** A page of the comments of the post of that id. */
 	public static MicroBlogComments requestComments(Context context, String userId, int page, boolean useCache) throws Exception {
 		return new MicroBlogComments(HttpClient.request(context, ApiUrls.getBaseUrl(context, "") + "/content/MicroBlogComments." + ApiUrls.extension
 				+ "?UserID=" + java.net.URLEncoder.encode(userId, "UTF-8") + "&Page=" + page + ApiUrls.getCommonParams(context), 0, useCache, true));
@@ -234,7 +234,7 @@ public final class ImageUtils {
 		return new ListPage(HttpClient.request(context, url, 0, false, false));
 	}
 
-	// Content lists, favourites and shake (area 3)
+	// Content lists, favourites and shake
 
 	/** The server URL of a list: url itself when it is absolute, else under the base URL. */
 	static String listUrl(Context context, String url, String params) {
