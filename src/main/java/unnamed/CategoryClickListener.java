@@ -10,10 +10,10 @@ import kjt.client3581585.view.CListGridView;
 final class CategoryClickListener
   implements View.OnClickListener
 {
-  private CategoryAdapter2 adapter;
+  private CategoryGridAdapter adapter;
   private ActionItem item;
 
-  CategoryClickListener(CategoryAdapter2 paramCategoryAdapter2, ActionItem paramActionItem)
+  CategoryClickListener(CategoryGridAdapter paramCategoryAdapter2, ActionItem paramActionItem)
   {
     this.adapter = paramCategoryAdapter2;
     this.item = paramActionItem;

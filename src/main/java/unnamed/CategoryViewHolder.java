@@ -10,6 +10,6 @@ final class CategoryViewHolder {
 	TextView label;
 	ImageView icon;
 
-	CategoryViewHolder(CategoryAdapter2 adapter) {
+	CategoryViewHolder(CategoryGridAdapter adapter) {
 	}
 }

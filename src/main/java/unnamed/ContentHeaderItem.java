@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A row of a content list that is no content: a tap on it loads the next page.
  */
-public class ContentHeaderItem extends ContentItem2 {
+public class ContentHeaderItem extends ContentListItem {
 	ContentHeaderItem(String title) {
 		this.title = title;
 	}

@@ -18,7 +18,7 @@ public final class ContentPage {
 		JSONObject json = new JSONObject(reply);
 		actionGroup = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		listItems = ListItem.list(json.optJSONArray("listItems"));
-		contentItems = ContentItem2.list(json.optJSONArray("contentItems"));
+		contentItems = ContentListItem.list(json.optJSONArray("contentItems"));
 		JSONObject paging = json.optJSONObject("paging");
 		if (paging != null) {
 			pageCount = paging.optInt("pageCount", 1);

@@ -25,7 +25,7 @@ final class ErrorDialogRunnable
   public final void run() {
     // Any exception while building or showing the dialog is ignored.
     try {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(CListGridView.getActivity(this.task.gridView)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry_button, new RetryClickListener3(this));
+      AlertDialog.Builder localBuilder = new AlertDialog.Builder(CListGridView.getActivity(this.task.gridView)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry_button, new GridRetryClickListener(this));
 
       localBuilder.setNegativeButton(R.string.close_button, new ExitClickListener(this));
 

@@ -66,7 +66,7 @@ public final class FullListAdapter extends BaseListAdapter
       localView1 = this.inflater.inflate(i, paramViewGroup, false);
     else
       localView1 = paramView;
-    ContentItem2 localContentItem2 = (ContentItem2)this.items.get(paramInt);
+    ContentListItem localContentItem2 = (ContentListItem)this.items.get(paramInt);
     if (localContentItem2 != null) {
       // Odd and even positions get alternating background colours.
       if (paramInt % 2 == 1)
@@ -88,7 +88,7 @@ public final class FullListAdapter extends BaseListAdapter
         }
       } else {
         localView1.setClickable(true);
-        localView1.setOnClickListener(new ItemClickListener2(this, localContentItem2));
+        localView1.setOnClickListener(new FullListTargetClickListener(this, localContentItem2));
         // A header click shows this view and rows are recycled, so content rows must hide it
         // again.
         localView1.findViewById(R.id.row_progress).setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public final class GalleryImageAdapter extends BaseAdapter
     if (paramView == null) {
       // A new view is created only for a non-null item. A null item with no recycled view returns
       // null.
-      if ((ContentItem2)this.items.get(paramInt) == null) {
+      if ((ContentListItem)this.items.get(paramInt) == null) {
         return localImageView1;
       }
       localImageView1 = new ImageView(this.activity);
@@ -63,7 +63,7 @@ public final class GalleryImageAdapter extends BaseAdapter
       localImageView1 = (ImageView)paramView;
     }
 
-    ContentItem2 localContentItem2 = (ContentItem2)this.items.get(paramInt);
+    ContentListItem localContentItem2 = (ContentListItem)this.items.get(paramInt);
     // A null item leaves a recycled view unbound.
     if (localContentItem2 == null) {
       return localImageView1;
@@ -74,7 +74,7 @@ public final class GalleryImageAdapter extends BaseAdapter
 
     localImageView1.setClickable(true);
     // A new listener on every bind, so a recycled view targets the item it now shows.
-    localImageView1.setOnClickListener(new GalleryItemClickListener3(this, localContentItem2));
+    localImageView1.setOnClickListener(new GalleryTargetClickListener(this, localContentItem2));
 
     return localImageView1;
   }

@@ -10,6 +10,6 @@ final class GalleryItemHolder {
 	TextView text;
 	ImageView icon;
 
-	GalleryItemHolder(GalleryAdapter2 adapter) {
+	GalleryItemHolder(GalleryCategoryAdapter adapter) {
 	}
 }

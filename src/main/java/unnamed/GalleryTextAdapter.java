@@ -13,7 +13,7 @@ import kjt.client3581585.view.CListGridImgTxtView;
 import kjt.client3581585.R;
 
 /**
- * Gallery adapter with the same row behaviour as GalleryAdapter2, tied to CListGridImgTxtView.
+ * Gallery adapter with the same row behaviour as GalleryCategoryAdapter, tied to CListGridImgTxtView.
  * Clicks go through ImgTxtClickListener.
  */
 public final class GalleryTextAdapter extends BaseAdapter {

@@ -73,7 +73,7 @@ public final class GalleryUpdateRunnable implements Runnable {
 			}
 		}
 		else if (CListGalleryView.getListPage(this.galleryView).contentItems.size() > 0) {
-			for (ContentItem2 contentItem : CListGalleryView.getListPage(this.galleryView).contentItems) {
+			for (ContentListItem contentItem : CListGalleryView.getListPage(this.galleryView).contentItems) {
 				CListGalleryView.getContentItems(this.galleryView).add(contentItem);
 			}
 			int maxPage = CListGalleryView.getListPage(this.galleryView).paging.pageCount;

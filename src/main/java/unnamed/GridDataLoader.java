@@ -64,7 +64,7 @@ public final class GridDataLoader
     }
     else if (CListGridView.getPageData(this.gridView).contentItems.size() > 0)
     {
-      for (ContentItem2 localContentItem2 : (ArrayList<ContentItem2>)CListGridView.getPageData(this.gridView).contentItems)
+      for (ContentListItem localContentItem2 : (ArrayList<ContentListItem>)CListGridView.getPageData(this.gridView).contentItems)
       {
         CListGridView.getContentItems(this.gridView).add(localContentItem2);
       }

@@ -19,13 +19,13 @@ final class GridImageClickListener implements
 		(new Thread(CListGridImgTxtView.getLoadTask(adapter.gridView))).start();
 	}
 
-	GridImageClickListener(GridImageAdapter2 gridimageadapter2,
-			ContentItem2 contentitem2) {
+	GridImageClickListener(GridImgTxtImageAdapter gridimageadapter2,
+			ContentListItem contentitem2) {
 		adapter = gridimageadapter2;
 		item = contentitem2;
 	}
 
-	private GridImageAdapter2 adapter;
+	private GridImgTxtImageAdapter adapter;
 
-	private ContentItem2 item;
+	private ContentListItem item;
 }

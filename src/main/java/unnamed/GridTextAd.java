@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * The ad that ends a page of text cells.
  */
-public final class GridTextAd extends ContentItem2 {
+public final class GridTextAd extends ContentListItem {
 	GridTextAd(JSONObject json) {
 		super(json);
 	}

@@ -50,7 +50,7 @@ public final class GridThumbAdapter extends BaseAdapter
     if (paramView == null) {
       // A new cell is created only for a non-null item. A null item with no recycled view returns
       // null.
-      if ((ContentItem2)this.items.get(paramInt) == null) {
+      if ((ContentListItem)this.items.get(paramInt) == null) {
         return localMyGridImageView1;
       }
       localMyGridImageView1 = new MyGridImageView(this.activity, true);
@@ -64,7 +64,7 @@ public final class GridThumbAdapter extends BaseAdapter
       localMyGridImageView1 = (MyGridImageView)paramView;
     }
 
-    ContentItem2 localContentItem2 = (ContentItem2)this.items.get(paramInt);
+    ContentListItem localContentItem2 = (ContentListItem)this.items.get(paramInt);
 
     // The URL is built by width only, and the loader gets height 0, unlike the image adapter.
     this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localContentItem2.imageUrl, CListGridView.getCellSize(this.gridView)), localMyGridImageView1, this.activity.defaultImage, CListGridView.getCellSize(this.gridView), 0, null, 0);

@@ -41,7 +41,7 @@ public final class GridUpdateTask implements Runnable {
 					.get(CListGridImgTxtView.getContentItems(view).size() - 1) instanceof GridTextAd)) {
 				CListGridImgTxtView.getContentItems(view).remove(CListGridImgTxtView.getContentItems(view).size() - 1);
 				if (CListGridImgTxtView.getPageCount(view) == 1) {
-					GridImageAdapter2 calistgridimgtxtview_gridimgadapter2 = (GridImageAdapter2) CListGridImgTxtView
+					GridImgTxtImageAdapter calistgridimgtxtview_gridimgadapter2 = (GridImgTxtImageAdapter) CListGridImgTxtView
 						.getGridView(view).getAdapter();
 					calistgridimgtxtview_gridimgadapter2.items = 
 						CListGridImgTxtView.getContentItems(view);
@@ -86,11 +86,11 @@ public final class GridUpdateTask implements Runnable {
 		}else if (CListGridImgTxtView.getResponse(view).contentItems.size() > 0) {
 			for (Iterator iterator1 = CListGridImgTxtView.getResponse(view).contentItems
 				.iterator(); iterator1.hasNext(); CListGridImgTxtView.getContentItems(view).add(
-				(ContentItem2) iterator1.next()));
+				(ContentListItem) iterator1.next()));
 			if (CListGridImgTxtView.getPage(view) > 1) {
 				try {
-					GridImageAdapter2 calistgridimgtxtview_gridimgadapter21 = 
-						(GridImageAdapter2) CListGridImgTxtView
+					GridImgTxtImageAdapter calistgridimgtxtview_gridimgadapter21 = 
+						(GridImgTxtImageAdapter) CListGridImgTxtView
 							.getGridView(view).getAdapter();
 					calistgridimgtxtview_gridimgadapter21.items = CListGridImgTxtView
 						.getContentItems(view);
@@ -101,7 +101,7 @@ public final class GridUpdateTask implements Runnable {
 				}
 			}else {
 				CListGridImgTxtView.getGridView(view).setAdapter(
-					new GridImageAdapter2(view,
+					new GridImgTxtImageAdapter(view,
 						CListGridImgTxtView.getActivity(view)));
 			}
 		}

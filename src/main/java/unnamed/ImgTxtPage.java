@@ -22,7 +22,7 @@ public final class ImgTxtPage {
 		title = json.optString("title");
 		categories = ActionItem.list(json.optJSONArray("categories"));
 		listItems = ListItem.list(json.optJSONArray("listItems"));
-		contentItems = ContentItem2.list(json.optJSONArray("contentItems"));
+		contentItems = ContentListItem.list(json.optJSONArray("contentItems"));
 		JSONObject paging = json.optJSONObject("paging");
 		pageCount = paging == null ? 1 : paging.optInt("pageCount", 1);
 		JSONObject ad = json.optJSONObject("ad");

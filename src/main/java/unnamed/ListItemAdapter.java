@@ -112,7 +112,7 @@ public final class ListItemAdapter extends BaseListAdapter
     holder.badge.setVisibility(View.GONE);
     holder.status.setVisibility(View.GONE);
     // A new listener on each bind points the click at the current item.
-    convertView.setOnClickListener(new ListItemClickListener2(this, item));
+    convertView.setOnClickListener(new MListItemClickListener(this, item));
     return convertView;
   }
 }

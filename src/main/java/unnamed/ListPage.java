@@ -14,7 +14,7 @@ public final class ListPage {
 	public String notice;
 	public ArrayList<ActionItem> categories;
 	public ArrayList<ListItem> listItems;
-	public ArrayList<ContentItem2> contentItems;
+	public ArrayList<ContentListItem> contentItems;
 	public ListData.Paging paging;
 
 	public ListPage(String reply) throws Exception {
@@ -24,7 +24,7 @@ public final class ListPage {
 		notice = json.optString("notice");
 		categories = ActionItem.list(json.optJSONArray("categories"));
 		listItems = ListItem.list(json.optJSONArray("listItems"));
-		contentItems = ContentItem2.list(json.optJSONArray("contentItems"));
+		contentItems = ContentListItem.list(json.optJSONArray("contentItems"));
 		paging = new ListData.Paging(json.optJSONObject("paging") == null ? new JSONObject() : json.optJSONObject("paging"));
 	}
 }

@@ -66,7 +66,7 @@ public final class ListUpdateRunnable implements Runnable {
             CListFullView.getListView(this.view).setAdapter(adapter);   
          }     
       } else if (CListFullView.getPageData(this.view).contentItems.size() > 0) {
-         for (ContentItem2 item : (ArrayList<ContentItem2>) CListFullView.getPageData(this.view).contentItems) {
+         for (ContentListItem item : (ArrayList<ContentListItem>) CListFullView.getPageData(this.view).contentItems) {
             CListFullView.getContentItems(this.view).add(item);
          }   
          if (CListFullView.getPage(this.view) > 1) {

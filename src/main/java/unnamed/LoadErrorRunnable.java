@@ -27,7 +27,7 @@ final class LoadErrorRunnable implements Runnable {
       try {
          AlertDialog dialog = new AlertDialog.Builder(CListFullView.getActivity(this.owner.view)).setIcon(
                R.drawable.icon).setTitle(R.string.error_dialog_title).setMessage(error.getMessage()).setPositiveButton(
-               R.string.retry, new ErrorRetryListener2(this)).setNegativeButton(R.string.gotohome, new ErrorFinishListener(
+               R.string.retry, new FullListRetryListener(this)).setNegativeButton(R.string.gotohome, new ErrorFinishListener(
                this)).show();
       } catch (Exception e) {
       }

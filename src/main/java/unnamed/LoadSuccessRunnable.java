@@ -19,14 +19,14 @@ final class LoadSuccessRunnable implements Runnable {
 		arraylist.add(hashmap);
 	}
 
-	LoadSuccessRunnable(GridLoadTask2 calistgridimgtxtview_categroyloadtask,
+	LoadSuccessRunnable(GridImgTxtLoadTask calistgridimgtxtview_categroyloadtask,
 			ActionItemGroup actionitemgroup1, String s) {
 		grid = calistgridimgtxtview_categroyloadtask;
 		actionitemgroup = actionitemgroup1;
 		text = s;
 	}
 
-	private GridLoadTask2 grid;
+	private GridImgTxtLoadTask grid;
 
 	private ActionItemGroup actionitemgroup;
 

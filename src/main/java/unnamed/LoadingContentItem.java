@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The last thumbnail of a gallery while its next page loads.
  */
-public final class LoadingContentItem extends ContentItem2 {
+public final class LoadingContentItem extends ContentListItem {
 	LoadingContentItem(String title) {
 		this.title = title;
 	}

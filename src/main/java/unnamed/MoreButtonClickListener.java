@@ -9,9 +9,9 @@ import android.view.View;
  */
 final class MoreButtonClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
 	private final FullListAdapter adapter;
-	private final ContentItem2 item;
+	private final ContentListItem item;
 
-	MoreButtonClickListener(FullListAdapter adapter, ContentItem2 item) {
+	MoreButtonClickListener(FullListAdapter adapter, ContentListItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -6,9 +6,9 @@ import kjt.client3581585.view.CListFullView;
 
 final class RemoveItemClickListener implements View.OnClickListener {
 	private FullListAdapter owner;
-	private ContentItem2 item;
+	private ContentListItem item;
 	
-	RemoveItemClickListener(FullListAdapter owner, ContentItem2 item) {
+	RemoveItemClickListener(FullListAdapter owner, ContentListItem item) {
 		this.owner = owner;
 		this.item = item;
 	}

@@ -15,9 +15,9 @@ final class RetryOnClickListener implements DialogInterface.OnClickListener {
 		(new Thread(CListGridImgTxtView.getLoadTask(errorRunnable.owner.grid))).start();
 	}
 
-	RetryOnClickListener(LoadErrorRunnable2 loaderrorrunnable) {
+	RetryOnClickListener(GridImgTxtErrorRunnable loaderrorrunnable) {
 		errorRunnable = loaderrorrunnable;
 	}
 
-	private LoadErrorRunnable2 errorRunnable;
+	private GridImgTxtErrorRunnable errorRunnable;
 }

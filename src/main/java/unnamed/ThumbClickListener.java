@@ -12,9 +12,9 @@ final class ThumbClickListener
   implements View.OnClickListener
 {
   private GridThumbAdapter adapter;
-  private ContentItem2 item;
+  private ContentListItem item;
 
-  ThumbClickListener(GridThumbAdapter paramGridThumbAdapter, ContentItem2 paramContentItem2)
+  ThumbClickListener(GridThumbAdapter paramGridThumbAdapter, ContentListItem paramContentItem2)
   {
     this.adapter = paramGridThumbAdapter;
     this.item = paramContentItem2;

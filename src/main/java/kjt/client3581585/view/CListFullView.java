@@ -14,7 +14,7 @@ import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
 import unnamed.BottomLoadCallback;
 import unnamed.ContentPage;
-import unnamed.GalleryItemClickListener2;
+import unnamed.FullListActionDialogListener;
 import unnamed.ImageCache;
 import unnamed.ImageUtils;
 import unnamed.ListUpdateRunnable;
@@ -66,7 +66,7 @@ public class CListFullView extends LinearLayout {
 	/** Offers the actions of a failed reply, and a retry unless it is disabled. */
 	public void showActionDialog(ActionItemGroup group) {
 		CharSequence[] labels = group.labels(activity, false);
-		new AlertDialog.Builder(activity).setTitle(group.message).setItems(labels, new GalleryItemClickListener2(this, group, labels)).show();
+		new AlertDialog.Builder(activity).setTitle(group.message).setItems(labels, new FullListActionDialogListener(this, group, labels)).show();
 	}
 
 	/**

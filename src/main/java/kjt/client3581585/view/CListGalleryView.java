@@ -17,8 +17,8 @@ import unnamed.GalleryLoadedCallback;
 import unnamed.GalleryRefreshCallback;
 import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
-import unnamed.ContentItem2;
-import unnamed.GalleryAdapter2;
+import unnamed.ContentListItem;
+import unnamed.GalleryCategoryAdapter;
 import unnamed.GalleryHandler;
 import unnamed.GalleryItemClickListener;
 import unnamed.GalleryItemDialogListener;
@@ -45,7 +45,7 @@ public class CListGalleryView extends LinearLayout implements Runnable {
 	private ListPage listPage;
 	private ArrayList<ActionItem> categories = new ArrayList<ActionItem>();
 	private ArrayList<ListItem> listItems = new ArrayList<ListItem>();
-	private ArrayList<ContentItem2> contentItems = new ArrayList<ContentItem2>();
+	private ArrayList<ContentListItem> contentItems = new ArrayList<ContentListItem>();
 	private GalleryLoadRunnable loader = new GalleryLoadRunnable(this);
 	private LoadingDialog loadingDialog;
 	private int currentPage = 1;
@@ -84,7 +84,7 @@ public class CListGalleryView extends LinearLayout implements Runnable {
 		if (listPage.categories.size() > 0) {
 			categories = listPage.categories;
 			categoryBar.setNumColumns(categories.size());
-			categoryBar.setAdapter(new GalleryAdapter2(this, categories));
+			categoryBar.setAdapter(new GalleryCategoryAdapter(this, categories));
 		}
 		if (currentPage == 1) {
 			gallery.setOnItemSelectedListener(new GalleryScrollListener(this, listPage));
@@ -200,7 +200,7 @@ public class CListGalleryView extends LinearLayout implements Runnable {
 		return view.listItems;
 	}
 
-	public static ArrayList<ContentItem2> getContentItems(CListGalleryView view) {
+	public static ArrayList<ContentListItem> getContentItems(CListGalleryView view) {
 		return view.contentItems;
 	}
 

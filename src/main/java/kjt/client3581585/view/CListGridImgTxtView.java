@@ -12,12 +12,12 @@ import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
-import unnamed.GridReloadCallback2;
+import unnamed.GridImgTxtReloadCallback;
 import unnamed.GridLoadCallback;
 import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
 import unnamed.GalleryTextAdapter;
-import unnamed.GridLoadTask2;
+import unnamed.GridImgTxtLoadTask;
 import unnamed.GridScrollListener;
 import unnamed.GridUpdateTask;
 import unnamed.ImgTxtPage;
@@ -39,7 +39,7 @@ public class CListGridImgTxtView extends LinearLayout implements Runnable {
 	private ArrayList contentItems = new ArrayList();
 	private ImgTxtPage response;
 	private Handler handler = new Handler();
-	private GridLoadTask2 loadTask = new GridLoadTask2(this);
+	private GridImgTxtLoadTask loadTask = new GridImgTxtLoadTask(this);
 	private LoadingDialog progressDialog;
 	private int columnWidth;
 	private int page = 1;
@@ -55,7 +55,7 @@ public class CListGridImgTxtView extends LinearLayout implements Runnable {
 		setOrientation(VERTICAL);
 		this.activity = activity;
 		activity.addListener(new GridLoadCallback(this));
-		activity.addListener(new GridReloadCallback2(this));
+		activity.addListener(new GridImgTxtReloadCallback(this));
 		request = item;
 		columnWidth = activity.getResources().getDisplayMetrics().widthPixels / 2;
 		categoryBar = new GridView(activity);
@@ -148,7 +148,7 @@ public class CListGridImgTxtView extends LinearLayout implements Runnable {
 		return view.handler;
 	}
 
-	public static GridLoadTask2 getLoadTask(CListGridImgTxtView view) {
+	public static GridImgTxtLoadTask getLoadTask(CListGridImgTxtView view) {
 		return view.loadTask;
 	}
 

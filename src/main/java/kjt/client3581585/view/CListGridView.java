@@ -13,14 +13,14 @@ import unnamed.GridReloadCallback;
 import unnamed.GridRefreshCallback;
 import unnamed.ActionItem;
 import unnamed.ActionItemGroup;
-import unnamed.CategoryAdapter2;
+import unnamed.CategoryGridAdapter;
 import unnamed.GridDataLoader;
 import unnamed.GridLoadTask;
 import unnamed.GridPage;
 import unnamed.ItemDialogListener;
 import unnamed.LoadingDialog;
 import unnamed.NoopTouchListener;
-import unnamed.ScrollLoadListener2;
+import unnamed.GridScrollLoadListener;
 import unnamed.SelectionHighlighter;
 
 /**
@@ -33,7 +33,7 @@ public class CListGridView extends LinearLayout {
 	private ActionItem request;
 	private GridView categoryBar;
 	private GridView gridView;
-	private CategoryAdapter2 categoryAdapter;
+	private CategoryGridAdapter categoryAdapter;
 	private ArrayList categories = new ArrayList();
 	private ArrayList imageItems = new ArrayList();
 	private ArrayList contentItems = new ArrayList();
@@ -64,7 +64,7 @@ public class CListGridView extends LinearLayout {
 		gridView = new GridView(activity);
 		gridView.setNumColumns(3);
 		gridView.setColumnWidth(cellSize);
-		gridView.setOnScrollListener(new ScrollLoadListener2(this));
+		gridView.setOnScrollListener(new GridScrollLoadListener(this));
 		gridView.setOnItemSelectedListener(new SelectionHighlighter(this));
 		gridView.setOnTouchListener(new NoopTouchListener(this));
 		addView(gridView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
@@ -75,7 +75,7 @@ public class CListGridView extends LinearLayout {
 	/** The categories of the first page fill the bar. */
 	public void initCategories(ArrayList items) {
 		categories = items;
-		categoryAdapter = new CategoryAdapter2(this, categories);
+		categoryAdapter = new CategoryGridAdapter(this, categories);
 		categoryBar.setNumColumns(Math.max(1, categories.size()));
 		categoryBar.setAdapter(categoryAdapter);
 	}

@@ -8,12 +8,12 @@ import kjt.client3581585.view.CListGridView;
  * Retry button: shows the loading dialog again and reruns the same load task. Page and request are
  * unchanged.
  */
-final class RetryClickListener3
+final class GridRetryClickListener
   implements DialogInterface.OnClickListener
 {
   private ErrorDialogRunnable errorDialog;
 
-  RetryClickListener3(ErrorDialogRunnable paramErrorDialogRunnable)
+  GridRetryClickListener(ErrorDialogRunnable paramErrorDialogRunnable)
   {
     this.errorDialog = paramErrorDialogRunnable;
   }

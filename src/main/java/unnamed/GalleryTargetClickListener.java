@@ -4,13 +4,13 @@ import android.view.View;
 
 import kjt.client3581585.view.CListGalleryView;
 
-final class GalleryItemClickListener3
+final class GalleryTargetClickListener
   implements View.OnClickListener
 {
   private GalleryImageAdapter adapter;
-  private ContentItem2 item;
+  private ContentListItem item;
 
-  GalleryItemClickListener3(GalleryImageAdapter paramGalleryImageAdapter, ContentItem2 paramContentItem2)
+  GalleryTargetClickListener(GalleryImageAdapter paramGalleryImageAdapter, ContentListItem paramContentItem2)
   {
     this.adapter = paramGalleryImageAdapter;
     this.item = paramContentItem2;

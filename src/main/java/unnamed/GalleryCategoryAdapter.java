@@ -16,14 +16,14 @@ import kjt.client3581585.R;
  * Adapter for a gallery of ActionItem rows. Each row is a text label with an optional icon, and
  * the row at the gallery's selected index is coloured b3.
  */
-public final class GalleryAdapter2 extends BaseAdapter {
+public final class GalleryCategoryAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 
 	private ArrayList items;
 	
 	final CListGalleryView gallery;
 
-	public GalleryAdapter2(CListGalleryView gallery, ArrayList arraylist) {
+	public GalleryCategoryAdapter(CListGalleryView gallery, ArrayList arraylist) {
 		this.gallery = gallery;
 		this.items = arraylist;
 		inflater = (LayoutInflater) CListGalleryView.getActivity(gallery).getSystemService(
@@ -80,7 +80,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
 
 			galleryitemholder.text.setText(actionitem.title);
 			galleryitemholder.text
-				.setOnClickListener(new GalleryItemClickListener4(this, actionitem));
+				.setOnClickListener(new GalleryCategoryClickListener(this, actionitem));
 		}
 		return view;
 	}

@@ -13,14 +13,14 @@ import kjt.client3581585.view.CListGridImgTxtView;
 /**
  * Grid adapter over the view's content-items list. Each cell is a MyGridImageView.
  */
-public final class GridImageAdapter2 extends BaseAdapter {
+public final class GridImgTxtImageAdapter extends BaseAdapter {
 	ArrayList items;
 
 	private BaseActivity activity;
 
 	final CListGridImgTxtView gridView;
 
-	GridImageAdapter2(CListGridImgTxtView calistgridimgtxtview,
+	GridImgTxtImageAdapter(CListGridImgTxtView calistgridimgtxtview,
 			BaseActivity baseactivity) {
 		gridView = calistgridimgtxtview;
 		items = CListGridImgTxtView.getContentItems(calistgridimgtxtview);
@@ -45,7 +45,7 @@ public final class GridImageAdapter2 extends BaseAdapter {
 		// Only a new cell gets layout params: column width by column width plus 30, so 160 gives
 		// 160 by 190. A recycled view is cast straight to MyGridImageView.
 		if (convertview == null) {
-			ContentItem2 contentitem2 = (ContentItem2) items.get(position);
+			ContentListItem contentitem2 = (ContentListItem) items.get(position);
 			if (contentitem2 == null) {
 				return null;
 			}
@@ -61,7 +61,7 @@ public final class GridImageAdapter2 extends BaseAdapter {
 		}else {
 			mygridimageview = (MyGridImageView) convertview;
 		}
-		ContentItem2 contentitem2 = (ContentItem2) items.get(position);
+		ContentListItem contentitem2 = (ContentListItem) items.get(position);
 		// The image and click listener are rebound on every call because cells are recycled. The
 		// URL is sized to the column width.
 		activity.imageLoader.load(activity,

@@ -4,12 +4,12 @@ import android.widget.AbsListView;
 
 import kjt.client3581585.view.CListGridView;
 
-public final class ScrollLoadListener2
+public final class GridScrollLoadListener
   implements AbsListView.OnScrollListener
 {
   private CListGridView gridView;
 
-  public ScrollLoadListener2(CListGridView paramCListGridView)
+  public GridScrollLoadListener(CListGridView paramCListGridView)
   {
     this.gridView = paramCListGridView;
   }

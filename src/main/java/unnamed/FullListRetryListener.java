@@ -8,11 +8,11 @@ import kjt.client3581585.view.CListFullView;
  * 点击事件的线程
  *
  */
-final class ErrorRetryListener2 implements DialogInterface.OnClickListener {
+final class FullListRetryListener implements DialogInterface.OnClickListener {
 
    private LoadErrorRunnable parent;
 
-   ErrorRetryListener2(LoadErrorRunnable loaderrorrunnable) {
+   FullListRetryListener(LoadErrorRunnable loaderrorrunnable) {
       super();
       parent = loaderrorrunnable;
    }

@@ -3,7 +3,7 @@ package unnamed;
 import kjt.client3581585.view.CListGridImgTxtView;
 import kjt.client3581585.R;
 
-final class LoadErrorRunnable2 
+final class GridImgTxtErrorRunnable 
 		implements Runnable {
 
 	/**
@@ -20,18 +20,18 @@ final class LoadErrorRunnable2
 				.setPositiveButton(R.string.retry, 
 					new RetryOnClickListener(this))
 				.setNegativeButton(R.string.exit,
-					new ExitOnClickListener2(this)).show();
+					new GridImgTxtExitListener(this)).show();
 		}catch (Exception exception) {
 		}
 	}
 
-	LoadErrorRunnable2(GridLoadTask2 calistgridimgtxtview_categroyloadtask,
+	GridImgTxtErrorRunnable(GridImgTxtLoadTask calistgridimgtxtview_categroyloadtask,
 			Exception exception) {
 		owner = calistgridimgtxtview_categroyloadtask;
 		error = exception;
 	}
 
-	final GridLoadTask2 owner;
+	final GridImgTxtLoadTask owner;
 
 	private Exception error;
 }

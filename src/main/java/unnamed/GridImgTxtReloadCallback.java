@@ -2,9 +2,9 @@ package unnamed;
 
 import kjt.client3581585.view.CListGridImgTxtView;
 
-public final class GridReloadCallback2 implements LoadListener {
+public final class GridImgTxtReloadCallback implements LoadListener {
 
-	public GridReloadCallback2(CListGridImgTxtView calistgridimgtxtview) {
+	public GridImgTxtReloadCallback(CListGridImgTxtView calistgridimgtxtview) {
 		view = calistgridimgtxtview;
 	}
 

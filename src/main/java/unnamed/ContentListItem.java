@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A content row: a channel or an entry with its icon, image and actions. A tap opens its sub-items.
  */
-public class ContentItem2 {
+public class ContentListItem {
 	public String id = "";
 	public int type;
 	public String title = "";
@@ -17,10 +17,10 @@ public class ContentItem2 {
 	public String target = "";
 	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 
-	ContentItem2() {
+	ContentListItem() {
 	}
 
-	public ContentItem2(JSONObject json) {
+	public ContentListItem(JSONObject json) {
 		id = json.optString("id");
 		type = json.optInt("type");
 		title = json.optString("title");
@@ -34,7 +34,7 @@ public class ContentItem2 {
 	public static ArrayList list(JSONArray array) {
 		ArrayList items = new ArrayList();
 		for (int i = 0; array != null && i < array.length(); i++) {
-			items.add(new ContentItem2(array.optJSONObject(i)));
+			items.add(new ContentListItem(array.optJSONObject(i)));
 		}
 		return items;
 	}

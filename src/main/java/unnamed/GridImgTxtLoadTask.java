@@ -6,9 +6,9 @@ import kjt.client3581585.view.CListGridImgTxtView;
  * Fetches the current page on a background thread. Loading stays true meanwhile, so scrolling
  * cannot start a second fetch.
  */
-public final class GridLoadTask2 implements Runnable {
+public final class GridImgTxtLoadTask implements Runnable {
 
-	public GridLoadTask2(CListGridImgTxtView calistgridimgtxtview) {
+	public GridImgTxtLoadTask(CListGridImgTxtView calistgridimgtxtview) {
 		grid = calistgridimgtxtview;
 	}
 
@@ -36,7 +36,7 @@ public final class GridLoadTask2 implements Runnable {
 			CListGridImgTxtView.getProgressDialog(grid).dismiss();
 			CListGridImgTxtView.setLoading(grid, false);
 			CListGridImgTxtView.getHandler(grid).post(
-				new LoadErrorRunnable2(this, exception));
+				new GridImgTxtErrorRunnable(this, exception));
 		}
 	}
 

@@ -7,13 +7,13 @@ import kjt.client3581585.view.CListFullView;
 /**
  * Handles clicks in the dialog built from an ActionItemGroup.
  */
-public final class GalleryItemClickListener2 implements DialogInterface.OnClickListener {
+public final class FullListActionDialogListener implements DialogInterface.OnClickListener {
 
    private ActionItemGroup page;
    private CharSequence[] labels;
    private CListFullView view;
 
-   public GalleryItemClickListener2(CListFullView listview, ActionItemGroup actiongroup, CharSequence[] labels2) {
+   public FullListActionDialogListener(CListFullView listview, ActionItemGroup actiongroup, CharSequence[] labels2) {
       this.view = listview;
       this.page = actiongroup;
       this.labels = labels2;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kjt.client3581585.view.CListGalleryView;
 
-final class GalleryItemClickListener4
+final class GalleryCategoryClickListener
 	implements android.view.View.OnClickListener {
 
 	/**
@@ -15,12 +15,12 @@ final class GalleryItemClickListener4
 		CListGalleryView.refresh(adapter.gallery);
 	}
 	
-	GalleryItemClickListener4(GalleryAdapter2 galleryadapter2, ActionItem actionitem) {
+	GalleryCategoryClickListener(GalleryCategoryAdapter galleryadapter2, ActionItem actionitem) {
 		adapter = galleryadapter2;
 		item = actionitem;
 	}
 
-	private GalleryAdapter2 adapter;
+	private GalleryCategoryAdapter adapter;
 
 	private ActionItem item;
 }

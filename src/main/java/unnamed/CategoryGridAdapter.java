@@ -16,13 +16,13 @@ import kjt.client3581585.view.CListGridView;
  * Adapter for the category strip. The selected index gets its own text colour, and types 10 and 11
  * get their own icons.
  */
-public final class CategoryAdapter2 extends BaseAdapter
+public final class CategoryGridAdapter extends BaseAdapter
 {
   final CListGridView gridView;
   private ArrayList items;
   private LayoutInflater inflater;
 
-  public CategoryAdapter2(CListGridView paramCListGridView, ArrayList paramArrayList)
+  public CategoryGridAdapter(CListGridView paramCListGridView, ArrayList paramArrayList)
   {
     this.gridView = paramCListGridView;
     this.items = paramArrayList;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import kjt.client3581585.view.MListView;
 
-final class ListItemClickListener2 implements View.OnClickListener {
+final class MListItemClickListener implements View.OnClickListener {
 
 	private ListItemAdapter adapter;
 	private ListItem2 item;
 	
-	ListItemClickListener2(ListItemAdapter adapter, ListItem2 item) {
+	MListItemClickListener(ListItemAdapter adapter, ListItem2 item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

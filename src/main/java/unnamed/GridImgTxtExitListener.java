@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kjt.client3581585.view.CListGridImgTxtView;
 
-final class ExitOnClickListener2 implements DialogInterface.OnClickListener {
+final class GridImgTxtExitListener implements DialogInterface.OnClickListener {
 
 	/**
 	 * Exit finishes the whole activity hosting the grid, not only the dialog.
@@ -13,9 +13,9 @@ final class ExitOnClickListener2 implements DialogInterface.OnClickListener {
 		CListGridImgTxtView.getActivity(errorRunnable.owner.grid).finish();
 	}
 
-	ExitOnClickListener2(LoadErrorRunnable2 loaderrorrunnable) {
+	GridImgTxtExitListener(GridImgTxtErrorRunnable loaderrorrunnable) {
 		errorRunnable = loaderrorrunnable;
 	}
 
-	private LoadErrorRunnable2 errorRunnable;
+	private GridImgTxtErrorRunnable errorRunnable;
 }

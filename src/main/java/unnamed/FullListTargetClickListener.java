@@ -8,13 +8,13 @@ import kjt.client3581585.view.CListFullView;
  * Opening a content row starts again at page 1, with this item's id as target. The current list is
  * cleared when the new data loads.
  */
-final class ItemClickListener2
+final class FullListTargetClickListener
   implements View.OnClickListener
 {
   private FullListAdapter adapter;
-  private ContentItem2 item;
+  private ContentListItem item;
 
-  ItemClickListener2(FullListAdapter paramFullListAdapter, ContentItem2 paramContentItem2)
+  FullListTargetClickListener(FullListAdapter paramFullListAdapter, ContentListItem paramContentItem2)
   {
     this.adapter = paramFullListAdapter;
     this.item = paramContentItem2;
