@@ -20,6 +20,6 @@ public final class LocationToggleListener
   @Override
   public final void onClick(View paramView)
   {
-    CListMapView.getHandler(this.mapView).post(new LocationToggleRunnable2(this));
+    CListMapView.getHandler(this.mapView).post(new MapLocationToggleRunnable(this));
   }
 }

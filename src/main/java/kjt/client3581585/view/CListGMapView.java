@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 import unnamed.ActionItem;
-import unnamed.CloseClickListener2;
+import unnamed.GMapCloseClickListener;
 import unnamed.GMapPageLoadRunnable;
 import unnamed.ListItem;
 import unnamed.ListPage;
@@ -33,7 +33,7 @@ import unnamed.MapInfoPanel;
 import unnamed.MapTouchListener;
 import unnamed.MarkerCardClickListener;
 import unnamed.MarkerInfoWindowAdapter;
-import unnamed.RefreshClickListener2;
+import unnamed.InfoPanelToggleListener;
 
 /**
  * A page's items on a Google map (type 283), a screen of its own: a marker at each item's
@@ -67,7 +67,7 @@ public class CListGMapView extends Activity {
 		Button close = new Button(this);
 		close.setId(R.id.gmap_close);
 		close.setText(R.string.gmap_close);
-		close.setOnClickListener(new CloseClickListener2(this));
+		close.setOnClickListener(new GMapCloseClickListener(this));
 		bar.addView(close);
 		TextView title = new TextView(this);
 		title.setText(item.title);
@@ -76,7 +76,7 @@ public class CListGMapView extends Activity {
 		Button info = new Button(this);
 		info.setId(R.id.gmap_info);
 		info.setText(R.string.gmap_info);
-		info.setOnClickListener(new RefreshClickListener2(this));
+		info.setOnClickListener(new InfoPanelToggleListener(this));
 		bar.addView(info);
 		root.addView(bar);
 		TextView panel = new TextView(this);

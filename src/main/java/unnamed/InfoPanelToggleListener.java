@@ -4,10 +4,10 @@ import android.view.View;
 
 import kjt.client3581585.view.CListGMapView;
 
-public final class RefreshClickListener2 implements View.OnClickListener {
+public final class InfoPanelToggleListener implements View.OnClickListener {
 	private CListGMapView mapView;
 	
-	public RefreshClickListener2(CListGMapView mapView) {
+	public InfoPanelToggleListener(CListGMapView mapView) {
 		this.mapView = mapView;
 	}
 	

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kjt.client3581585.view.CListGMapView;
 
-public final class CloseClickListener2 implements View.OnClickListener {
+public final class GMapCloseClickListener implements View.OnClickListener {
 	private CListGMapView mapView;
 	
-	public CloseClickListener2(CListGMapView mapView) {
+	public GMapCloseClickListener(CListGMapView mapView) {
 		this.mapView = mapView;
 	}
 	

@@ -3,12 +3,12 @@ package unnamed;
 import kjt.client3581585.R;
 import kjt.client3581585.view.CListMapView;
 
-final class LocationToggleRunnable2
+final class MapLocationToggleRunnable
   implements Runnable
 {
   private LocationToggleListener listener;
 
-  LocationToggleRunnable2(LocationToggleListener paramLocationToggleListener)
+  MapLocationToggleRunnable(LocationToggleListener paramLocationToggleListener)
   {
     this.listener = paramLocationToggleListener;
   }
