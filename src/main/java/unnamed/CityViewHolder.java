@@ -9,7 +9,7 @@ public final class CityViewHolder {
 	TextView nameView;
 
 	/**
-	 * nameView is set by CityListAdapter2; the argument is not stored.
+	 * nameView is set by AroundCityListAdapter; the argument is not stored.
 	 */
 	public CityViewHolder(WeShopAroundView listView) {
 

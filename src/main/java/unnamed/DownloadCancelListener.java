@@ -10,7 +10,7 @@ public final class DownloadCancelListener implements DialogInterface.OnClickList
 	DownloadCancelListener(DownloadStartListener listener) {
 	}
 
-	public DownloadCancelListener(DownloadConfirmListener2 owner) {
+	public DownloadCancelListener(ShopDownloadConfirmListener owner) {
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -25,7 +25,7 @@ public final class ShopWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         // The error description becomes the toast text, posted to the queue of the view from l.
-        WeShopAroundDetailView.l(this.detailView).post(new ErrorToastRunnable3(this, description));
+        WeShopAroundDetailView.l(this.detailView).post(new ShopPageErrorToastRunnable(this, description));
     }
 
     @TargetApi(8)

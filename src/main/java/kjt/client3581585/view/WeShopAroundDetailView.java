@@ -13,7 +13,7 @@ import android.widget.TextView;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.MyApplication;
 import kjt.client3581585.R;
-import unnamed.DownloadConfirmListener2;
+import unnamed.ShopDownloadConfirmListener;
 import unnamed.JsAlertChromeClient;
 import unnamed.ShopDetailUpdater;
 import unnamed.ShopInfo;
@@ -84,7 +84,7 @@ public class WeShopAroundDetailView extends ScrollView {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new ShopWebViewClient(this));
 		webView.setWebChromeClient(new JsAlertChromeClient(this, new WebChromeClient()));
-		webView.setDownloadListener(new DownloadConfirmListener2(this));
+		webView.setDownloadListener(new ShopDownloadConfirmListener(this));
 		phoneView.setText(shop.phone);
 		phoneView.setOnClickListener(new WeShopAroundDialClickListener(this, shop));
 		activity.handler.post(new ShopDetailUpdater(this));

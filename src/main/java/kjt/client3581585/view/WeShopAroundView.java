@@ -20,16 +20,16 @@ import kjt.client3581585.R;
 import unnamed.ActionItem;
 import unnamed.AroundShopList;
 import unnamed.CityItem;
-import unnamed.CityListAdapter2;
+import unnamed.AroundCityListAdapter;
 import unnamed.CityPickerClickListener;
 import unnamed.CityPickerItemClickListener;
-import unnamed.DismissDialogListener2;
+import unnamed.AroundErrorDismissListener;
 import unnamed.ImageCache;
-import unnamed.ScrollLoadListener3;
+import unnamed.AroundScrollLoadListener;
 import unnamed.SearchBoxFocusListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;
-import unnamed.ShopItemClickListener2;
+import unnamed.AroundShopItemClickListener;
 import unnamed.ShopListAdapter;
 import unnamed.ShopListUpdater;
 import unnamed.ShopLoadTask;
@@ -93,9 +93,9 @@ public class WeShopAroundView extends LinearLayout {
 
 		listView = new ListView(activity);
 		listView.setId(R.id.around_list);
-		imageCache = new ImageCache(new ScrollLoadListener3(this));
+		imageCache = new ImageCache(new AroundScrollLoadListener(this));
 		listView.setOnScrollListener(imageCache);
-		listView.setOnItemClickListener(new ShopItemClickListener2(this));
+		listView.setOnItemClickListener(new AroundShopItemClickListener(this));
 		addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		loadTask = new ShopLoadTask(this);
@@ -108,7 +108,7 @@ public class WeShopAroundView extends LinearLayout {
 			view.cities.addAll(view.result.cities);
 		}
 		ListView list = new ListView(view.activity);
-		list.setAdapter(new CityListAdapter2(view, view.activity, view.cities));
+		list.setAdapter(new AroundCityListAdapter(view, view.activity, view.cities));
 		list.setOnItemClickListener(new CityPickerItemClickListener(view));
 		cityDialog = new AlertDialog.Builder(view.activity).setTitle(R.string.around_choose_city).setView(list).show();
 		return cityDialog;
@@ -157,7 +157,7 @@ public class WeShopAroundView extends LinearLayout {
 	/** Shows the server's message about a failed load. */
 	public static AlertDialog a(WeShopAroundView view, BaseActivity activity, String message) {
 		return new AlertDialog.Builder(activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(message)
-				.setNeutralButton(R.string.close_button, new DismissDialogListener2(view)).show();
+				.setNeutralButton(R.string.close_button, new AroundErrorDismissListener(view)).show();
 	}
 
 	public static EditText b(WeShopAroundView view) {

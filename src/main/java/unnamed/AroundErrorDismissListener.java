@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import kjt.client3581585.view.WeShopAroundView;
 
-public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public final class AroundErrorDismissListener implements DialogInterface.OnClickListener {
 
-	public DismissDialogListener2(WeShopAroundView listView) {
+	public AroundErrorDismissListener(WeShopAroundView listView) {
 	}
 
 	@Override

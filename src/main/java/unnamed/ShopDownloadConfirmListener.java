@@ -10,12 +10,12 @@ import kjt.client3581585.view.WeShopAroundDetailView;
 /**
  * Asks for confirmation before starting a download.
  */
-public final class DownloadConfirmListener2 implements DownloadListener {
+public final class ShopDownloadConfirmListener implements DownloadListener {
 
     /**
      * The detailView argument is not stored.
      */
-    public DownloadConfirmListener2(WeShopAroundDetailView detailView) {
+    public ShopDownloadConfirmListener(WeShopAroundDetailView detailView) {
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class DownloadConfirmListener2 implements DownloadListener {
         // User agent, disposition, mime type and length are not used.
         new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.dialog_icon)
                 .setTitle(R.string.init_data_title).setMessage(R.string.download_confirm)
-                .setPositiveButton(R.string.ok, new DownloadStartListener2(this, url))
+                .setPositiveButton(R.string.ok, new ShopDownloadStartListener(this, url))
                 .setNegativeButton(R.string.cancel_button, new DownloadCancelListener(this)).show();
     }
 }

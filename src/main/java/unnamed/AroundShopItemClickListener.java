@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import kjt.client3581585.view.WeShopAroundView;
 
-public final class ShopItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class AroundShopItemClickListener implements AdapterView.OnItemClickListener {
 
     private WeShopAroundView listView;
 
-    public ShopItemClickListener2(WeShopAroundView listView) {
+    public AroundShopItemClickListener(WeShopAroundView listView) {
         this.listView = listView;
     }
 

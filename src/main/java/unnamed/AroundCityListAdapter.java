@@ -12,7 +12,7 @@ import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundView;
 
-public final class CityListAdapter2 extends BaseAdapter {
+public final class AroundCityListAdapter extends BaseAdapter {
 
     private WeShopAroundView listView;
 
@@ -28,7 +28,7 @@ public final class CityListAdapter2 extends BaseAdapter {
     /**
      * items is the caller's list, not a copy; changes show after notifyDataSetChanged.
      */
-    public CityListAdapter2(WeShopAroundView listView, BaseActivity activity, ArrayList items) {
+    public AroundCityListAdapter(WeShopAroundView listView, BaseActivity activity, ArrayList items) {
         this.listView = listView;
         this.items = items;
         this.inflater = ((LayoutInflater) activity.getSystemService("layout_inflater"));// 获取系统服务获取一个LayoutInflater的实例

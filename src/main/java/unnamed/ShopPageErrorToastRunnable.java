@@ -6,12 +6,12 @@ import android.widget.Toast;
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
-final class ErrorToastRunnable3 implements Runnable {
+final class ShopPageErrorToastRunnable implements Runnable {
 
 	private ShopWebViewClient owner;
 	private String message;
 
-	ErrorToastRunnable3(ShopWebViewClient owner, String message) {
+	ShopPageErrorToastRunnable(ShopWebViewClient owner, String message) {
 		this.owner = owner;
 		this.message = message;
 	}

@@ -9,10 +9,10 @@ import kjt.client3581585.MyApplication;
 /**
  * The "OK" of a download confirmation: hands the file's URL to the system, which downloads it.
  */
-public final class DownloadStartListener2 implements DialogInterface.OnClickListener {
+public final class ShopDownloadStartListener implements DialogInterface.OnClickListener {
 	private final String url;
 
-	public DownloadStartListener2(DownloadConfirmListener2 owner, String url) {
+	public ShopDownloadStartListener(ShopDownloadConfirmListener owner, String url) {
 		this.url = url;
 	}
 

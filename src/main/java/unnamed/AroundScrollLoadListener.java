@@ -5,11 +5,11 @@ import kjt.client3581585.view.WeShopAroundView;
 
 import android.view.View;
 
-public final class ScrollLoadListener3 implements ScrollListener {
+public final class AroundScrollLoadListener implements ScrollListener {
 
 	private WeShopAroundView listView;
 
-	public ScrollLoadListener3(WeShopAroundView listView) {
+	public AroundScrollLoadListener(WeShopAroundView listView) {
 		this.listView = listView;
 	}
 
