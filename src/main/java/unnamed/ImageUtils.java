@@ -86,17 +86,17 @@ public final class ImageUtils {
 		UrlAction action = new UrlAction();
 		String base = ApiUrls.getBaseUrl(context, "");
 		if (url.startsWith("actionitems:")) {
-			action.actionType = UrlAction2.OPENED;
+			action.actionType = UrlActionType.OPENED;
 			action.actionId = url.substring("actionitems:".length());
 			new Thread(new ActionGroupLoader(context, action.actionId)).start();
 		} else if (url.startsWith("actiongroup:")) {
-			action.actionType = UrlAction2.ACTIONGROUP;
+			action.actionType = UrlActionType.ACTIONGROUP;
 			action.actionId = url.substring("actiongroup:".length());
 		} else if (url.startsWith(base) && url.indexOf("Jump.aspx?") >= 0 && url.indexOf("GroupID=") >= 0) {
-			action.actionType = UrlAction2.ACTIONGROUP;
+			action.actionType = UrlActionType.ACTIONGROUP;
 			action.actionId = url.substring(url.indexOf("GroupID=") + "GroupID=".length()).split("&")[0];
 		} else {
-			action.actionType = UrlAction2.WEBPAGE;
+			action.actionType = UrlActionType.WEBPAGE;
 			action.isWebPage = true;
 		}
 		return action;

@@ -97,7 +97,7 @@ public final class InnerWebViewClient extends WebViewClient
       super.shouldOverrideUrlLoading(view, url);
       result = false;
     }
-    else if(urlAction.actionType==UrlAction2.ACTIONGROUP)
+    else if(urlAction.actionType==UrlActionType.ACTIONGROUP)
     {
       // A non-numeric actionId throws NumberFormatException here.
       int groupid = Integer.parseInt(urlAction.actionId);

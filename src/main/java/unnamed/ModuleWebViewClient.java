@@ -66,7 +66,7 @@ public final class ModuleWebViewClient extends WebViewClient {
 				super.shouldOverrideUrlLoading(view, url);
 				// Returning false lets the WebView load the URL itself.
 				return false;
-			} else if (urlAction.actionType == UrlAction2.ACTIONGROUP) {
+			} else if (urlAction.actionType == UrlActionType.ACTIONGROUP) {
 				// For action groups the value must parse as an integer, or a NumberFormatException
 				// is thrown.
 				int id = Integer.parseInt(urlAction.actionId);

@@ -73,7 +73,7 @@ public final class ShopWebViewClient extends WebViewClient {
                 // process as a new url request
                 super.shouldOverrideUrlLoading(view, url);
                 goNext = false;
-            } else if (urlAction.actionType == UrlAction2.ACTIONGROUP) {
+            } else if (urlAction.actionType == UrlActionType.ACTIONGROUP) {
                 // check if the URL is to process an ActionGroup
                 int actionId = Integer.parseInt(urlAction.actionId);
                 ImageUtils.handleUrl(WeShopAroundDetailView.a(this.detailView), "actionitems:" + actionId);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The kinds of link that ImageUtils.handleUrl tells apart.
  */
-public final class UrlAction2 {
+public final class UrlActionType {
 	/** A web page, loaded in the web view. */
 	public static final int WEBPAGE = 0;
 	/** "actionitems:<id>": the group of actions with that id. */
