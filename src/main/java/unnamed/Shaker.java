@@ -7,11 +7,11 @@ import kjt.client3581585.view.CShakeView;
  */
 public final class Shaker implements Runnable {
 	private final CShakeView view;
-	private final ShakeViewController2 controller;
+	private final ShakeReaction controller;
 
 	public Shaker(CShakeView view) {
 		this.view = view;
-		controller = new ShakeViewController2(view);
+		controller = new ShakeReaction(view);
 	}
 
 	public void start() {

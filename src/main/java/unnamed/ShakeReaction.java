@@ -4,11 +4,11 @@ import android.view.View;
 
 import kjt.client3581585.view.CShakeView;
 
-public class ShakeViewController2 {
+public class ShakeReaction {
 
     public final CShakeView view;
 
-    public ShakeViewController2(CShakeView view) {
+    public ShakeReaction(CShakeView view) {
         this.view = view;
     }
 
