@@ -31,7 +31,7 @@ public final class ShakeUiUpdateTask implements Runnable {
                         CShakeView.getIconSize(view), CShakeView.getIconSize(view), null, 0);
                 CShakeView.getTitleView(view).setText(CShakeView.getItem(view).detail.app.name);
                 CShakeView.getPriceView(view).setText(CShakeView.getActivity(view).getString(R.string.Price) + CShakeView.getItem(view).detail.app.price);
-                CShakeView.getActionButton(view).setOnClickListener(new ShakeOpenClickListenerA(this));
+                CShakeView.getActionButton(view).setOnClickListener(new ShakeOpenClickListener(this));
                 break;
             }
 
@@ -51,7 +51,7 @@ public final class ShakeUiUpdateTask implements Runnable {
                 } else {
                     CShakeView.getExtraView(view).setVisibility(View.GONE);
                 }
-                CShakeView.getRowView(view).setOnClickListener(new ShakeOpenClickListenerB(this));
+                CShakeView.getRowView(view).setOnClickListener(new ShakeOpenClickListener(this));
                 break;
             }
 
@@ -67,7 +67,7 @@ public final class ShakeUiUpdateTask implements Runnable {
                     CShakeView.getStatusIcon(view).setImageResource(R.drawable.commonicon);
                 CShakeView.getSubtitleView(view).setText(CShakeView.getItem(view).detail.card.subtitle);
                 CShakeView.getFooterView(view).setText(CShakeView.getItem(view).detail.card.footer);
-                CShakeView.getCardButton(view).setOnClickListener(new ShakeOpenClickListenerC(this));
+                CShakeView.getCardButton(view).setOnClickListener(new ShakeOpenClickListener(this));
                 break;
             }
 
@@ -76,7 +76,7 @@ public final class ShakeUiUpdateTask implements Runnable {
             case 19: {
                 CShakeView.getActivity(view).imageLoader.displayImage(CShakeView.getActivity(view), ImageUtils.buildUrl(CShakeView.getActivity(view), CShakeView.getItem(view).detail.user.imageUrl, CShakeView.getIconSize(view), CShakeView.getIconSize(view)), CShakeView.getThumbView(view), CShakeView.getActivity(view).defaultIcon,
                         CShakeView.getIconSize(view), CShakeView.getIconSize(view), null, 0);
-                CShakeView.getDetailView(view).setOnClickListener(new ShakeOpenClickListenerD(this));
+                CShakeView.getDetailView(view).setOnClickListener(new ShakeOpenClickListener(this));
                 break;
             }
 

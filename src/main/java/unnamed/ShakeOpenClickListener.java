@@ -8,11 +8,11 @@ import kjt.client3581585.view.CShakeView;
  * Opens the item's first action, reading the item at click time. The actions list must not be
  * empty.
  */
-final class ShakeOpenClickListenerA implements View.OnClickListener {
+final class ShakeOpenClickListener implements View.OnClickListener {
 
     private ShakeUiUpdateTask task;
 
-    ShakeOpenClickListenerA(ShakeUiUpdateTask task) {
+    ShakeOpenClickListener(ShakeUiUpdateTask task) {
         this.task = task;
     }
 
