@@ -17,12 +17,12 @@ public final class AroundShopItemClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         ActionItem actionItem = new ActionItem();
-        // position indexes the list from k directly, so the list shown and that list must stay in
+        // position indexes the list of shops directly, so the list shown and that list must stay in
         // step. The entry's id selects the shop to load.
         actionItem.type = 281;
 
         // opens the detail page of the selected shop in a background task
-        new AroundShopDetailLoadTask(WeShopAroundView.l(this.listView), actionItem, 1,
-                ((ShopInfo) WeShopAroundView.k(this.listView).get(position)).id, null, null, null).execute();
+        new AroundShopDetailLoadTask(WeShopAroundView.getActivity(this.listView), actionItem, 1,
+                ((ShopInfo) WeShopAroundView.getShops(this.listView).get(position)).id, null, null, null).execute();
     }
 }

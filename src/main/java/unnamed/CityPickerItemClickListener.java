@@ -16,13 +16,13 @@ public final class CityPickerItemClickListener implements AdapterView.OnItemClic
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // Order matters: the city is stored before t reads p's name and before the load thread
-        // runs. The list is cleared and 1 passed to b first.
-        WeShopAroundView.a(this.listView, (CityItem) WeShopAroundView.s(this.listView).get(position));
-        WeShopAroundView.a().dismiss();
-        WeShopAroundView.b(this.listView, 1);
-        WeShopAroundView.k(this.listView).clear();
-        WeShopAroundView.t(this.listView).setText(WeShopAroundView.p(this.listView).name);
-        new Thread(WeShopAroundView.i(this.listView)).start();
+        // Order matters: the city is stored before the button shows its name and before the load thread
+        // runs. The list is cleared and the page set to 1 first.
+        WeShopAroundView.setCity(this.listView, (CityItem) WeShopAroundView.getCities(this.listView).get(position));
+        WeShopAroundView.getCityDialog().dismiss();
+        WeShopAroundView.setPage(this.listView, 1);
+        WeShopAroundView.getShops(this.listView).clear();
+        WeShopAroundView.getCityButton(this.listView).setText(WeShopAroundView.getCity(this.listView).name);
+        new Thread(WeShopAroundView.getLoadTask(this.listView)).start();
     }
 }

@@ -14,10 +14,10 @@ public final class SearchBoxFocusListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// A tap turns the cursor on, clears the hint and removes the view from c with GONE (8),
+		// A tap turns the cursor on, clears the hint and removes the search icon with GONE,
 		// freeing its space.
-		WeShopAroundView.b(this.listView).setCursorVisible(true);
-		WeShopAroundView.b(this.listView).setHint(null);
-		WeShopAroundView.c(this.listView).setVisibility(View.GONE);
+		WeShopAroundView.getSearchBox(this.listView).setCursorVisible(true);
+		WeShopAroundView.getSearchBox(this.listView).setHint(null);
+		WeShopAroundView.getSearchIcon(this.listView).setVisibility(View.GONE);
 	}
 }

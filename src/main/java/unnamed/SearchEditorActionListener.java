@@ -27,19 +27,19 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 			// either way.
 			if (this.listView.inputMethodManager.isActive()) {
 				this.listView.inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
-				if (WeShopAroundView.b(this.listView).getText().toString().equals("")) {
-					WeShopAroundView.b(this.listView).setHint(R.string.around_search_hint);
-					WeShopAroundView.c(this.listView).setVisibility(View.VISIBLE);
+				if (WeShopAroundView.getSearchBox(this.listView).getText().toString().equals("")) {
+					WeShopAroundView.getSearchBox(this.listView).setHint(R.string.around_search_hint);
+					WeShopAroundView.getSearchIcon(this.listView).setVisibility(View.VISIBLE);
 				}
-				WeShopAroundView.b(this.listView).setCursorVisible(false);
+				WeShopAroundView.getSearchBox(this.listView).setCursorVisible(false);
 			}
-			WeShopAroundView.a(this.listView, WeShopAroundView.b(this.listView).getText().toString());
-			// An empty query starts no load but still returns true. Otherwise 1 is passed to b and
+			WeShopAroundView.setKeyword(this.listView, WeShopAroundView.getSearchBox(this.listView).getText().toString());
+			// An empty query starts no load but still returns true. Otherwise the page is set to 1 and
 			// the list is cleared before the thread starts.
-			if (!WeShopAroundView.j(this.listView).equals("")) {
-				WeShopAroundView.b(this.listView, 1);
-				WeShopAroundView.k(this.listView).clear();
-				new Thread(WeShopAroundView.i(this.listView)).start();
+			if (!WeShopAroundView.getKeyword(this.listView).equals("")) {
+				WeShopAroundView.setPage(this.listView, 1);
+				WeShopAroundView.getShops(this.listView).clear();
+				new Thread(WeShopAroundView.getLoadTask(this.listView)).start();
 			}
 			result = true;
 		}

@@ -25,13 +25,13 @@ public final class SearchTextWatcher implements TextWatcher {
 
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
-		// Fires every time the text reaches length zero. The query becomes "", 1 is passed to b
-		// and the list from k is emptied before a new load thread.
+		// Fires every time the text reaches length zero. The query becomes "", the page becomes 1
+		// and the list of shops is emptied before a new load thread.
 		if (s.length() <= 0) {
-			WeShopAroundView.a(this.listView, "");
-			WeShopAroundView.b(this.listView, 1);
-			WeShopAroundView.k(this.listView).clear();
-			new Thread(WeShopAroundView.i(this.listView)).start();
+			WeShopAroundView.setKeyword(this.listView, "");
+			WeShopAroundView.setPage(this.listView, 1);
+			WeShopAroundView.getShops(this.listView).clear();
+			new Thread(WeShopAroundView.getLoadTask(this.listView)).start();
 		}
 	}
 }

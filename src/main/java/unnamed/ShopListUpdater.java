@@ -16,32 +16,32 @@ public final class ShopListUpdater implements Runnable {
     @Override
     public final void run() {
 
-        ImageUtils.log("ZhuiDebug", "aroundShops.size()=" + WeShopAroundView.k(this.listView).size());
+        ImageUtils.log("ZhuiDebug", "aroundShops.size()=" + WeShopAroundView.getShops(this.listView).size());
 
-        if (WeShopAroundView.m(this.listView).status.success) {
+        if (WeShopAroundView.getResult(this.listView).status.success) {
             // pageInfo may be null here; the two values set from it then stay as they were.
-            if (WeShopAroundView.m(this.listView).pageInfo != null) {
-                WeShopAroundView.b(this.listView, WeShopAroundView.m(this.listView).pageInfo.currentPage);
-                WeShopAroundView.c(this.listView, WeShopAroundView.m(this.listView).pageInfo.totalPages);
+            if (WeShopAroundView.getResult(this.listView).pageInfo != null) {
+                WeShopAroundView.setPage(this.listView, WeShopAroundView.getResult(this.listView).pageInfo.currentPage);
+                WeShopAroundView.setTotalPages(this.listView, WeShopAroundView.getResult(this.listView).pageInfo.totalPages);
             }
             // The first success builds the adapter and attaches it. Later ones only notify,
-            // because the adapter holds the same list from k that loads append to.
-            if (WeShopAroundView.n(this.listView) == null) {
-                WeShopAroundView.a(
+            // because the adapter holds the same list of shops that loads append to.
+            if (WeShopAroundView.getAdapter(this.listView) == null) {
+                WeShopAroundView.setAdapter(
                         this.listView,
-                        new ShopListAdapter(this.listView, WeShopAroundView.l(this.listView), WeShopAroundView
-                                .a(this.listView), WeShopAroundView.k(this.listView), WeShopAroundView
-                                .o(this.listView)));
-                WeShopAroundView.o(this.listView).setAdapter(WeShopAroundView.n(this.listView));
+                        new ShopListAdapter(this.listView, WeShopAroundView.getActivity(this.listView), WeShopAroundView
+                                .getImageCache(this.listView), WeShopAroundView.getShops(this.listView), WeShopAroundView
+                                .getListView(this.listView)));
+                WeShopAroundView.getListView(this.listView).setAdapter(WeShopAroundView.getAdapter(this.listView));
             } else {
-                WeShopAroundView.n(this.listView).notifyDataSetChanged();
+                WeShopAroundView.getAdapter(this.listView).notifyDataSetChanged();
             }
 
-            WeShopAroundView.l(this.listView).setHeader(WeShopAroundView.m(this.listView).title, null);
-            WeShopAroundView.b(this.listView, false);
+            WeShopAroundView.getActivity(this.listView).setHeader(WeShopAroundView.getResult(this.listView).title, null);
+            WeShopAroundView.setLoading(this.listView, false);
         } else {
-            // On failure the message is shown and the flag passed to b is not reset to false.
-            WeShopAroundView.a(this.listView, WeShopAroundView.l(this.listView), WeShopAroundView.m(this.listView).status.message);
+            // On failure the message is shown and the loading flag is not reset to false.
+            WeShopAroundView.showLoadFailed(this.listView, WeShopAroundView.getActivity(this.listView), WeShopAroundView.getResult(this.listView).status.message);
         }
     }
 }

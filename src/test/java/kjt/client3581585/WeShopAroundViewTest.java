@@ -73,7 +73,7 @@ public class WeShopAroundViewTest extends AppTest {
 	private static void loaded(BaseActivity screen, int count) throws Exception {
 		WeShopAroundView page = (WeShopAroundView) screen.contentLayout.getChildAt(0);
 		long end = System.currentTimeMillis() + 10000;
-		while (WeShopAroundView.k(page).size() != count && System.currentTimeMillis() < end) {
+		while (WeShopAroundView.getShops(page).size() != count && System.currentTimeMillis() < end) {
 			Thread.sleep(10);
 		}
 		Thread.sleep(100);
@@ -144,7 +144,7 @@ public class WeShopAroundViewTest extends AppTest {
 		// The next page's request has come, so the load has begun; the connection closes unanswered.
 		cut.accept().close();
 		cut.close();
-		waitFor(() -> !WeShopAroundView.g(page));
+		waitFor(() -> !WeShopAroundView.isLoading(page));
 	}
 
 	@Test

@@ -115,142 +115,142 @@ public class WeShopAroundView extends LinearLayout {
 	}
 
 	/** The city dialog. */
-	public static AlertDialog a() {
+	public static AlertDialog getCityDialog() {
 		return cityDialog;
 	}
 
-	public static ImageCache a(WeShopAroundView view) {
+	public static ImageCache getImageCache(WeShopAroundView view) {
 		return view.imageCache;
 	}
 
-	public static AroundShopList a(WeShopAroundView view, AroundShopList result) {
+	public static AroundShopList setResult(WeShopAroundView view, AroundShopList result) {
 		view.result = result;
 		return result;
 	}
 
-	public static String a(WeShopAroundView view, String keyword) {
+	public static String setKeyword(WeShopAroundView view, String keyword) {
 		view.keyword = keyword;
 		return keyword;
 	}
 
-	public static int a(WeShopAroundView view, int lastFirstVisible) {
+	public static int setLastFirstVisible(WeShopAroundView view, int lastFirstVisible) {
 		view.lastFirstVisible = lastFirstVisible;
 		return lastFirstVisible;
 	}
 
 	/** Whether the next load starts the list again (false: it adds a page). */
-	public static boolean a(WeShopAroundView view, boolean refreshing) {
+	public static boolean setRefreshing(WeShopAroundView view, boolean refreshing) {
 		view.refreshing = refreshing;
 		return refreshing;
 	}
 
-	public static CityItem a(WeShopAroundView view, CityItem city) {
+	public static CityItem setCity(WeShopAroundView view, CityItem city) {
 		view.city = city;
 		return city;
 	}
 
-	public static ShopListAdapter a(WeShopAroundView view, ShopListAdapter adapter) {
+	public static ShopListAdapter setAdapter(WeShopAroundView view, ShopListAdapter adapter) {
 		view.adapter = adapter;
 		return adapter;
 	}
 
 	/** Shows the server's message about a failed load. */
-	public static AlertDialog a(WeShopAroundView view, BaseActivity activity, String message) {
+	public static AlertDialog showLoadFailed(WeShopAroundView view, BaseActivity activity, String message) {
 		return new AlertDialog.Builder(activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(message)
 				.setNeutralButton(R.string.close_button, new AroundErrorDismissListener(view)).show();
 	}
 
-	public static EditText b(WeShopAroundView view) {
+	public static EditText getSearchBox(WeShopAroundView view) {
 		return view.searchBox;
 	}
 
-	public static int b(WeShopAroundView view, int page) {
+	public static int setPage(WeShopAroundView view, int page) {
 		view.page = page;
 		return page;
 	}
 
-	public static boolean b(WeShopAroundView view, boolean loading) {
+	public static boolean setLoading(WeShopAroundView view, boolean loading) {
 		view.loading = loading;
 		return loading;
 	}
 
-	public static ImageView c(WeShopAroundView view) {
+	public static ImageView getSearchIcon(WeShopAroundView view) {
 		return view.searchIcon;
 	}
 
-	public static int c(WeShopAroundView view, int totalPages) {
+	public static int setTotalPages(WeShopAroundView view, int totalPages) {
 		view.totalPages = totalPages;
 		return totalPages;
 	}
 
-	public static int d(WeShopAroundView view) {
+	public static int getLastFirstVisible(WeShopAroundView view) {
 		return view.lastFirstVisible;
 	}
 
-	public static int e(WeShopAroundView view) {
+	public static int getPage(WeShopAroundView view) {
 		return view.page;
 	}
 
-	public static int f(WeShopAroundView view) {
+	public static int getTotalPages(WeShopAroundView view) {
 		return view.totalPages;
 	}
 
-	public static boolean g(WeShopAroundView view) {
+	public static boolean isLoading(WeShopAroundView view) {
 		return view.loading;
 	}
 
 	/** Moves on to the next page. */
-	public static int h(WeShopAroundView view) {
+	public static int nextPage(WeShopAroundView view) {
 		return ++view.page;
 	}
 
-	public static ShopLoadTask i(WeShopAroundView view) {
+	public static ShopLoadTask getLoadTask(WeShopAroundView view) {
 		return view.loadTask;
 	}
 
-	public static String j(WeShopAroundView view) {
+	public static String getKeyword(WeShopAroundView view) {
 		return view.keyword;
 	}
 
-	public static ArrayList k(WeShopAroundView view) {
+	public static ArrayList getShops(WeShopAroundView view) {
 		return view.shops;
 	}
 
-	public static BaseActivity l(WeShopAroundView view) {
+	public static BaseActivity getActivity(WeShopAroundView view) {
 		return view.activity;
 	}
 
-	public static AroundShopList m(WeShopAroundView view) {
+	public static AroundShopList getResult(WeShopAroundView view) {
 		return view.result;
 	}
 
-	public static ShopListAdapter n(WeShopAroundView view) {
+	public static ShopListAdapter getAdapter(WeShopAroundView view) {
 		return view.adapter;
 	}
 
-	public static ListView o(WeShopAroundView view) {
+	public static ListView getListView(WeShopAroundView view) {
 		return view.listView;
 	}
 
-	public static CityItem p(WeShopAroundView view) {
+	public static CityItem getCity(WeShopAroundView view) {
 		return view.city;
 	}
 
 	/** Where the user is. */
-	public static CityItem q(WeShopAroundView view) {
+	public static CityItem getLocated(WeShopAroundView view) {
 		return view.located;
 	}
 
 	/** Shows the loaded page on the main thread. */
-	public static void r(WeShopAroundView view) {
+	public static void showLoadedPage(WeShopAroundView view) {
 		view.activity.handler.post(new ShopListUpdater(view));
 	}
 
-	public static ArrayList s(WeShopAroundView view) {
+	public static ArrayList getCities(WeShopAroundView view) {
 		return view.cities;
 	}
 
-	public static TextView t(WeShopAroundView view) {
+	public static TextView getCityButton(WeShopAroundView view) {
 		return view.cityButton;
 	}
 }
