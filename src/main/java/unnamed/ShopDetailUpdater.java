@@ -24,56 +24,56 @@ public final class ShopDetailUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        // If b returns null, nothing is touched and the page keeps its previous contents. Every
+        // If the shop is null, nothing is touched and the page keeps its previous contents. Every
         // field below is compared with equals, so each must be non-null; an empty string means no
         // value.
-        if (WeShopAroundDetailView.b(this.detailView) != null) {
-            if (!WeShopAroundDetailView.b(this.detailView).name.equals("")) {
-                WeShopAroundDetailView.c(this.detailView).setText(WeShopAroundDetailView.b(this.detailView).name);
-                WeShopAroundDetailView.a(this.detailView).setHeader(WeShopAroundDetailView.b(this.detailView).name, null);
+        if (WeShopAroundDetailView.getShop(this.detailView) != null) {
+            if (!WeShopAroundDetailView.getShop(this.detailView).name.equals("")) {
+                WeShopAroundDetailView.getNameView(this.detailView).setText(WeShopAroundDetailView.getShop(this.detailView).name);
+                WeShopAroundDetailView.getActivity(this.detailView).setHeader(WeShopAroundDetailView.getShop(this.detailView).name, null);
             } else {
-                // With an empty name only the title is set, from a resource; the view from c keeps
+                // With an empty name only the title is set, from a resource; the name view keeps
                 // whatever text it had.
-                WeShopAroundDetailView.a(this.detailView).setTitle(R.string.shop_detail_title);
+                WeShopAroundDetailView.getActivity(this.detailView).setTitle(R.string.shop_detail_title);
             }
-            if (!WeShopAroundDetailView.b(this.detailView).imageUrl.equals("")) {
-                WeShopAroundDetailView.a(this.detailView).imageLoader.displayImage(
-                        WeShopAroundDetailView.a(this.detailView), WeShopAroundDetailView.b(this.detailView).imageUrl,
-                        WeShopAroundDetailView.d(this.detailView), 70, 70, "", 0);
+            if (!WeShopAroundDetailView.getShop(this.detailView).imageUrl.equals("")) {
+                WeShopAroundDetailView.getActivity(this.detailView).imageLoader.displayImage(
+                        WeShopAroundDetailView.getActivity(this.detailView), WeShopAroundDetailView.getShop(this.detailView).imageUrl,
+                        WeShopAroundDetailView.getImageView(this.detailView), 70, 70, "", 0);
             }
-            if (!WeShopAroundDetailView.b(this.detailView).businessHours.equals("")) {
-                WeShopAroundDetailView.e(this.detailView).setText("营业时间: " + WeShopAroundDetailView.b(this.detailView).businessHours);
+            if (!WeShopAroundDetailView.getShop(this.detailView).businessHours.equals("")) {
+                WeShopAroundDetailView.getHoursView(this.detailView).setText("营业时间: " + WeShopAroundDetailView.getShop(this.detailView).businessHours);
             } else {
                 // Empty hours still show the label with a placeholder, so the line is never blank.
-                WeShopAroundDetailView.e(this.detailView).setText("营业时间: 暂无");
+                WeShopAroundDetailView.getHoursView(this.detailView).setText("营业时间: 暂无");
             }
-            if (!WeShopAroundDetailView.b(this.detailView).address.equals("")) {
-                WeShopAroundDetailView.f(this.detailView).setText(WeShopAroundDetailView.b(this.detailView).address);
+            if (!WeShopAroundDetailView.getShop(this.detailView).address.equals("")) {
+                WeShopAroundDetailView.getAddressView(this.detailView).setText(WeShopAroundDetailView.getShop(this.detailView).address);
             }
-            if (!WeShopAroundDetailView.b(this.detailView).secondaryText.equals("")) {
-                WeShopAroundDetailView.g(this.detailView).setText(WeShopAroundDetailView.b(this.detailView).secondaryText);
+            if (!WeShopAroundDetailView.getShop(this.detailView).secondaryText.equals("")) {
+                WeShopAroundDetailView.getSecondaryView(this.detailView).setText(WeShopAroundDetailView.getShop(this.detailView).secondaryText);
             }
-            if (!WeShopAroundDetailView.b(this.detailView).description.equals("")) {
-                WeShopAroundDetailView.h(this.detailView).setText(WeShopAroundDetailView.b(this.detailView).description);
+            if (!WeShopAroundDetailView.getShop(this.detailView).description.equals("")) {
+                WeShopAroundDetailView.getDescriptionView(this.detailView).setText(WeShopAroundDetailView.getShop(this.detailView).description);
             } else {
-                WeShopAroundDetailView.h(this.detailView).setText(R.string.shop_no_description);
+                WeShopAroundDetailView.getDescriptionView(this.detailView).setText(R.string.shop_no_description);
             }
-            if (!WeShopAroundDetailView.b(this.detailView).webUrl.equals("")) {
-                WeShopAroundDetailView.i(this.detailView).loadUrl(WeShopAroundDetailView.b(this.detailView).webUrl);
+            if (!WeShopAroundDetailView.getShop(this.detailView).webUrl.equals("")) {
+                WeShopAroundDetailView.getWebView(this.detailView).loadUrl(WeShopAroundDetailView.getShop(this.detailView).webUrl);
             }
-            if (!WeShopAroundDetailView.b(this.detailView).extraText.equals("")) {
-                WeShopAroundDetailView.j(this.detailView).setText(WeShopAroundDetailView.b(this.detailView).extraText);
+            if (!WeShopAroundDetailView.getShop(this.detailView).extraText.equals("")) {
+                WeShopAroundDetailView.getExtraView(this.detailView).setText(WeShopAroundDetailView.getShop(this.detailView).extraText);
             }
-            switch (WeShopAroundDetailView.b(this.detailView).discountType) {
+            switch (WeShopAroundDetailView.getShop(this.detailView).discountType) {
             case 1:
-                WeShopAroundDetailView.k(this.detailView).setText("折");
-                WeShopAroundDetailView.k(this.detailView).setBackgroundColor(
+                WeShopAroundDetailView.getDiscountView(this.detailView).setText("折");
+                WeShopAroundDetailView.getDiscountView(this.detailView).setBackgroundColor(
                         this.detailView.getResources().getColor(R.color.discount_badge_bg));
                 break;
             default:
                 // Any discountType other than 1 hides the badge with INVISIBLE (4), which keeps
                 // its space in the layout, unlike GONE.
-                WeShopAroundDetailView.k(this.detailView).setVisibility(View.INVISIBLE);
+                WeShopAroundDetailView.getDiscountView(this.detailView).setVisibility(View.INVISIBLE);
                 break;
             }
         }

@@ -21,8 +21,8 @@ final class ShopPageErrorToastRunnable implements Runnable {
 	public final void run() {
 		// Text is the resource string, ": " and the description, for example "X: timeout" when the
 		// resource reads X.
-		Toast.makeText(WeShopAroundDetailView.a(this.owner.detailView),
-				WeShopAroundDetailView.a(this.owner.detailView).getString(R.string.load_error) + ": "
+		Toast.makeText(WeShopAroundDetailView.getActivity(this.owner.detailView),
+				WeShopAroundDetailView.getActivity(this.owner.detailView).getString(R.string.load_error) + ": "
 						+ this.message, Toast.LENGTH_LONG).show();
 	}
 }

@@ -24,8 +24,8 @@ public final class ShopWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        // The error description becomes the toast text, posted to the queue of the view from l.
-        WeShopAroundDetailView.l(this.detailView).post(new ShopPageErrorToastRunnable(this, description));
+        // The error description becomes the toast text, posted to the queue of the detail view.
+        WeShopAroundDetailView.asView(this.detailView).post(new ShopPageErrorToastRunnable(this, description));
     }
 
     @TargetApi(8)
@@ -51,19 +51,19 @@ public final class ShopWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean goNext = true;
         // Runs for every URL, before the prefix check, including the redirect one.
-        UrlAction urlAction = ImageUtils.handleUrl(WeShopAroundDetailView.a(this.detailView), url);
+        UrlAction urlAction = ImageUtils.handleUrl(WeShopAroundDetailView.getActivity(this.detailView), url);
         if (url.startsWith("http://redirect.simba.taobao.com")) {
             Uri parse = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // Launches only the first activity in the package named below; if none is installed,
             // nothing starts. Either way false is returned, so the WebView loads the URL too.
-            Iterator localIterator = WeShopAroundDetailView.a(this.detailView).getPackageManager()
+            Iterator localIterator = WeShopAroundDetailView.getActivity(this.detailView).getPackageManager()
                     .queryIntentActivities(intent, 0).iterator();
             while (localIterator.hasNext()) {
                 ResolveInfo localResolveInfo = (ResolveInfo) localIterator.next();
                 if (localResolveInfo.activityInfo.packageName.equals("com.taobao.taobao")) {
                     intent.setPackage(localResolveInfo.activityInfo.packageName);
-                    WeShopAroundDetailView.a(this.detailView).startActivity(intent);
+                    WeShopAroundDetailView.getActivity(this.detailView).startActivity(intent);
                     break;
                 }
             }
@@ -76,7 +76,7 @@ public final class ShopWebViewClient extends WebViewClient {
             } else if (urlAction.actionType == UrlActionType.ACTIONGROUP) {
                 // check if the URL is to process an ActionGroup
                 int actionId = Integer.parseInt(urlAction.actionId);
-                ImageUtils.handleUrl(WeShopAroundDetailView.a(this.detailView), "actionitems:" + actionId);
+                ImageUtils.handleUrl(WeShopAroundDetailView.getActivity(this.detailView), "actionitems:" + actionId);
             }
         }
         return goNext;

@@ -94,52 +94,48 @@ public class WeShopAroundDetailView extends ScrollView {
 		return view.activity;
 	}
 
-	public static BaseActivity a(WeShopAroundDetailView view) {
-		return view.activity;
-	}
-
-	public static ShopInfo b(WeShopAroundDetailView view) {
+	public static ShopInfo getShop(WeShopAroundDetailView view) {
 		return view.shop;
 	}
 
-	public static TextView c(WeShopAroundDetailView view) {
+	public static TextView getNameView(WeShopAroundDetailView view) {
 		return view.nameView;
 	}
 
-	public static ImageView d(WeShopAroundDetailView view) {
+	public static ImageView getImageView(WeShopAroundDetailView view) {
 		return view.imageView;
 	}
 
-	public static TextView e(WeShopAroundDetailView view) {
+	public static TextView getHoursView(WeShopAroundDetailView view) {
 		return view.hoursView;
 	}
 
-	public static TextView f(WeShopAroundDetailView view) {
+	public static TextView getAddressView(WeShopAroundDetailView view) {
 		return view.addressView;
 	}
 
-	public static TextView g(WeShopAroundDetailView view) {
+	public static TextView getSecondaryView(WeShopAroundDetailView view) {
 		return view.secondaryView;
 	}
 
-	public static TextView h(WeShopAroundDetailView view) {
+	public static TextView getDescriptionView(WeShopAroundDetailView view) {
 		return view.descriptionView;
 	}
 
-	public static WebView i(WeShopAroundDetailView view) {
+	public static WebView getWebView(WeShopAroundDetailView view) {
 		return view.webView;
 	}
 
-	public static TextView j(WeShopAroundDetailView view) {
+	public static TextView getExtraView(WeShopAroundDetailView view) {
 		return view.extraView;
 	}
 
-	public static TextView k(WeShopAroundDetailView view) {
+	public static TextView getDiscountView(WeShopAroundDetailView view) {
 		return view.discountView;
 	}
 
 	/** The view whose queue runs the page's messages. */
-	public static View l(WeShopAroundDetailView view) {
+	public static View asView(WeShopAroundDetailView view) {
 		return view;
 	}
 }
