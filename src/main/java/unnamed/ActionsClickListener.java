@@ -19,7 +19,7 @@ final class ActionsClickListener implements View.OnClickListener, DialogInterfac
 		this.adapter = adapter;
 		this.item = item;
 		for (int i = 0; i < item.actions.size(); i++) {
-			if (!((ActionItem) item.actions.get(i)).hidden) {
+			if (!item.actions.get(i).hidden) {
 				visible.add(item.actions.get(i));
 			}
 		}

@@ -57,7 +57,7 @@ public final class CListAdapter extends BaseAdapter {
 		((TextView) view.findViewById(R.id.row_subtitle)).setText(Html.fromHtml(entry.subtitle));
 		ImageView image = (ImageView) view.findViewById(R.id.row_icon);
 		((BaseActivity) context).imageLoader.displayImage(context, entry.imageUrl, image, options.defaultImage, 0, 0, null, 0);
-		view.setOnClickListener(entry.actions.size() > 0 ? new ItemTapListener(this, (ActionItem) entry.actions.get(0), entry) : null);
+		view.setOnClickListener(entry.actions.size() > 0 ? new ItemTapListener(this, entry.actions.get(0), entry) : null);
 		view.findViewById(R.id.row_button).setOnClickListener(new FavoriteRemoveClickListener(this, entry));
 		return view;
 	}

@@ -287,7 +287,7 @@ public final class FeedAdapter extends BaseListAdapter {
          int count = 0;
       
          for (int i = 0; i < item.actions.size(); i++) {
-            if (((ActionItem) item.actions.get(i)).hidden == false) {
+            if (item.actions.get(i).hidden == false) {
                count = count + 1;
             }
          }
@@ -300,10 +300,10 @@ public final class FeedAdapter extends BaseListAdapter {
             listItemButton.setOnClickListener(new ActionsClickListener(this, item));
          } else if (count == 1) {
             for (int i = 0; i < item.actions.size(); i++) {
-               if (((ActionItem) item.actions.get(i)).hidden == false) {
+               if (item.actions.get(i).hidden == false) {
                   listItemButton.setVisibility(View.VISIBLE);
-                  listItemButton.setText(((ActionItem) item.actions.get(i)).label);
-                  ActionItem item2 = (ActionItem) item.actions.get(i);
+                  listItemButton.setText(item.actions.get(i).label);
+                  ActionItem item2 = item.actions.get(i);
                   listItemButton.setOnClickListener(new FeedButtonListener(this, item2, item));
                   break;
                }

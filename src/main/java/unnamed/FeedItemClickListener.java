@@ -17,7 +17,7 @@ final class FeedItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (item.actions.size() > 0) {
-			ActionDispatcher.dispatch(adapter.activity, (ActionItem) item.actions.get(0), null);
+			ActionDispatcher.dispatch(adapter.activity, item.actions.get(0), null);
 		}
 	}
 }

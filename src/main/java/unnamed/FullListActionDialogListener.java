@@ -24,7 +24,7 @@ public final class FullListActionDialogListener implements DialogInterface.OnCli
 
       // 处理 Action
       if (which < this.page.actions.size()) {
-         ActionDispatcher.dispatch(CListFullView.getActivity(this.view), (ActionItem) this.page.actions.get(which), null);
+         ActionDispatcher.dispatch(CListFullView.getActivity(this.view), this.page.actions.get(which), null);
       } else {
          // 重试
          if (which == this.page.actions.size() && !this.page.retryDisabled) {

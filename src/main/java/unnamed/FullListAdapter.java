@@ -114,7 +114,7 @@ public final class FullListAdapter extends BaseListAdapter
           localButton.setOnClickListener(new MoreButtonClickListener(this, localContentItem2));
         } else if (localContentItem2.actions.size() == 1) {
           localButton.setVisibility(View.VISIBLE);
-          localButton.setText(((ActionItem)localContentItem2.actions.get(0)).title);
+          localButton.setText(localContentItem2.actions.get(0).title);
           localButton.setOnClickListener(new RemoveItemClickListener(this, localContentItem2));
         } else {
           localButton.setVisibility(View.GONE);

@@ -106,7 +106,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 					.inflate(R.layout.uisectiongriditem, null);
 			itemHolder.imageView = ((ImageView) paramView
 					.findViewById(R.id.uiSectionItemImageView));
-			((ImageView) itemHolder.imageView).getLayoutParams().width = this.itemWidth;
+			itemHolder.imageView.getLayoutParams().width = this.itemWidth;
 			(itemHolder.imageView).getLayoutParams().height = this.itemHeight;
 			itemHolder.textView = ((TextView) paramView
 					.findViewById(R.id.uiSectionItemTextView));

@@ -25,7 +25,7 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
 		CListGridImgTxtView.getProgressDialog(grid).dismiss();
 		if (i < result.actions.size())
 			ActionDispatcher.dispatch(context,
-				(ActionItem) result.actions.get(i), null);
+				result.actions.get(i), null);
 		else if (i == result.actions.size() && !result.retryDisabled) {
 			(new Thread(CListGridImgTxtView.getLoadTask(grid))).start();
 		}else {

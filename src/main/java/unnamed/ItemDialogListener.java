@@ -28,7 +28,7 @@ public final class ItemDialogListener
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     if (paramInt < this.result.actions.size()) {
-      ActionDispatcher.dispatch(this.context, (ActionItem)this.result.actions.get(paramInt), null);
+      ActionDispatcher.dispatch(this.context, this.result.actions.get(paramInt), null);
     }
     else if ((paramInt == this.result.actions.size()) && (!this.result.retryDisabled)) {
       // the entry after the actions retries the load

@@ -25,11 +25,11 @@ public final class MapSetupRunnable
   @Override
   public final void run() {
     // coordinates of the first item, in micro-degrees
-    int i = (int)(1000000.0D * Double.parseDouble(((ListItem)CListMapView.getPageData(this.mapView).listItems.get(0)).detail.position.latitude));
+    int i = (int)(1000000.0D * Double.parseDouble(CListMapView.getPageData(this.mapView).listItems.get(0).detail.position.latitude));
 
     // Degrees are scaled by 1000000 and truncated. For example, "39.9" becomes 39900000. A
     // non-numeric string throws NumberFormatException.
-    int j = (int)(1000000.0D * Double.parseDouble(((ListItem)CListMapView.getPageData(this.mapView).listItems.get(0)).detail.position.longitude));
+    int j = (int)(1000000.0D * Double.parseDouble(CListMapView.getPageData(this.mapView).listItems.get(0).detail.position.longitude));
     GeoPoint localGeoPoint = new GeoPoint(i, j);
     CListMapView.getMapController(this.mapView).setZoom(14);
     CListMapView.getMapController(this.mapView).setCenter(localGeoPoint);

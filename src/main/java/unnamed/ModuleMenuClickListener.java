@@ -24,7 +24,7 @@ public final class ModuleMenuClickListener implements DialogInterface.OnClickLis
 		// Indices below actions.size() dispatch that action. For example, with 2 actions, entry 2
 		// retries.
 		if (which < this.item.actions.size()) {
-			ActionDispatcher.dispatch(this.context, (ActionItem) this.item.actions.get(which), null);
+			ActionDispatcher.dispatch(this.context, this.item.actions.get(which), null);
 		} else {
 			// the entry right after the actions retries loading, unless retrying is hidden
 			if ((which == this.item.actions.size()) && (! this.item.retryDisabled)) {

@@ -20,13 +20,13 @@ final class MoreButtonClickListener implements View.OnClickListener, DialogInter
 	public final void onClick(View view) {
 		CharSequence[] labels = new CharSequence[item.actions.size()];
 		for (int i = 0; i < labels.length; i++) {
-			labels[i] = ((ActionItem) item.actions.get(i)).title;
+			labels[i] = item.actions.get(i).title;
 		}
 		new AlertDialog.Builder(adapter.activity).setItems(labels, this).show();
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		ActionDispatcher.dispatch(adapter.activity, (ActionItem) item.actions.get(which), null);
+		ActionDispatcher.dispatch(adapter.activity, item.actions.get(which), null);
 	}
 }

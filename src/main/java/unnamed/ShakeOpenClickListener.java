@@ -18,7 +18,7 @@ final class ShakeOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActionDispatcher.dispatch(CShakeView.getActivity(task.view), (ActionItem) CShakeView.getItem(task.view).actions.get(0), null);
+        ActionDispatcher.dispatch(CShakeView.getActivity(task.view), CShakeView.getItem(task.view).actions.get(0), null);
     }
 
 }

@@ -144,10 +144,10 @@ public class CListGMapView extends Activity {
 	public static void showItems(CListGMapView view, ListPage pageData) {
 		view.pageData = pageData;
 		for (int i = 0; i < pageData.listItems.size(); i++) {
-			ListItem item = (ListItem) pageData.listItems.get(i);
+			ListItem item = pageData.listItems.get(i);
 			view.map.addMarker(new MarkerOptions().position(point(item)).title(item.title));
 		}
-		view.map.moveCamera(CameraUpdateFactory.newLatLngZoom(point((ListItem) pageData.listItems.get(0)), 14));
+		view.map.moveCamera(CameraUpdateFactory.newLatLngZoom(point(pageData.listItems.get(0)), 14));
 		view.infoPanel.setText(pageData.title);
 	}
 

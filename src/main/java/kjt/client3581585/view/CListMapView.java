@@ -125,7 +125,7 @@ public class CListMapView extends FrameLayout {
 
 	/** The marker of the first item, on which the map is centred. */
 	public static OverlayItem getMarkerItem(CListMapView view) {
-		ListItem first = (ListItem) view.pageData.listItems.get(0);
+		ListItem first = view.pageData.listItems.get(0);
 		return new OverlayItem(ItemOverlay.point(first), first.title, "");
 	}
 
