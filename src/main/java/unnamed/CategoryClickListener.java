@@ -13,9 +13,9 @@ final class CategoryClickListener
   private CategoryGridAdapter adapter;
   private ActionItem item;
 
-  CategoryClickListener(CategoryGridAdapter paramCategoryAdapter2, ActionItem paramActionItem)
+  CategoryClickListener(CategoryGridAdapter adapter, ActionItem paramActionItem)
   {
-    this.adapter = paramCategoryAdapter2;
+    this.adapter = adapter;
     this.item = paramActionItem;
   }
 

@@ -66,56 +66,56 @@ public final class FullListAdapter extends BaseListAdapter
       localView1 = this.inflater.inflate(i, paramViewGroup, false);
     else
       localView1 = paramView;
-    ContentListItem localContentItem2 = (ContentListItem)this.items.get(paramInt);
-    if (localContentItem2 != null) {
+    ContentListItem item = (ContentListItem)this.items.get(paramInt);
+    if (item != null) {
       // Odd and even positions get alternating background colours.
       if (paramInt % 2 == 1)
         localView1.setBackgroundColor(localView1.getResources().getColor(R.color.list_row_odd));
       else
         localView1.setBackgroundColor(localView1.getResources().getColor(R.color.list_row_even));
       localView1.setOnTouchListener(new ItemTouchListener(this, paramInt));
-      if ((localContentItem2 instanceof ContentHeaderItem)) {
+      if ((item instanceof ContentHeaderItem)) {
         // row that triggers loading of the next page when clicked
         if (!CListFullView.isLoading(this.listView)) {
           // Reached only when no load is running. During a load the row is not rebound and keeps
           // its current text and listener.
           TextView localTextView3 = (TextView)localView1.findViewById(R.id.row_title);
           localTextView3.setVisibility(View.VISIBLE);
-          localTextView3.setText(Html.fromHtml(localContentItem2.title));
+          localTextView3.setText(Html.fromHtml(item.title));
           localView1.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
           localView1.findViewById(R.id.row_extra).setVisibility(View.GONE);
           localView1.setOnClickListener(new FullItemClickListener(this));
         }
       } else {
         localView1.setClickable(true);
-        localView1.setOnClickListener(new FullListTargetClickListener(this, localContentItem2));
+        localView1.setOnClickListener(new FullListTargetClickListener(this, item));
         // A header click shows this view and rows are recycled, so content rows must hide it
         // again.
         localView1.findViewById(R.id.row_progress).setVisibility(View.GONE);
         // An empty iconUrl skips the image load and clears the icon. iconUrl must not be null, or
         // equals throws.
         ImageView localImageView = (ImageView)localView1.findViewById(R.id.row_icon);
-        if (!localContentItem2.iconUrl.equals("")) {
-          this.activity.imageLoader.displayImage(this.activity, localContentItem2.iconUrl, localImageView, this.activity.defaultImage, 0, 0, null, 0);
+        if (!item.iconUrl.equals("")) {
+          this.activity.imageLoader.displayImage(this.activity, item.iconUrl, localImageView, this.activity.defaultImage, 0, 0, null, 0);
         } else {
           localImageView.setTag(null);
           localImageView.setImageDrawable(null);
         }
         TextView localTextView1 = (TextView)localView1.findViewById(R.id.row_title);
         localTextView1.setVisibility(View.VISIBLE);
-        localTextView1.setText(Html.fromHtml(localContentItem2.title));
+        localTextView1.setText(Html.fromHtml(item.title));
         localView1.findViewById(R.id.row_subtitle).setVisibility(View.GONE);
         Button localButton = (Button)localView1.findViewById(R.id.row_button);
         // Two or more actions show ">>" for a choice. Exactly one shows that action's title. None
         // hides the button.
-        if (localContentItem2.actions.size() > 1) {
+        if (item.actions.size() > 1) {
           localButton.setVisibility(View.VISIBLE);
           localButton.setText(">>");
-          localButton.setOnClickListener(new MoreButtonClickListener(this, localContentItem2));
-        } else if (localContentItem2.actions.size() == 1) {
+          localButton.setOnClickListener(new MoreButtonClickListener(this, item));
+        } else if (item.actions.size() == 1) {
           localButton.setVisibility(View.VISIBLE);
-          localButton.setText(localContentItem2.actions.get(0).title);
-          localButton.setOnClickListener(new RemoveItemClickListener(this, localContentItem2));
+          localButton.setText(item.actions.get(0).title);
+          localButton.setOnClickListener(new RemoveItemClickListener(this, item));
         } else {
           localButton.setVisibility(View.GONE);
         }

@@ -14,10 +14,10 @@ final class FullListTargetClickListener
   private FullListAdapter adapter;
   private ContentListItem item;
 
-  FullListTargetClickListener(FullListAdapter paramFullListAdapter, ContentListItem paramContentItem2)
+  FullListTargetClickListener(FullListAdapter paramFullListAdapter, ContentListItem item)
   {
     this.adapter = paramFullListAdapter;
-    this.item = paramContentItem2;
+    this.item = item;
   }
 
   @Override

@@ -15,8 +15,8 @@ final class GalleryCategoryClickListener
 		CListGalleryView.refresh(adapter.gallery);
 	}
 	
-	GalleryCategoryClickListener(GalleryCategoryAdapter galleryadapter2, ActionItem actionitem) {
-		adapter = galleryadapter2;
+	GalleryCategoryClickListener(GalleryCategoryAdapter adapter, ActionItem actionitem) {
+		this.adapter = adapter;
 		item = actionitem;
 	}
 

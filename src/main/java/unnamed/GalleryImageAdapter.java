@@ -63,18 +63,18 @@ public final class GalleryImageAdapter extends BaseAdapter
       localImageView1 = (ImageView)paramView;
     }
 
-    ContentListItem localContentItem2 = (ContentListItem)this.items.get(paramInt);
+    ContentListItem item = (ContentListItem)this.items.get(paramInt);
     // A null item leaves a recycled view unbound.
-    if (localContentItem2 == null) {
+    if (item == null) {
       return localImageView1;
     }
 
     // The URL and the loader both use the item width and height.
-    this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localContentItem2.imageUrl, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery)), localImageView1, this.activity.defaultImage, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery), null, 0);
+    this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, item.imageUrl, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery)), localImageView1, this.activity.defaultImage, CListGalleryView.getItemWidth(this.gallery), CListGalleryView.getItemHeight(this.gallery), null, 0);
 
     localImageView1.setClickable(true);
     // A new listener on every bind, so a recycled view targets the item it now shows.
-    localImageView1.setOnClickListener(new GalleryTargetClickListener(this, localContentItem2));
+    localImageView1.setOnClickListener(new GalleryTargetClickListener(this, item));
 
     return localImageView1;
   }

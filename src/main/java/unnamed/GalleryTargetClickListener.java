@@ -10,10 +10,10 @@ final class GalleryTargetClickListener
   private GalleryImageAdapter adapter;
   private ContentListItem item;
 
-  GalleryTargetClickListener(GalleryImageAdapter paramGalleryImageAdapter, ContentListItem paramContentItem2)
+  GalleryTargetClickListener(GalleryImageAdapter paramGalleryImageAdapter, ContentListItem item)
   {
     this.adapter = paramGalleryImageAdapter;
-    this.item = paramContentItem2;
+    this.item = item;
   }
 
   @Override

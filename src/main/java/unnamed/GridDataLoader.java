@@ -64,9 +64,9 @@ public final class GridDataLoader
     }
     else if (CListGridView.getPageData(this.gridView).contentItems.size() > 0)
     {
-      for (ContentListItem localContentItem2 : (ArrayList<ContentListItem>)CListGridView.getPageData(this.gridView).contentItems)
+      for (ContentListItem item : (ArrayList<ContentListItem>)CListGridView.getPageData(this.gridView).contentItems)
       {
-        CListGridView.getContentItems(this.gridView).add(localContentItem2);
+        CListGridView.getContentItems(this.gridView).add(item);
       }
       if (CListGridView.getPageIndex(this.gridView) > 1) {
         try {

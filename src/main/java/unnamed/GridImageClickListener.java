@@ -19,10 +19,10 @@ final class GridImageClickListener implements
 		(new Thread(CListGridImgTxtView.getLoadTask(adapter.gridView))).start();
 	}
 
-	GridImageClickListener(GridImgTxtImageAdapter gridimageadapter2,
-			ContentListItem contentitem2) {
-		adapter = gridimageadapter2;
-		item = contentitem2;
+	GridImageClickListener(GridImgTxtImageAdapter adapter,
+			ContentListItem item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	private GridImgTxtImageAdapter adapter;

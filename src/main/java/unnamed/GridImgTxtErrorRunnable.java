@@ -25,9 +25,9 @@ final class GridImgTxtErrorRunnable
 		}
 	}
 
-	GridImgTxtErrorRunnable(GridImgTxtLoadTask calistgridimgtxtview_categroyloadtask,
+	GridImgTxtErrorRunnable(GridImgTxtLoadTask task,
 			Exception exception) {
-		owner = calistgridimgtxtview_categroyloadtask;
+		owner = task;
 		error = exception;
 	}
 

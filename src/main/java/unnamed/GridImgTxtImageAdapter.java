@@ -45,8 +45,8 @@ public final class GridImgTxtImageAdapter extends BaseAdapter {
 		// Only a new cell gets layout params: column width by column width plus 30, so 160 gives
 		// 160 by 190. A recycled view is cast straight to MyGridImageView.
 		if (convertview == null) {
-			ContentListItem contentitem2 = (ContentListItem) items.get(position);
-			if (contentitem2 == null) {
+			ContentListItem item = (ContentListItem) items.get(position);
+			if (item == null) {
 				return null;
 			}
 			mygridimageview = new MyGridImageView(activity,true);
@@ -61,11 +61,11 @@ public final class GridImgTxtImageAdapter extends BaseAdapter {
 		}else {
 			mygridimageview = (MyGridImageView) convertview;
 		}
-		ContentListItem contentitem2 = (ContentListItem) items.get(position);
+		ContentListItem item = (ContentListItem) items.get(position);
 		// The image and click listener are rebound on every call because cells are recycled. The
 		// URL is sized to the column width.
 		activity.imageLoader.load(activity,
-			ImageUtils.buildUrl(activity, contentitem2.imageUrl,
+			ImageUtils.buildUrl(activity, item.imageUrl,
 				CListGridImgTxtView.getColumnWidth(gridView)),
 			mygridimageview, activity.defaultImage,
 			CListGridImgTxtView.getColumnWidth(gridView),
@@ -73,7 +73,7 @@ public final class GridImgTxtImageAdapter extends BaseAdapter {
 			0);
 		mygridimageview.setClickable(true);
 		mygridimageview.setOnClickListener(
-				new GridImageClickListener(this, contentitem2));
+				new GridImageClickListener(this, item));
 	
 		return mygridimageview;
 	}

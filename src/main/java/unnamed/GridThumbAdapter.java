@@ -64,14 +64,14 @@ public final class GridThumbAdapter extends BaseAdapter
       localMyGridImageView1 = (MyGridImageView)paramView;
     }
 
-    ContentListItem localContentItem2 = (ContentListItem)this.items.get(paramInt);
+    ContentListItem item = (ContentListItem)this.items.get(paramInt);
 
     // The URL is built by width only, and the loader gets height 0, unlike the image adapter.
-    this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localContentItem2.imageUrl, CListGridView.getCellSize(this.gridView)), localMyGridImageView1, this.activity.defaultImage, CListGridView.getCellSize(this.gridView), 0, null, 0);
+    this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, item.imageUrl, CListGridView.getCellSize(this.gridView)), localMyGridImageView1, this.activity.defaultImage, CListGridView.getCellSize(this.gridView), 0, null, 0);
 
     localMyGridImageView1.setClickable(true);
     // A new listener on every bind, so a recycled cell targets the item it now shows.
-    localMyGridImageView1.setOnClickListener(new ThumbClickListener(this, localContentItem2));
+    localMyGridImageView1.setOnClickListener(new ThumbClickListener(this, item));
 
     return localMyGridImageView1;
   }

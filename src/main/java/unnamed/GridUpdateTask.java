@@ -28,11 +28,11 @@ public final class GridUpdateTask implements Runnable {
 					.get(CListGridImgTxtView.getListItems(view).size() - 1) instanceof GridImageAd)) {
 				CListGridImgTxtView.getListItems(view).remove(CListGridImgTxtView.getListItems(view).size() - 1);
 				if (CListGridImgTxtView.getPageCount(view) == 1) {
-					GridImageTextAdapter calistgridimgtxtview_gridimgtxtadapter = (GridImageTextAdapter) 
+					GridImageTextAdapter textAdapter = (GridImageTextAdapter) 
 						CListGridImgTxtView.getGridView(view).getAdapter();
-					calistgridimgtxtview_gridimgtxtadapter.items = 
+					textAdapter.items = 
 						CListGridImgTxtView.getListItems(view);
-					calistgridimgtxtview_gridimgtxtadapter.notifyDataSetChanged();
+					textAdapter.notifyDataSetChanged();
 				}
 			}
 			// The content list gets the same treatment for a trailing GridTextAd entry.
@@ -41,11 +41,11 @@ public final class GridUpdateTask implements Runnable {
 					.get(CListGridImgTxtView.getContentItems(view).size() - 1) instanceof GridTextAd)) {
 				CListGridImgTxtView.getContentItems(view).remove(CListGridImgTxtView.getContentItems(view).size() - 1);
 				if (CListGridImgTxtView.getPageCount(view) == 1) {
-					GridImgTxtImageAdapter calistgridimgtxtview_gridimgadapter2 = (GridImgTxtImageAdapter) CListGridImgTxtView
+					GridImgTxtImageAdapter imageAdapter = (GridImgTxtImageAdapter) CListGridImgTxtView
 						.getGridView(view).getAdapter();
-					calistgridimgtxtview_gridimgadapter2.items = 
+					imageAdapter.items = 
 						CListGridImgTxtView.getContentItems(view);
-					calistgridimgtxtview_gridimgadapter2.notifyDataSetChanged();
+					imageAdapter.notifyDataSetChanged();
 				}
 			}
 		}
@@ -69,12 +69,12 @@ public final class GridUpdateTask implements Runnable {
 			// type, is swallowed.
 			if (CListGridImgTxtView.getPage(view) > 1) {
 				try {
-					GridImageTextAdapter calistgridimgtxtview_gridimgtxtadapter1 = 
+					GridImageTextAdapter textAdapter = 
 						(GridImageTextAdapter) CListGridImgTxtView.getGridView(view)
 							.getAdapter();
-					calistgridimgtxtview_gridimgtxtadapter1.items = CListGridImgTxtView
+					textAdapter.items = CListGridImgTxtView
 						.getListItems(view);
-					calistgridimgtxtview_gridimgtxtadapter1
+					textAdapter
 						.notifyDataSetChanged();
 				}catch (Exception exception) {
 				}
@@ -89,12 +89,12 @@ public final class GridUpdateTask implements Runnable {
 				(ContentListItem) iterator1.next()));
 			if (CListGridImgTxtView.getPage(view) > 1) {
 				try {
-					GridImgTxtImageAdapter calistgridimgtxtview_gridimgadapter21 = 
+					GridImgTxtImageAdapter imageAdapter = 
 						(GridImgTxtImageAdapter) CListGridImgTxtView
 							.getGridView(view).getAdapter();
-					calistgridimgtxtview_gridimgadapter21.items = CListGridImgTxtView
+					imageAdapter.items = CListGridImgTxtView
 						.getContentItems(view);
-					calistgridimgtxtview_gridimgadapter21
+					imageAdapter
 						.notifyDataSetChanged();
 				}
 				catch (Exception exception1) {

@@ -19,9 +19,9 @@ final class LoadSuccessRunnable implements Runnable {
 		arraylist.add(hashmap);
 	}
 
-	LoadSuccessRunnable(GridImgTxtLoadTask calistgridimgtxtview_categroyloadtask,
+	LoadSuccessRunnable(GridImgTxtLoadTask task,
 			ActionItemGroup actionitemgroup1, String s) {
-		grid = calistgridimgtxtview_categroyloadtask;
+		grid = task;
 		actionitemgroup = actionitemgroup1;
 		text = s;
 	}

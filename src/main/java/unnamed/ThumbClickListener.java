@@ -14,10 +14,10 @@ final class ThumbClickListener
   private GridThumbAdapter adapter;
   private ContentListItem item;
 
-  ThumbClickListener(GridThumbAdapter paramGridThumbAdapter, ContentListItem paramContentItem2)
+  ThumbClickListener(GridThumbAdapter paramGridThumbAdapter, ContentListItem item)
   {
     this.adapter = paramGridThumbAdapter;
-    this.item = paramContentItem2;
+    this.item = item;
   }
 
   @Override
