@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class AroundCityListAdapter extends BaseAdapter {
     public AroundCityListAdapter(WeShopAroundView listView, BaseActivity activity, ArrayList items) {
         this.listView = listView;
         this.items = items;
-        this.inflater = ((LayoutInflater) activity.getSystemService("layout_inflater"));// 获取系统服务获取一个LayoutInflater的实例
+        this.inflater = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));// 获取系统服务获取一个LayoutInflater的实例
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class CategoryGridAdapter extends BaseAdapter
   {
     this.gridView = paramCListGridView;
     this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)CListGridView.getActivity(this.gridView).getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)CListGridView.getActivity(this.gridView).getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   @Override

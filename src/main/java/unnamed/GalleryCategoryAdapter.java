@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
 		this.gallery = gallery;
 		this.items = arraylist;
 		inflater = (LayoutInflater) CListGalleryView.getActivity(gallery).getSystemService(
-			"layout_inflater");
+			Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

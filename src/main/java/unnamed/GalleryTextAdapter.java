@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public final class GalleryTextAdapter extends BaseAdapter {
 		gallery = calistgridimgtxtview;
 		items = arraylist;
 		inflater = (LayoutInflater) CListGridImgTxtView
-			.getActivity(calistgridimgtxtview).getSystemService("layout_inflater");
+			.getActivity(calistgridimgtxtview).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

@@ -32,7 +32,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 		this.items = items;
 		this.context = paramContext;
 		this.inflater = ((LayoutInflater) paramContext
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		this.style = paramUIComponent;
 		// Cell width is the screen width split by columns, for example 720 / 3 = 240. Zero or
 		// negative columns give one full-width cell.

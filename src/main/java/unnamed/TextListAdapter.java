@@ -26,7 +26,7 @@ public final class TextListAdapter extends BaseAdapter {
 			PageConfig paramUIComponent) {
 		this.context = paramContext;
 		this.items = paramArrayList;
-		this.inflater = ((LayoutInflater) this.context.getSystemService("layout_inflater"));
+		this.inflater = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		this.style = paramUIComponent;
 		// Icon width comes from iconSize: 1 is 32dp, 2 is 64dp, anything else 96dp. It is
 		// converted to pixels.
