@@ -65,7 +65,7 @@ public final class GridImageTextAdapter extends BaseAdapter {
 		boolean handled = false;
 		if (listItem.detail != null && listItem.detail.kind != 0) {
 			switch (listItem.detail.kind) {
-			case 1: // '\001'
+			case 1:
 				GridImageHolder gridimageholder = null;
 				// A recycled view is reused only if its tag is a GridImageHolder. Both layouts
 				// share one recycler, so the tag type tells them apart.
@@ -174,19 +174,19 @@ public final class GridImageTextAdapter extends BaseAdapter {
 				// Tab ids outside 1 to 4 use the same colour as tab 3.
 				if (listItem.detail.body.tabId != 0) {
 					switch (listItem.detail.body.tabId) {
-					case 1: // '\001'
+					case 1:
 						gridimageholder.labelColor = 0xff8d8d8d;
 						break;
 
-					case 2: // '\002'
+					case 2:
 						gridimageholder.labelColor = 0xff50892b;
 						break;
 
-					case 3: // '\003'
+					case 3:
 						gridimageholder.labelColor = 0xffff4204;
 						break;
 
-					case 4: // '\004'
+					case 4:
 						gridimageholder.labelColor = 0xff14a3a9;
 						break;
 
