@@ -76,16 +76,16 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 		super.onPostExecute(aroundshopdetail);
 	}
 
-	public AroundShopDetailLoadTask(Context context1, ActionItem actionitem, int i, int j, SelectDialogListener selectdialoglistener, LayoutRelative layoutrelative, RelativeLayout.LayoutParams layoutparams) {
-		request = actionitem;
-		context = context1;
-		mode = i;
-		innerItem = selectdialoglistener;
-		container = layoutrelative;
-		layoutParams = layoutparams;
-		// j is the location id placed in the request URL as locId.
-		locationId = j;
-		progressDialog = LoadingDialog.create(context1);
+	public AroundShopDetailLoadTask(Context context, ActionItem request, int mode, int locationId, SelectDialogListener innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+		this.request = request;
+		this.context = context;
+		this.mode = mode;
+		this.innerItem = innerItem;
+		this.container = container;
+		this.layoutParams = layoutParams;
+		// The location id is placed in the request URL as locId.
+		this.locationId = locationId;
+		progressDialog = LoadingDialog.create(context);
 		// Showing the dialog here requires constructing the task on the UI thread.
 		progressDialog.show();
 	}
@@ -94,14 +94,12 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 		
 		try {
 			if (DensityUtil.isAvailable(context)) {
-				Context context1 = context;
-				String s = request.actionParam;
-				int i = locationId;
+				String actionParam = request.actionParam;
 				// The query is built from locId alone, so actionParam does not affect this
 				// request.
-				String s1 = (new StringBuilder(String.valueOf(ApiUrls.getBaseUrl(context1, "")))).append("/weshop/shoploc/wslocdetails.").append(ApiUrls.extension).append("?locId=").append(i).append(ApiUrls.getCommonParams(context1)).toString();
-				String s2 = HttpClient.request(context1, s1, 0, true, false);
-				result = new AroundShopDetail(s2);
+				String url = (new StringBuilder(String.valueOf(ApiUrls.getBaseUrl(context, "")))).append("/weshop/shoploc/wslocdetails.").append(ApiUrls.extension).append("?locId=").append(locationId).append(ApiUrls.getCommonParams(context)).toString();
+				String response = HttpClient.request(context, url, 0, true, false);
+				result = new AroundShopDetail(response);
 			} else {
 				// When offline, no request is sent and result stays null, so onPostExecute also
 				// reports the generic error.

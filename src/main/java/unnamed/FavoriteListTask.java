@@ -83,32 +83,31 @@ public final class FavoriteListTask extends AsyncTask {
 	/**
 	 * Showing the dialog here means the task has to be constructed on the UI thread.
 	 */
-	public FavoriteListTask(Context context1, ActionItem actionitem, int i,
-							SelectDialogListener selectdialoglistener, LayoutRelative layoutrelative,
-							RelativeLayout.LayoutParams layoutparams) {
-		context = context1;
-		actionItem = actionitem;
-		mode = i;
-		innerItem = selectdialoglistener;
-		container = layoutrelative;
-		layoutParams = layoutparams;
-		progressDialog = LoadingDialog.create(context1);
+	public FavoriteListTask(Context context, ActionItem actionItem, int mode,
+							SelectDialogListener innerItem, LayoutRelative container,
+							RelativeLayout.LayoutParams layoutParams) {
+		this.context = context;
+		this.actionItem = actionItem;
+		this.mode = mode;
+		this.innerItem = innerItem;
+		this.container = container;
+		this.layoutParams = layoutParams;
+		progressDialog = LoadingDialog.create(context);
 		progressDialog.show();
 	}
 
 	private FavoriteList fetchFavList() {
 		try {
-			Context context1 = context;
-			String s = actionItem.actionParam;
+			String query = actionItem.actionParam;
 			// Always requests page 1 with 20 items. actionParam is appended raw as the query
 			// string, so it must already be encoded.
-			String s1 = (new StringBuilder(String.valueOf(
-										  ApiUrls.getBaseUrl(context1, "")))).append(
+			String url = (new StringBuilder(String.valueOf(
+										  ApiUrls.getBaseUrl(context, "")))).append(
 															  "/weshop/item/WsItemFavList.").append(
-																  ApiUrls.extension).append("?").append(s)
-										.append("&CurrentPage=1&PageSize=20").append(ApiUrls.getCommonParams(context1)).toString();
-			String s2 = HttpClient.request(context1, s1, 0, true, false);
-			result = new FavoriteList(s2);
+																  ApiUrls.extension).append("?").append(query)
+										.append("&CurrentPage=1&PageSize=20").append(ApiUrls.getCommonParams(context)).toString();
+			String response = HttpClient.request(context, url, 0, true, false);
+			result = new FavoriteList(response);
 		} catch (Exception exception) {
 			// Any exception leaves result null, which onPostExecute reports with the generic
 			// message.
