@@ -25,11 +25,11 @@ public final class GalleryTextAdapter extends BaseAdapter {
 	final CListGridImgTxtView gallery;
 
 	public GalleryTextAdapter(
-			CListGridImgTxtView calistgridimgtxtview, ArrayList arraylist) {
-		gallery = calistgridimgtxtview;
-		items = arraylist;
+			CListGridImgTxtView gallery, ArrayList items) {
+		this.gallery = gallery;
+		this.items = items;
 		inflater = (LayoutInflater) CListGridImgTxtView
-			.getActivity(calistgridimgtxtview).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			.getActivity(gallery).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

@@ -28,9 +28,9 @@ public final class GridImageTextAdapter extends BaseAdapter {
 	 * Binds to the view's own list-items list, so appends to that list appear after
 	 * notifyDataSetChanged.
 	 */
-	GridImageTextAdapter(CListGridImgTxtView calistgridimgtxtview,
+	GridImageTextAdapter(CListGridImgTxtView gridView,
 			BaseActivity baseactivity) {
-		gridView = calistgridimgtxtview;
+		this.gridView = gridView;
 		items = CListGridImgTxtView.getListItems(gridView);
 		activity = baseactivity;
 		inflater = (LayoutInflater) baseactivity

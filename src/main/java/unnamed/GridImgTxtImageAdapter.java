@@ -20,10 +20,10 @@ public final class GridImgTxtImageAdapter extends BaseAdapter {
 
 	final CListGridImgTxtView gridView;
 
-	GridImgTxtImageAdapter(CListGridImgTxtView calistgridimgtxtview,
+	GridImgTxtImageAdapter(CListGridImgTxtView gridView,
 			BaseActivity baseactivity) {
-		gridView = calistgridimgtxtview;
-		items = CListGridImgTxtView.getContentItems(calistgridimgtxtview);
+		this.gridView = gridView;
+		items = CListGridImgTxtView.getContentItems(gridView);
 		activity = baseactivity;
 	}
 

@@ -8,8 +8,8 @@ import kjt.client3581585.view.CListGridImgTxtView;
  */
 public final class GridImgTxtLoadTask implements Runnable {
 
-	public GridImgTxtLoadTask(CListGridImgTxtView calistgridimgtxtview) {
-		grid = calistgridimgtxtview;
+	public GridImgTxtLoadTask(CListGridImgTxtView grid) {
+		this.grid = grid;
 	}
 
 	public final void run() {

@@ -4,8 +4,8 @@ import kjt.client3581585.view.CListGridImgTxtView;
 
 public final class GridImgTxtReloadCallback implements LoadListener {
 
-	public GridImgTxtReloadCallback(CListGridImgTxtView calistgridimgtxtview) {
-		view = calistgridimgtxtview;
+	public GridImgTxtReloadCallback(CListGridImgTxtView view) {
+		this.view = view;
 	}
 
 	/**

@@ -4,8 +4,8 @@ import kjt.client3581585.view.CListGridImgTxtView;
 
 public final class GridLoadCallback implements RefreshListener {
 
-	public GridLoadCallback(CListGridImgTxtView calistgridimgtxtview) {
-		view = calistgridimgtxtview;
+	public GridLoadCallback(CListGridImgTxtView view) {
+		this.view = view;
 	}
 
 	/**

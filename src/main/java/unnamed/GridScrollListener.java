@@ -6,8 +6,8 @@ import kjt.client3581585.view.CListGridImgTxtView;
 
 public final class GridScrollListener implements AbsListView.OnScrollListener {
 
-	public GridScrollListener(CListGridImgTxtView calistgridimgtxtview) {
-		view = calistgridimgtxtview;
+	public GridScrollListener(CListGridImgTxtView view) {
+		this.view = view;
 	}
 
 	/**

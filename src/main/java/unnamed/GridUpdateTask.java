@@ -10,8 +10,8 @@ import kjt.client3581585.view.CListGridImgTxtView;
  */
 public final class GridUpdateTask implements Runnable {
 
-	public GridUpdateTask(CListGridImgTxtView calistgridimgtxtview) {
-		view = calistgridimgtxtview;
+	public GridUpdateTask(CListGridImgTxtView view) {
+		this.view = view;
 	}
 
 	public final void run() {

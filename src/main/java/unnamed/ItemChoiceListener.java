@@ -7,10 +7,10 @@ import kjt.client3581585.view.CListGridImgTxtView;
 
 public final class ItemChoiceListener implements DialogInterface.OnClickListener {
 
-	public ItemChoiceListener(CListGridImgTxtView calistgridimgtxtview,
+	public ItemChoiceListener(CListGridImgTxtView grid,
 			ActionItemGroup actionitemgroup, Context context1,
 			CharSequence acharsequence[]) {
-		grid = calistgridimgtxtview;
+		this.grid = grid;
 		result = actionitemgroup;
 		context = context1;
 		sequences = acharsequence;
