@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
@@ -52,8 +53,7 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 				// Unless the request asks to reuse the task, the opened screen stays out of the
 				// back stack.
 				if (!request.reuseTask) {
-						// FLAG_ACTIVITY_NO_HISTORY
-						intent.setFlags(1073741824);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 				}
 				if (mode == 0) {
 						context.startActivity(intent);
@@ -69,23 +69,23 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 				container.addView(view);
 			}
 		} else {
-			ActionDispatcher.dispatch((Activity) context, context.getString(2131165199), null);
+			ActionDispatcher.dispatch((Activity) context, context.getString(R.string.load_data_failed), null);
 		}
 		// The dialog is closed on every outcome, after the result has been handled.
 		progressDialog.dismiss();
 		super.onPostExecute(aroundshopdetail);
 	}
 
-	public AroundShopDetailLoadTask(Context context1, ActionItem actionitem, int i, int j, SelectDialogListener selectdialoglistener, LayoutRelative layoutrelative, RelativeLayout.LayoutParams layoutparams) {
-		request = actionitem;
-		context = context1;
-		mode = i;
-		innerItem = selectdialoglistener;
-		container = layoutrelative;
-		layoutParams = layoutparams;
-		// j is the location id placed in the request URL as locId.
-		locationId = j;
-		progressDialog = LoadingDialog.create(context1);
+	public AroundShopDetailLoadTask(Context context, ActionItem request, int mode, int locationId, SelectDialogListener innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+		this.request = request;
+		this.context = context;
+		this.mode = mode;
+		this.innerItem = innerItem;
+		this.container = container;
+		this.layoutParams = layoutParams;
+		// The location id is placed in the request URL as locId.
+		this.locationId = locationId;
+		progressDialog = LoadingDialog.create(context);
 		// Showing the dialog here requires constructing the task on the UI thread.
 		progressDialog.show();
 	}
@@ -94,18 +94,16 @@ public final class AroundShopDetailLoadTask extends AsyncTask {
 		
 		try {
 			if (DensityUtil.isAvailable(context)) {
-				Context context1 = context;
-				String s = request.actionParam;
-				int i = locationId;
+				String actionParam = request.actionParam;
 				// The query is built from locId alone, so actionParam does not affect this
 				// request.
-				String s1 = (new StringBuilder(String.valueOf(ApiUrls.getBaseUrl(context1, "")))).append("/weshop/shoploc/wslocdetails.").append(ApiUrls.extension).append("?locId=").append(i).append(ApiUrls.getCommonParams(context1)).toString();
-				String s2 = HttpClient.request(context1, s1, 0, true, false);
-				result = new AroundShopDetail(s2);
+				String url = (new StringBuilder(String.valueOf(ApiUrls.getBaseUrl(context, "")))).append("/weshop/shoploc/wslocdetails.").append(ApiUrls.extension).append("?locId=").append(locationId).append(ApiUrls.getCommonParams(context)).toString();
+				String response = HttpClient.request(context, url, 0, true, false);
+				result = new AroundShopDetail(response);
 			} else {
 				// When offline, no request is sent and result stays null, so onPostExecute also
 				// reports the generic error.
-				ActionDispatcher.dispatch((Activity)context, context.getString(2131165639), null);
+				ActionDispatcher.dispatch((Activity)context, context.getString(R.string.network_unavailable), null);
 			}
 		} catch (Exception exception) {
 			// An exception leaves result null, which onPostExecute reports as the generic error.

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.CListView;
 
@@ -50,8 +51,7 @@ public final class FavoriteListTask extends AsyncTask {
 					// Unless the item asks to reuse the task, the opened screen is kept out of the
 					// back stack.
 					if (!actionItem.reuseTask) {
-						// FLAG_ACTIVITY_NO_HISTORY
-						intent.setFlags(1073741824);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					if (mode == 0) {
 						context.startActivity(intent);
@@ -72,7 +72,7 @@ public final class FavoriteListTask extends AsyncTask {
 										  result.status.message, result.status);
 			}
 		} else {
-			ActionDispatcher.dispatch((Activity) context, context.getString(2131165199),
+			ActionDispatcher.dispatch((Activity) context, context.getString(R.string.load_data_failed),
 									  null);
 		}
 		// The dialog is closed on every outcome, after the result has been handled.
@@ -83,32 +83,31 @@ public final class FavoriteListTask extends AsyncTask {
 	/**
 	 * Showing the dialog here means the task has to be constructed on the UI thread.
 	 */
-	public FavoriteListTask(Context context1, ActionItem actionitem, int i,
-							SelectDialogListener selectdialoglistener, LayoutRelative layoutrelative,
-							RelativeLayout.LayoutParams layoutparams) {
-		context = context1;
-		actionItem = actionitem;
-		mode = i;
-		innerItem = selectdialoglistener;
-		container = layoutrelative;
-		layoutParams = layoutparams;
-		progressDialog = LoadingDialog.create(context1);
+	public FavoriteListTask(Context context, ActionItem actionItem, int mode,
+							SelectDialogListener innerItem, LayoutRelative container,
+							RelativeLayout.LayoutParams layoutParams) {
+		this.context = context;
+		this.actionItem = actionItem;
+		this.mode = mode;
+		this.innerItem = innerItem;
+		this.container = container;
+		this.layoutParams = layoutParams;
+		progressDialog = LoadingDialog.create(context);
 		progressDialog.show();
 	}
 
 	private FavoriteList fetchFavList() {
 		try {
-			Context context1 = context;
-			String s = actionItem.actionParam;
+			String query = actionItem.actionParam;
 			// Always requests page 1 with 20 items. actionParam is appended raw as the query
 			// string, so it must already be encoded.
-			String s1 = (new StringBuilder(String.valueOf(
-										  ApiUrls.getBaseUrl(context1, "")))).append(
+			String url = (new StringBuilder(String.valueOf(
+										  ApiUrls.getBaseUrl(context, "")))).append(
 															  "/weshop/item/WsItemFavList.").append(
-																  ApiUrls.extension).append("?").append(s)
-										.append("&CurrentPage=1&PageSize=20").append(ApiUrls.getCommonParams(context1)).toString();
-			String s2 = HttpClient.request(context1, s1, 0, true, false);
-			result = new FavoriteList(s2);
+																  ApiUrls.extension).append("?").append(query)
+										.append("&CurrentPage=1&PageSize=20").append(ApiUrls.getCommonParams(context)).toString();
+			String response = HttpClient.request(context, url, 0, true, false);
+			result = new FavoriteList(response);
 		} catch (Exception exception) {
 			// Any exception leaves result null, which onPostExecute reports with the generic
 			// message.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import kjt.client3581585.view.CListGridImgTxtView;
 import kjt.client3581585.R;
 
 /**
- * Gallery adapter with the same row behaviour as GalleryAdapter2, tied to CListGridImgTxtView.
+ * Gallery adapter with the same row behaviour as GalleryCategoryAdapter, tied to CListGridImgTxtView.
  * Clicks go through ImgTxtClickListener.
  */
 public final class GalleryTextAdapter extends BaseAdapter {
@@ -24,11 +25,11 @@ public final class GalleryTextAdapter extends BaseAdapter {
 	final CListGridImgTxtView gallery;
 
 	public GalleryTextAdapter(
-			CListGridImgTxtView calistgridimgtxtview, ArrayList arraylist) {
-		gallery = calistgridimgtxtview;
-		items = arraylist;
+			CListGridImgTxtView gallery, ArrayList items) {
+		this.gallery = gallery;
+		this.items = items;
 		inflater = (LayoutInflater) CListGridImgTxtView
-			.getActivity(calistgridimgtxtview).getSystemService("layout_inflater");
+			.getActivity(gallery).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,13 +28,13 @@ public final class GridImageTextAdapter extends BaseAdapter {
 	 * Binds to the view's own list-items list, so appends to that list appear after
 	 * notifyDataSetChanged.
 	 */
-	GridImageTextAdapter(CListGridImgTxtView calistgridimgtxtview,
+	GridImageTextAdapter(CListGridImgTxtView gridView,
 			BaseActivity baseactivity) {
-		gridView = calistgridimgtxtview;
+		this.gridView = gridView;
 		items = CListGridImgTxtView.getListItems(gridView);
 		activity = baseactivity;
 		inflater = (LayoutInflater) baseactivity
-			.getSystemService("layout_inflater");
+			.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
@@ -63,7 +65,7 @@ public final class GridImageTextAdapter extends BaseAdapter {
 		boolean handled = false;
 		if (listItem.detail != null && listItem.detail.kind != 0) {
 			switch (listItem.detail.kind) {
-			case 1: // '\001'
+			case 1:
 				GridImageHolder gridimageholder = null;
 				// A recycled view is reused only if its tag is a GridImageHolder. Both layouts
 				// share one recycler, so the tag type tells them apart.
@@ -165,26 +167,26 @@ public final class GridImageTextAdapter extends BaseAdapter {
 					gridimageholder.oldPrice.setText(activity
 						.getString(R.string.symbol_price)
 						+ listItem.detail.body.oldPrice);
-					gridimageholder.oldPrice.getPaint().setFlags(16);
+					gridimageholder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
 					gridimageholder.oldPrice.setVisibility(View.GONE);
 				}
 				// Tab ids outside 1 to 4 use the same colour as tab 3.
 				if (listItem.detail.body.tabId != 0) {
 					switch (listItem.detail.body.tabId) {
-					case 1: // '\001'
+					case 1:
 						gridimageholder.labelColor = 0xff8d8d8d;
 						break;
 
-					case 2: // '\002'
+					case 2:
 						gridimageholder.labelColor = 0xff50892b;
 						break;
 
-					case 3: // '\003'
+					case 3:
 						gridimageholder.labelColor = 0xffff4204;
 						break;
 
-					case 4: // '\004'
+					case 4:
 						gridimageholder.labelColor = 0xff14a3a9;
 						break;
 

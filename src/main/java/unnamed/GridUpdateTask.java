@@ -10,8 +10,8 @@ import kjt.client3581585.view.CListGridImgTxtView;
  */
 public final class GridUpdateTask implements Runnable {
 
-	public GridUpdateTask(CListGridImgTxtView calistgridimgtxtview) {
-		view = calistgridimgtxtview;
+	public GridUpdateTask(CListGridImgTxtView view) {
+		this.view = view;
 	}
 
 	public final void run() {
@@ -28,11 +28,11 @@ public final class GridUpdateTask implements Runnable {
 					.get(CListGridImgTxtView.getListItems(view).size() - 1) instanceof GridImageAd)) {
 				CListGridImgTxtView.getListItems(view).remove(CListGridImgTxtView.getListItems(view).size() - 1);
 				if (CListGridImgTxtView.getPageCount(view) == 1) {
-					GridImageTextAdapter calistgridimgtxtview_gridimgtxtadapter = (GridImageTextAdapter) 
+					GridImageTextAdapter textAdapter = (GridImageTextAdapter) 
 						CListGridImgTxtView.getGridView(view).getAdapter();
-					calistgridimgtxtview_gridimgtxtadapter.items = 
+					textAdapter.items = 
 						CListGridImgTxtView.getListItems(view);
-					calistgridimgtxtview_gridimgtxtadapter.notifyDataSetChanged();
+					textAdapter.notifyDataSetChanged();
 				}
 			}
 			// The content list gets the same treatment for a trailing GridTextAd entry.
@@ -41,11 +41,11 @@ public final class GridUpdateTask implements Runnable {
 					.get(CListGridImgTxtView.getContentItems(view).size() - 1) instanceof GridTextAd)) {
 				CListGridImgTxtView.getContentItems(view).remove(CListGridImgTxtView.getContentItems(view).size() - 1);
 				if (CListGridImgTxtView.getPageCount(view) == 1) {
-					GridImageAdapter2 calistgridimgtxtview_gridimgadapter2 = (GridImageAdapter2) CListGridImgTxtView
+					GridImgTxtImageAdapter imageAdapter = (GridImgTxtImageAdapter) CListGridImgTxtView
 						.getGridView(view).getAdapter();
-					calistgridimgtxtview_gridimgadapter2.items = 
+					imageAdapter.items = 
 						CListGridImgTxtView.getContentItems(view);
-					calistgridimgtxtview_gridimgadapter2.notifyDataSetChanged();
+					imageAdapter.notifyDataSetChanged();
 				}
 			}
 		}
@@ -69,12 +69,12 @@ public final class GridUpdateTask implements Runnable {
 			// type, is swallowed.
 			if (CListGridImgTxtView.getPage(view) > 1) {
 				try {
-					GridImageTextAdapter calistgridimgtxtview_gridimgtxtadapter1 = 
+					GridImageTextAdapter textAdapter = 
 						(GridImageTextAdapter) CListGridImgTxtView.getGridView(view)
 							.getAdapter();
-					calistgridimgtxtview_gridimgtxtadapter1.items = CListGridImgTxtView
+					textAdapter.items = CListGridImgTxtView
 						.getListItems(view);
-					calistgridimgtxtview_gridimgtxtadapter1
+					textAdapter
 						.notifyDataSetChanged();
 				}catch (Exception exception) {
 				}
@@ -86,22 +86,22 @@ public final class GridUpdateTask implements Runnable {
 		}else if (CListGridImgTxtView.getResponse(view).contentItems.size() > 0) {
 			for (Iterator iterator1 = CListGridImgTxtView.getResponse(view).contentItems
 				.iterator(); iterator1.hasNext(); CListGridImgTxtView.getContentItems(view).add(
-				(ContentItem2) iterator1.next()));
+				(ContentListItem) iterator1.next()));
 			if (CListGridImgTxtView.getPage(view) > 1) {
 				try {
-					GridImageAdapter2 calistgridimgtxtview_gridimgadapter21 = 
-						(GridImageAdapter2) CListGridImgTxtView
+					GridImgTxtImageAdapter imageAdapter = 
+						(GridImgTxtImageAdapter) CListGridImgTxtView
 							.getGridView(view).getAdapter();
-					calistgridimgtxtview_gridimgadapter21.items = CListGridImgTxtView
+					imageAdapter.items = CListGridImgTxtView
 						.getContentItems(view);
-					calistgridimgtxtview_gridimgadapter21
+					imageAdapter
 						.notifyDataSetChanged();
 				}
 				catch (Exception exception1) {
 				}
 			}else {
 				CListGridImgTxtView.getGridView(view).setAdapter(
-					new GridImageAdapter2(view,
+					new GridImgTxtImageAdapter(view,
 						CListGridImgTxtView.getActivity(view)));
 			}
 		}

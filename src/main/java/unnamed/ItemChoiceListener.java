@@ -7,10 +7,10 @@ import kjt.client3581585.view.CListGridImgTxtView;
 
 public final class ItemChoiceListener implements DialogInterface.OnClickListener {
 
-	public ItemChoiceListener(CListGridImgTxtView calistgridimgtxtview,
+	public ItemChoiceListener(CListGridImgTxtView grid,
 			ActionItemGroup actionitemgroup, Context context1,
 			CharSequence acharsequence[]) {
-		grid = calistgridimgtxtview;
+		this.grid = grid;
 		result = actionitemgroup;
 		context = context1;
 		sequences = acharsequence;
@@ -25,7 +25,7 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
 		CListGridImgTxtView.getProgressDialog(grid).dismiss();
 		if (i < result.actions.size())
 			ActionDispatcher.dispatch(context,
-				(ActionItem) result.actions.get(i), null);
+				result.actions.get(i), null);
 		else if (i == result.actions.size() && !result.retryDisabled) {
 			(new Thread(CListGridImgTxtView.getLoadTask(grid))).start();
 		}else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.MListView;
 
 /**
@@ -60,14 +61,14 @@ public final class ListItemAdapter extends BaseListAdapter
     if (convertView == null)
     {
       holder = new ListItemViewHolder(this.view);
-      convertView = this.inflater.inflate(2130903096, null);
-      holder.icon = ((ImageView)convertView.findViewById(2131362041));
-      holder.title = ((TextView)convertView.findViewById(2131362008));
-      holder.subtitle = ((TextView)convertView.findViewById(2131361906));
-      holder.price = ((TextView)convertView.findViewById(2131361905));
-      holder.tagLabel = ((TextView)convertView.findViewById(2131362054));
-      holder.badge = ((ImageView)convertView.findViewById(2131362055));
-      holder.status = ((TextView)convertView.findViewById(2131362053));
+      convertView = this.inflater.inflate(R.layout.mlist_item, null);
+      holder.icon = ((ImageView)convertView.findViewById(R.id.row_icon));
+      holder.title = ((TextView)convertView.findViewById(R.id.row_title));
+      holder.subtitle = ((TextView)convertView.findViewById(R.id.row_desc));
+      holder.price = ((TextView)convertView.findViewById(R.id.row_price));
+      holder.tagLabel = ((TextView)convertView.findViewById(R.id.row_tag));
+      holder.badge = ((ImageView)convertView.findViewById(R.id.row_badge));
+      holder.status = ((TextView)convertView.findViewById(R.id.row_status));
       convertView.setTag(holder);
     }
     else
@@ -77,42 +78,41 @@ public final class ListItemAdapter extends BaseListAdapter
     // Only the first image URL is used. imageUrls must hold at least one entry, or get(0) throws.
     if (!((String)item.imageUrls.get(0)).equals(""))
     {
-      holder.icon.setVisibility(0);
+      holder.icon.setVisibility(View.VISIBLE);
       // 95dp in pixels is used as the square size for both the request and the display.
       int size = DensityUtil.dip2px(this.activity, 95.0F);
       this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, (String)item.imageUrls.get(0), size, size), holder.icon, this.activity.defaultImage, size, size, null, 0);
     }
     else
     {
-      // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-      holder.icon.setVisibility(8);
+      holder.icon.setVisibility(View.GONE);
     }
     if (!item.title.equals(""))
     {
-      holder.title.setVisibility(0);
+      holder.title.setVisibility(View.VISIBLE);
       // Titles are rendered as HTML markup, not as plain text.
       holder.title.setText(Html.fromHtml(item.title));
     }
     else
     {
-      holder.title.setVisibility(8);
+      holder.title.setVisibility(View.GONE);
     }
     if (item.price != null)
     {
-      holder.price.setVisibility(0);
+      holder.price.setVisibility(View.VISIBLE);
       holder.price.setText(item.price.format());
     }
     else
     {
-      holder.price.setVisibility(8);
+      holder.price.setVisibility(View.GONE);
     }
     // These views are always hidden, so a recycled row never shows stale content in them.
-    holder.subtitle.setVisibility(8);
-    holder.tagLabel.setVisibility(8);
-    holder.badge.setVisibility(8);
-    holder.status.setVisibility(8);
+    holder.subtitle.setVisibility(View.GONE);
+    holder.tagLabel.setVisibility(View.GONE);
+    holder.badge.setVisibility(View.GONE);
+    holder.status.setVisibility(View.GONE);
     // A new listener on each bind points the click at the current item.
-    convertView.setOnClickListener(new ListItemClickListener2(this, item));
+    convertView.setOnClickListener(new MListItemClickListener(this, item));
     return convertView;
   }
 }

@@ -12,12 +12,12 @@ final class ThumbClickListener
   implements View.OnClickListener
 {
   private GridThumbAdapter adapter;
-  private ContentItem2 item;
+  private ContentListItem item;
 
-  ThumbClickListener(GridThumbAdapter paramGridThumbAdapter, ContentItem2 paramContentItem2)
+  ThumbClickListener(GridThumbAdapter paramGridThumbAdapter, ContentListItem item)
   {
     this.adapter = paramGridThumbAdapter;
-    this.item = paramContentItem2;
+    this.item = item;
   }
 
   @Override

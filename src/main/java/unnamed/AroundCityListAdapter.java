@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundView;
 
-public final class CityListAdapter2 extends BaseAdapter {
+public final class AroundCityListAdapter extends BaseAdapter {
 
     private WeShopAroundView listView;
 
@@ -27,10 +29,10 @@ public final class CityListAdapter2 extends BaseAdapter {
     /**
      * items is the caller's list, not a copy; changes show after notifyDataSetChanged.
      */
-    public CityListAdapter2(WeShopAroundView listView, BaseActivity activity, ArrayList items) {
+    public AroundCityListAdapter(WeShopAroundView listView, BaseActivity activity, ArrayList items) {
         this.listView = listView;
         this.items = items;
-        this.inflater = ((LayoutInflater) activity.getSystemService("layout_inflater"));// 获取系统服务获取一个LayoutInflater的实例
+        this.inflater = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));// 获取系统服务获取一个LayoutInflater的实例
     }
 
     @Override
@@ -55,9 +57,9 @@ public final class CityListAdapter2 extends BaseAdapter {
             holder = (CityViewHolder) convertView.getTag();
         } else {
             // A null parent means the layout root's layout parameters are dropped.
-            convertView = this.inflater.inflate(2130903173, null);
+            convertView = this.inflater.inflate(R.layout.around_city_item, null);
             holder = new CityViewHolder(this.listView);
-            holder.nameView = ((TextView) convertView.findViewById(2131362286));
+            holder.nameView = ((TextView) convertView.findViewById(R.id.around_city_name));
             convertView.setTag(holder);
         }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import kjt.client3581585.view.CListGridImgTxtView;
 
-public final class GridReloadCallback2 implements LoadListener {
+public final class GridImgTxtReloadCallback implements LoadListener {
 
-	public GridReloadCallback2(CListGridImgTxtView calistgridimgtxtview) {
-		view = calistgridimgtxtview;
+	public GridImgTxtReloadCallback(CListGridImgTxtView view) {
+		this.view = view;
 	}
 
 	/**

@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import kjt.client3581585.view.WeShopAroundView;
 
-public final class ShopItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class AroundShopItemClickListener implements AdapterView.OnItemClickListener {
 
     private WeShopAroundView listView;
 
-    public ShopItemClickListener2(WeShopAroundView listView) {
+    public AroundShopItemClickListener(WeShopAroundView listView) {
         this.listView = listView;
     }
 
@@ -17,12 +17,12 @@ public final class ShopItemClickListener2 implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         ActionItem actionItem = new ActionItem();
-        // position indexes the list from k directly, so the list shown and that list must stay in
+        // position indexes the list of shops directly, so the list shown and that list must stay in
         // step. The entry's id selects the shop to load.
         actionItem.type = 281;
 
         // opens the detail page of the selected shop in a background task
-        new AroundShopDetailLoadTask(WeShopAroundView.l(this.listView), actionItem, 1,
-                ((ShopInfo) WeShopAroundView.k(this.listView).get(position)).id, null, null, null).execute();
+        new AroundShopDetailLoadTask(WeShopAroundView.getActivity(this.listView), actionItem, 1,
+                ((ShopInfo) WeShopAroundView.getShops(this.listView).get(position)).id, null, null, null).execute();
     }
 }

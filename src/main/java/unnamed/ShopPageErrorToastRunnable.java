@@ -3,14 +3,15 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.widget.Toast;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopAroundDetailView;
 
-final class ErrorToastRunnable3 implements Runnable {
+final class ShopPageErrorToastRunnable implements Runnable {
 
 	private ShopWebViewClient owner;
 	private String message;
 
-	ErrorToastRunnable3(ShopWebViewClient owner, String message) {
+	ShopPageErrorToastRunnable(ShopWebViewClient owner, String message) {
 		this.owner = owner;
 		this.message = message;
 	}
@@ -20,8 +21,8 @@ final class ErrorToastRunnable3 implements Runnable {
 	public final void run() {
 		// Text is the resource string, ": " and the description, for example "X: timeout" when the
 		// resource reads X.
-		Toast.makeText(WeShopAroundDetailView.a(this.owner.detailView),
-				WeShopAroundDetailView.a(this.owner.detailView).getString(2131165263) + ": "
+		Toast.makeText(WeShopAroundDetailView.getActivity(this.owner.detailView),
+				WeShopAroundDetailView.getActivity(this.owner.detailView).getString(R.string.load_error) + ": "
 						+ this.message, Toast.LENGTH_LONG).show();
 	}
 }

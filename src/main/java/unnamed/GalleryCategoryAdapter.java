@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,18 +17,18 @@ import kjt.client3581585.R;
  * Adapter for a gallery of ActionItem rows. Each row is a text label with an optional icon, and
  * the row at the gallery's selected index is coloured b3.
  */
-public final class GalleryAdapter2 extends BaseAdapter {
+public final class GalleryCategoryAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 
 	private ArrayList items;
 	
 	final CListGalleryView gallery;
 
-	public GalleryAdapter2(CListGalleryView gallery, ArrayList arraylist) {
+	public GalleryCategoryAdapter(CListGalleryView gallery, ArrayList arraylist) {
 		this.gallery = gallery;
 		this.items = arraylist;
 		inflater = (LayoutInflater) CListGalleryView.getActivity(gallery).getSystemService(
-			"layout_inflater");
+			Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
@@ -80,7 +81,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
 
 			galleryitemholder.text.setText(actionitem.title);
 			galleryitemholder.text
-				.setOnClickListener(new GalleryItemClickListener4(this, actionitem));
+				.setOnClickListener(new GalleryCategoryClickListener(this, actionitem));
 		}
 		return view;
 	}

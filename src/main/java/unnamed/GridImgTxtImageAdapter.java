@@ -13,17 +13,17 @@ import kjt.client3581585.view.CListGridImgTxtView;
 /**
  * Grid adapter over the view's content-items list. Each cell is a MyGridImageView.
  */
-public final class GridImageAdapter2 extends BaseAdapter {
+public final class GridImgTxtImageAdapter extends BaseAdapter {
 	ArrayList items;
 
 	private BaseActivity activity;
 
 	final CListGridImgTxtView gridView;
 
-	GridImageAdapter2(CListGridImgTxtView calistgridimgtxtview,
+	GridImgTxtImageAdapter(CListGridImgTxtView gridView,
 			BaseActivity baseactivity) {
-		gridView = calistgridimgtxtview;
-		items = CListGridImgTxtView.getContentItems(calistgridimgtxtview);
+		this.gridView = gridView;
+		items = CListGridImgTxtView.getContentItems(gridView);
 		activity = baseactivity;
 	}
 
@@ -45,8 +45,8 @@ public final class GridImageAdapter2 extends BaseAdapter {
 		// Only a new cell gets layout params: column width by column width plus 30, so 160 gives
 		// 160 by 190. A recycled view is cast straight to MyGridImageView.
 		if (convertview == null) {
-			ContentItem2 contentitem2 = (ContentItem2) items.get(position);
-			if (contentitem2 == null) {
+			ContentListItem item = (ContentListItem) items.get(position);
+			if (item == null) {
 				return null;
 			}
 			mygridimageview = new MyGridImageView(activity,true);
@@ -61,11 +61,11 @@ public final class GridImageAdapter2 extends BaseAdapter {
 		}else {
 			mygridimageview = (MyGridImageView) convertview;
 		}
-		ContentItem2 contentitem2 = (ContentItem2) items.get(position);
+		ContentListItem item = (ContentListItem) items.get(position);
 		// The image and click listener are rebound on every call because cells are recycled. The
 		// URL is sized to the column width.
 		activity.imageLoader.load(activity,
-			ImageUtils.buildUrl(activity, contentitem2.imageUrl,
+			ImageUtils.buildUrl(activity, item.imageUrl,
 				CListGridImgTxtView.getColumnWidth(gridView)),
 			mygridimageview, activity.defaultImage,
 			CListGridImgTxtView.getColumnWidth(gridView),
@@ -73,7 +73,7 @@ public final class GridImageAdapter2 extends BaseAdapter {
 			0);
 		mygridimageview.setClickable(true);
 		mygridimageview.setOnClickListener(
-				new GridImageClickListener(this, contentitem2));
+				new GridImageClickListener(this, item));
 	
 		return mygridimageview;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,23 +10,24 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.CListGridView;
 
 /**
  * Adapter for the category strip. The selected index gets its own text colour, and types 10 and 11
  * get their own icons.
  */
-public final class CategoryAdapter2 extends BaseAdapter
+public final class CategoryGridAdapter extends BaseAdapter
 {
   final CListGridView gridView;
   private ArrayList items;
   private LayoutInflater inflater;
 
-  public CategoryAdapter2(CListGridView paramCListGridView, ArrayList paramArrayList)
+  public CategoryGridAdapter(CListGridView paramCListGridView, ArrayList paramArrayList)
   {
     this.gridView = paramCListGridView;
     this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)CListGridView.getActivity(this.gridView).getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)CListGridView.getActivity(this.gridView).getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   @Override
@@ -54,22 +56,22 @@ public final class CategoryAdapter2 extends BaseAdapter
         localCategoryViewHolder = (CategoryViewHolder)paramView.getTag();
       } else {
         localCategoryViewHolder = new CategoryViewHolder(this);
-        paramView = this.inflater.inflate(2130903089, null);
-        localCategoryViewHolder.label = ((TextView)paramView.findViewById(2131361877));
-        localCategoryViewHolder.icon = ((ImageView)paramView.findViewById(2131362017));
+        paramView = this.inflater.inflate(R.layout.category_grid_item, null);
+        localCategoryViewHolder.label = ((TextView)paramView.findViewById(R.id.category_item_text));
+        localCategoryViewHolder.icon = ((ImageView)paramView.findViewById(R.id.category_item_icon));
         paramView.setTag(localCategoryViewHolder);
       }
       // The colour is set on every bind because views are recycled between positions.
       if (CListGridView.getSelectedCategoryIndex(this.gridView) == paramInt) {
-        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(2131230820));
+        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(R.color.category_text_selected));
       } else {
-        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(2131230819));
+        localCategoryViewHolder.label.setTextColor(this.gridView.getResources().getColor(R.color.category_text_normal));
       }
       // Other types keep whatever icon the view already shows.
       if (localActionItem.type == 10) {
-        localCategoryViewHolder.icon.setImageResource(2130837515);
+        localCategoryViewHolder.icon.setImageResource(R.drawable.category_coupon_icon);
       } else if (localActionItem.type == 11) {
-        localCategoryViewHolder.icon.setImageResource(2130837514);
+        localCategoryViewHolder.icon.setImageResource(R.drawable.category_gift_icon);
       }
       localCategoryViewHolder.label.setText(localActionItem.title);
       // The listener is on the label, so only taps on the text select the category.
