@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopReceiverAddressDetailView;
 
 /**
@@ -19,6 +20,6 @@ final class AddressDetailErrorDialog implements Runnable {
 
     @Override
     public final void run() {
-        new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.owner.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(this.retData.message).setNeutralButton(2131165225, new DismissDialogListener(WeShopReceiverAddressDetailView.getActivity(this.owner.owner.view))).show();
+        new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(this.owner.owner.view)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(this.retData.message).setNeutralButton(R.string.close_button, new DismissDialogListener(WeShopReceiverAddressDetailView.getActivity(this.owner.owner.view))).show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopReceiverAddressAddView;
 
 /**
@@ -14,6 +15,6 @@ final class CityListErrorToast implements Runnable {
 
     @Override
     public final void run() {
-        WeShopReceiverAddressAddView.showMessage(owner.owner.owner.view, WeShopReceiverAddressAddView.getActivity(owner.owner.owner.view), owner.owner.owner.view.getResources().getString(2131165578));
+        WeShopReceiverAddressAddView.showMessage(owner.owner.owner.view, WeShopReceiverAddressAddView.getActivity(owner.owner.owner.view), owner.owner.owner.view.getResources().getString(R.string.city_list_error));
     }
 }

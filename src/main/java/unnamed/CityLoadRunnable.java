@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopSelectCityView;
 
 /**
@@ -54,11 +55,11 @@ final class CityLoadRunnable
         }
         // A successful reply with nothing more below this city shows a dialog instead of a new
         // level.
-        new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.listener.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(2131165562).setNeutralButton(2131165225, new DismissDialogListener(WeShopSelectCityView.getActivity(this.listener.owner.view))).show();
+        new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.listener.owner.view)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(R.string.city_no_sub).setNeutralButton(R.string.close_button, new DismissDialogListener(WeShopSelectCityView.getActivity(this.listener.owner.view))).show();
         WeShopSelectCityView.getLoadingDialog(this.listener.owner.view).dismiss();
         return;
       }
-      new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.listener.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(response.status.message).setNeutralButton(2131165225, new DismissDialogListener(WeShopSelectCityView.getActivity(this.listener.owner.view))).show();
+      new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.listener.owner.view)).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(response.status.message).setNeutralButton(R.string.close_button, new DismissDialogListener(WeShopSelectCityView.getActivity(this.listener.owner.view))).show();
       WeShopSelectCityView.getLoadingDialog(this.listener.owner.view).dismiss();
       return;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.MyCouponActivity;
+import kjt.client3581585.R;
 
 /**
  * List adapter over CartItem coupons. The row layout depends on type and on whether id is 0.
@@ -71,12 +72,12 @@ public final class CouponAdapter extends BaseAdapter
         else
         {
           localCouponItemHolder = new CouponItemHolder(this.activity);
-          paramView = this.inflater.inflate(2130903141, null);
-          localCouponItemHolder.icon = ((ImageView)paramView.findViewById(2131362050));
-          localCouponItemHolder.label1 = ((TextView)paramView.findViewById(2131362008));
-          localCouponItemHolder.label2 = ((TextView)paramView.findViewById(2131362133));
-          localCouponItemHolder.label3 = ((TextView)paramView.findViewById(2131361976));
-          localCouponItemHolder.label4 = ((TextView)paramView.findViewById(2131362132));
+          paramView = this.inflater.inflate(R.layout.coupon_item, null);
+          localCouponItemHolder.icon = ((ImageView)paramView.findViewById(R.id.coupon_type_icon));
+          localCouponItemHolder.label1 = ((TextView)paramView.findViewById(R.id.row_title));
+          localCouponItemHolder.label2 = ((TextView)paramView.findViewById(R.id.value_text));
+          localCouponItemHolder.label3 = ((TextView)paramView.findViewById(R.id.item_label));
+          localCouponItemHolder.label4 = ((TextView)paramView.findViewById(R.id.coupon_validity));
           paramView.setTag(localCouponItemHolder);
         }
         localCouponItemHolder.label1.setText(localCartItem.title);
@@ -89,7 +90,7 @@ public final class CouponAdapter extends BaseAdapter
         if (localCartItem.rule != null)
         {
           localCouponItemHolder.label3.setVisibility(0);
-          localCouponItemHolder.label3.setText(String.format(this.activity.getResources().getString(2131165670), localCartItem.rule.name));
+          localCouponItemHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), localCartItem.rule.name));
         }
         else
         {
@@ -98,13 +99,13 @@ public final class CouponAdapter extends BaseAdapter
         // Each "-" inside the dates becomes "." and a single "-" joins start and end. Without a
         // date a fixed string follows the prefix.
         if (localCartItem.hasDate)
-          localCouponItemHolder.label4.setText(this.context.getResources().getString(2131165669) + localCartItem.startDate.replace("-", ".") + "-" + localCartItem.endDate.replace("-", "."));
+          localCouponItemHolder.label4.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + localCartItem.startDate.replace("-", ".") + "-" + localCartItem.endDate.replace("-", "."));
         else
-          localCouponItemHolder.label4.setText(this.context.getResources().getString(2131165669) + this.context.getResources().getString(2131165668));
+          localCouponItemHolder.label4.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
         if (localCartItem.type == 1)
-          localCouponItemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(2130837793));
+          localCouponItemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
         else if (localCartItem.type == 3)
-          localCouponItemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(2130837635));
+          localCouponItemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
         break;
       }
       CouponDetailHolder localCouponDetailHolder1;
@@ -116,22 +117,22 @@ public final class CouponAdapter extends BaseAdapter
       else
       {
         localCouponDetailHolder1 = new CouponDetailHolder(this.activity);
-        paramView = this.inflater.inflate(2130903142, null);
-        localCouponDetailHolder1.icon = ((ImageView)paramView.findViewById(2131362050));
-        localCouponDetailHolder1.label1 = ((TextView)paramView.findViewById(2131362008));
-        localCouponDetailHolder1.label2 = ((TextView)paramView.findViewById(2131362133));
-        localCouponDetailHolder1.label3 = ((TextView)paramView.findViewById(2131361976));
-        localCouponDetailHolder1.label4 = ((TextView)paramView.findViewById(2131362135));
-        localCouponDetailHolder1.label5 = ((TextView)paramView.findViewById(2131362137));
-        localCouponDetailHolder1.label6 = ((TextView)paramView.findViewById(2131362136));
-        localCouponDetailHolder1.label7 = ((TextView)paramView.findViewById(2131362134));
+        paramView = this.inflater.inflate(R.layout.coupon_detail_item, null);
+        localCouponDetailHolder1.icon = ((ImageView)paramView.findViewById(R.id.coupon_type_icon));
+        localCouponDetailHolder1.label1 = ((TextView)paramView.findViewById(R.id.row_title));
+        localCouponDetailHolder1.label2 = ((TextView)paramView.findViewById(R.id.value_text));
+        localCouponDetailHolder1.label3 = ((TextView)paramView.findViewById(R.id.item_label));
+        localCouponDetailHolder1.label4 = ((TextView)paramView.findViewById(R.id.coupon_remark));
+        localCouponDetailHolder1.label5 = ((TextView)paramView.findViewById(R.id.coupon_use_btn));
+        localCouponDetailHolder1.label6 = ((TextView)paramView.findViewById(R.id.coupon_detail_btn));
+        localCouponDetailHolder1.label7 = ((TextView)paramView.findViewById(R.id.action_text));
         paramView.setTag(localCouponDetailHolder1);
       }
       localCouponDetailHolder1.label1.setText(localCartItem.title);
       if (localCartItem.type == 1)
-        localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(2130837793));
+        localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
       else if (localCartItem.type == 3)
-        localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(2130837635));
+        localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
       // The type-2 detail row hides the price label, so a recycled row shows it again.
       localCouponDetailHolder1.label2.setVisibility(0);
       if (localCartItem.price != null)
@@ -139,7 +140,7 @@ public final class CouponAdapter extends BaseAdapter
       else
         localCouponDetailHolder1.label2.setText("");
       // The format gets usedCount and then totalCount, in that order.
-      localCouponDetailHolder1.label3.setText(String.format(this.activity.getResources().getString(2131165680), localCartItem.usedCount, localCartItem.totalCount));
+      localCouponDetailHolder1.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), localCartItem.usedCount, localCartItem.totalCount));
       // A null or empty remark empties the label.
       if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
         localCouponDetailHolder1.label4.setText(localCartItem.remark);
@@ -148,7 +149,7 @@ public final class CouponAdapter extends BaseAdapter
       if (localCartItem.rule != null)
       {
         localCouponDetailHolder1.label7.setVisibility(0);
-        localCouponDetailHolder1.label7.setText(String.format(this.activity.getResources().getString(2131165670), localCartItem.rule.name));
+        localCouponDetailHolder1.label7.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), localCartItem.rule.name));
       }
       else
       {
@@ -170,21 +171,21 @@ public final class CouponAdapter extends BaseAdapter
         else
         {
           localCouponSimpleHolder = new CouponSimpleHolder(this.activity);
-          paramView = this.inflater.inflate(2130903140, null);
-          localCouponSimpleHolder.icon = ((ImageView)paramView.findViewById(2131362050));
-          localCouponSimpleHolder.label1 = ((TextView)paramView.findViewById(2131362008));
-          localCouponSimpleHolder.label2 = ((TextView)paramView.findViewById(2131362132));
+          paramView = this.inflater.inflate(R.layout.coupon_simple_item, null);
+          localCouponSimpleHolder.icon = ((ImageView)paramView.findViewById(R.id.coupon_type_icon));
+          localCouponSimpleHolder.label1 = ((TextView)paramView.findViewById(R.id.row_title));
+          localCouponSimpleHolder.label2 = ((TextView)paramView.findViewById(R.id.coupon_validity));
           paramView.setTag(localCouponSimpleHolder);
         }
         localCouponSimpleHolder.label1.setText(localCartItem.title);
-        localCouponSimpleHolder.icon.setImageDrawable(this.context.getResources().getDrawable(2130837662));
+        localCouponSimpleHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
         // This break skips the no-date text below.
         if (localCartItem.hasDate)
         {
-          localCouponSimpleHolder.label2.setText(this.context.getResources().getString(2131165669) + localCartItem.startDate.replace("-", ".") + "-" + localCartItem.endDate.replace("-", "."));
+          localCouponSimpleHolder.label2.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + localCartItem.startDate.replace("-", ".") + "-" + localCartItem.endDate.replace("-", "."));
           break;
         }
-        localCouponSimpleHolder.label2.setText(this.context.getResources().getString(2131165669) + this.context.getResources().getString(2131165668));
+        localCouponSimpleHolder.label2.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
         break;
       }
       CouponDetailHolder localCouponDetailHolder2;
@@ -195,15 +196,15 @@ public final class CouponAdapter extends BaseAdapter
       else
       {
         localCouponDetailHolder2 = new CouponDetailHolder(this.activity);
-        paramView = this.inflater.inflate(2130903142, null);
-        localCouponDetailHolder2.icon = ((ImageView)paramView.findViewById(2131362050));
-        localCouponDetailHolder2.label1 = ((TextView)paramView.findViewById(2131362008));
-        localCouponDetailHolder2.label2 = ((TextView)paramView.findViewById(2131362133));
-        localCouponDetailHolder2.label3 = ((TextView)paramView.findViewById(2131361976));
-        localCouponDetailHolder2.label4 = ((TextView)paramView.findViewById(2131362135));
-        localCouponDetailHolder2.label5 = ((TextView)paramView.findViewById(2131362137));
-        localCouponDetailHolder2.label6 = ((TextView)paramView.findViewById(2131362136));
-        localCouponDetailHolder2.label7 = ((TextView)paramView.findViewById(2131362134));
+        paramView = this.inflater.inflate(R.layout.coupon_detail_item, null);
+        localCouponDetailHolder2.icon = ((ImageView)paramView.findViewById(R.id.coupon_type_icon));
+        localCouponDetailHolder2.label1 = ((TextView)paramView.findViewById(R.id.row_title));
+        localCouponDetailHolder2.label2 = ((TextView)paramView.findViewById(R.id.value_text));
+        localCouponDetailHolder2.label3 = ((TextView)paramView.findViewById(R.id.item_label));
+        localCouponDetailHolder2.label4 = ((TextView)paramView.findViewById(R.id.coupon_remark));
+        localCouponDetailHolder2.label5 = ((TextView)paramView.findViewById(R.id.coupon_use_btn));
+        localCouponDetailHolder2.label6 = ((TextView)paramView.findViewById(R.id.coupon_detail_btn));
+        localCouponDetailHolder2.label7 = ((TextView)paramView.findViewById(R.id.action_text));
         paramView.setTag(localCouponDetailHolder2);
       }
       // The type-2 detail row always hides the rule line and the price label. The price text is
@@ -211,10 +212,10 @@ public final class CouponAdapter extends BaseAdapter
       localCouponDetailHolder2.label7.setVisibility(8);
       localCouponDetailHolder2.label2.setVisibility(8);
       localCouponDetailHolder2.label1.setText(localCartItem.title);
-      localCouponDetailHolder2.icon.setImageDrawable(this.context.getResources().getDrawable(2130837662));
+      localCouponDetailHolder2.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
       if (localCartItem.price != null)
         localCouponDetailHolder2.label2.setText(localCartItem.price.getText());
-      localCouponDetailHolder2.label3.setText(String.format(this.activity.getResources().getString(2131165680), localCartItem.usedCount, localCartItem.totalCount));
+      localCouponDetailHolder2.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), localCartItem.usedCount, localCartItem.totalCount));
       if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
         localCouponDetailHolder2.label4.setText(localCartItem.remark);
       else

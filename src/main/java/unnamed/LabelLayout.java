@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 
 public final class LabelLayout extends LinearLayout {
 	public View bodyView;
@@ -17,8 +18,8 @@ public final class LabelLayout extends LinearLayout {
 	 */
 	public LabelLayout(BaseActivity baseactivity, Context context) {
 		super(context);
-		inflate(context, 2130903216, this);
-		bodyView = findViewById(2131362538);
-		titleText = (TextView) findViewById(2131362537);
+		inflate(context, R.layout.label_layout, this);
+		bodyView = findViewById(R.id.label_body);
+		titleText = (TextView) findViewById(R.id.label_title);
 	}
 }

@@ -10,6 +10,7 @@ import java.text.ParseException;
 import java.util.List;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopMessageLastListView;
 
 /**
@@ -66,19 +67,19 @@ public final class MessageListAdapter extends BaseListAdapter {
 
     // A view with no tag has no holder, so a new row is inflated instead of casting the tag.
     if ((paramView == null) || (paramView.getTag() == null)) {
-      paramView = this.inflater.inflate(2130903196, null);
+      paramView = this.inflater.inflate(R.layout.message_last_item, null);
 
       localMessageViewHolder = new MessageViewHolder(listView);
 
-      localMessageViewHolder.icon = ((ImageView) paramView.findViewById(2131361890));
+      localMessageViewHolder.icon = ((ImageView) paramView.findViewById(R.id.item_avatar));
 
-      localMessageViewHolder.title = ((TextView) paramView.findViewById(2131362436));
+      localMessageViewHolder.title = ((TextView) paramView.findViewById(R.id.message_title));
 
-      localMessageViewHolder.badge = ((TextView) paramView.findViewById(2131362437));
+      localMessageViewHolder.badge = ((TextView) paramView.findViewById(R.id.message_badge));
 
-      localMessageViewHolder.time = ((TextView) paramView.findViewById(2131362439));
+      localMessageViewHolder.time = ((TextView) paramView.findViewById(R.id.message_time));
 
-      localMessageViewHolder.content = ((TextView) paramView.findViewById(2131362438));
+      localMessageViewHolder.content = ((TextView) paramView.findViewById(R.id.message_content));
 
       paramView.setTag(localMessageViewHolder);
 

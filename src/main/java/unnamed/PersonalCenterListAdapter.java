@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutImageView;
 import kjt.client3581585.component.RoundImageView;
 import kjt.client3581585.view.WeShopPersonalCenterView;
@@ -78,16 +79,16 @@ public final class PersonalCenterListAdapter extends BaseAdapter
         if (convertView == null)
         {
           cardHolder = new PersonalCenterCardHolder(this.view);
-          convertView = this.layoutInflater.inflate(2130903058, null);
-          cardHolder.avatar = ((RoundImageView)convertView.findViewById(2131361890));
-          cardHolder.nameView = ((TextView)convertView.findViewById(2131361984));
-          cardHolder.titleView = ((TextView)convertView.findViewById(2131361826));
-          cardHolder.subtitleView = ((TextView)convertView.findViewById(2131361825));
-          cardHolder.priceView = ((TextView)convertView.findViewById(2131361829));
-          cardHolder.divider = convertView.findViewById(2131361985);
-          cardHolder.tagsLayout = ((LinearLayout)convertView.findViewById(2131361869));
-          cardHolder.thumbLayout = ((LinearLayout)convertView.findViewById(2131361824));
-          cardHolder.thumbView = ((ImageView)convertView.findViewById(2131361868));
+          convertView = this.layoutInflater.inflate(R.layout.personal_center_card_item, null);
+          cardHolder.avatar = ((RoundImageView)convertView.findViewById(R.id.item_avatar));
+          cardHolder.nameView = ((TextView)convertView.findViewById(R.id.item_name));
+          cardHolder.titleView = ((TextView)convertView.findViewById(R.id.item_title));
+          cardHolder.subtitleView = ((TextView)convertView.findViewById(R.id.item_time));
+          cardHolder.priceView = ((TextView)convertView.findViewById(R.id.item_price));
+          cardHolder.divider = convertView.findViewById(R.id.item_divider);
+          cardHolder.tagsLayout = ((LinearLayout)convertView.findViewById(R.id.item_tags_layout));
+          cardHolder.thumbLayout = ((LinearLayout)convertView.findViewById(R.id.item_thumb_layout));
+          cardHolder.thumbView = ((ImageView)convertView.findViewById(R.id.item_image));
           convertView.setTag(cardHolder);
         }
         else
@@ -121,17 +122,17 @@ public final class PersonalCenterListAdapter extends BaseAdapter
         if (convertView == null)
         {
           bannerHolder = new PersonalCenterBannerHolder(this.view);
-          convertView = this.layoutInflater.inflate(2130903048, null);
-          bannerHolder.avatar = ((RoundImageView)convertView.findViewById(2131361890));
-          bannerHolder.nameView = ((TextView)convertView.findViewById(2131361984));
-          bannerHolder.titleView = ((TextView)convertView.findViewById(2131361826));
-          bannerHolder.subtitleView = ((TextView)convertView.findViewById(2131361825));
-          bannerHolder.priceView = ((TextView)convertView.findViewById(2131361829));
-          bannerHolder.divider = convertView.findViewById(2131361985);
-          bannerHolder.clickLayout = ((LinearLayout)convertView.findViewById(2131361828));
-          convertView.findViewById(2131361824);
-          bannerHolder.iconView = ((ImageView)convertView.findViewById(2131361827));
-          bannerHolder.imageGrid = ((LayoutImageView)convertView.findViewById(2131361830));
+          convertView = this.layoutInflater.inflate(R.layout.personal_center_banner_item, null);
+          bannerHolder.avatar = ((RoundImageView)convertView.findViewById(R.id.item_avatar));
+          bannerHolder.nameView = ((TextView)convertView.findViewById(R.id.item_name));
+          bannerHolder.titleView = ((TextView)convertView.findViewById(R.id.item_title));
+          bannerHolder.subtitleView = ((TextView)convertView.findViewById(R.id.item_time));
+          bannerHolder.priceView = ((TextView)convertView.findViewById(R.id.item_price));
+          bannerHolder.divider = convertView.findViewById(R.id.item_divider);
+          bannerHolder.clickLayout = ((LinearLayout)convertView.findViewById(R.id.item_click_layout));
+          convertView.findViewById(R.id.item_thumb_layout);
+          bannerHolder.iconView = ((ImageView)convertView.findViewById(R.id.item_icon));
+          bannerHolder.imageGrid = ((LayoutImageView)convertView.findViewById(R.id.item_images));
           convertView.setTag(bannerHolder);
         }
         else

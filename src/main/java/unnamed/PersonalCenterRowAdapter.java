@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopPersonalCenterView;
 
 /**
@@ -58,15 +59,15 @@ public final class PersonalCenterRowAdapter extends BaseAdapter
     if (convertView == null)
     {
       rowHolder = new PersonalCenterRowHolder(this.view);
-      rowView = this.layoutInflater.inflate(2130903155, null);
-      rowHolder.leftLayout = ((LinearLayout)rowView.findViewById(2131362176));
-      rowHolder.leftImage = ((ImageView)rowView.findViewById(2131362177));
-      rowHolder.leftName = ((TextView)rowView.findViewById(2131362178));
-      rowHolder.leftPrice = ((TextView)rowView.findViewById(2131362179));
-      rowHolder.rightLayout = ((LinearLayout)rowView.findViewById(2131362180));
-      rowHolder.rightImage = ((ImageView)rowView.findViewById(2131362181));
-      rowHolder.rightName = ((TextView)rowView.findViewById(2131362182));
-      rowHolder.rightPrice = ((TextView)rowView.findViewById(2131362183));
+      rowView = this.layoutInflater.inflate(R.layout.personal_center_row_item, null);
+      rowHolder.leftLayout = ((LinearLayout)rowView.findViewById(R.id.left_item_layout));
+      rowHolder.leftImage = ((ImageView)rowView.findViewById(R.id.left_item_image));
+      rowHolder.leftName = ((TextView)rowView.findViewById(R.id.left_item_title));
+      rowHolder.leftPrice = ((TextView)rowView.findViewById(R.id.left_item_price));
+      rowHolder.rightLayout = ((LinearLayout)rowView.findViewById(R.id.right_item_layout));
+      rowHolder.rightImage = ((ImageView)rowView.findViewById(R.id.right_item_image));
+      rowHolder.rightName = ((TextView)rowView.findViewById(R.id.right_item_title));
+      rowHolder.rightPrice = ((TextView)rowView.findViewById(R.id.right_item_price));
       rowView.setTag(rowHolder);
     }
     else
