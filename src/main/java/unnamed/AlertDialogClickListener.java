@@ -40,14 +40,14 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
                     break;
                 case 7:
                     Intent intent1 = new Intent(this.activity, main.class);
-                    intent1.setFlags(67108864);//清除目标activity之上的所有activity
-                    intent1.addFlags(536870912);//如果activiy已存在就不重新创建
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);//清除目标activity之上的所有activity
+                    intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//如果activiy已存在就不重新创建
                     this.activity.startActivity(intent1);
                     break;
                 case 8:
                     Intent intent2 = new Intent(this.activity, main.class);
-                    intent2.setFlags(67108864);//清除目标activity之上的所有activity
-                    intent2.addFlags(536870912);//如果activiy已存在就不重新创建
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);//清除目标activity之上的所有activity
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//如果activiy已存在就不重新创建
                     // Same as type 7 but carries RELOAD=true. An existing main on top receives it
                     // through onNewIntent.
                     intent2.putExtra("RELOAD", true);

@@ -29,7 +29,7 @@ public final class CityListAdapter extends BaseAdapter {
 		
 		this.cities = list;
 		
-		this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+		this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {

@@ -89,12 +89,12 @@ public final class CouponAdapter extends BaseAdapter
         // Without a rule the rule line is hidden, so a recycled row never shows a stale rule.
         if (localCartItem.rule != null)
         {
-          localCouponItemHolder.label3.setVisibility(0);
+          localCouponItemHolder.label3.setVisibility(View.VISIBLE);
           localCouponItemHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), localCartItem.rule.name));
         }
         else
         {
-          localCouponItemHolder.label3.setVisibility(8);
+          localCouponItemHolder.label3.setVisibility(View.GONE);
         }
         // Each "-" inside the dates becomes "." and a single "-" joins start and end. Without a
         // date a fixed string follows the prefix.
@@ -134,7 +134,7 @@ public final class CouponAdapter extends BaseAdapter
       else if (localCartItem.type == 3)
         localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
       // The type-2 detail row hides the price label, so a recycled row shows it again.
-      localCouponDetailHolder1.label2.setVisibility(0);
+      localCouponDetailHolder1.label2.setVisibility(View.VISIBLE);
       if (localCartItem.price != null)
         localCouponDetailHolder1.label2.setText(localCartItem.price.getText());
       else
@@ -148,12 +148,12 @@ public final class CouponAdapter extends BaseAdapter
         localCouponDetailHolder1.label4.setText("");
       if (localCartItem.rule != null)
       {
-        localCouponDetailHolder1.label7.setVisibility(0);
+        localCouponDetailHolder1.label7.setVisibility(View.VISIBLE);
         localCouponDetailHolder1.label7.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), localCartItem.rule.name));
       }
       else
       {
-        localCouponDetailHolder1.label7.setVisibility(8);
+        localCouponDetailHolder1.label7.setVisibility(View.GONE);
       }
       // New listeners are bound on every bind, so a recycled row always acts on its current item.
       localCouponDetailHolder1.label5.setOnClickListener(new CouponUseClickListener(this, localCartItem));
@@ -209,8 +209,8 @@ public final class CouponAdapter extends BaseAdapter
       }
       // The type-2 detail row always hides the rule line and the price label. The price text is
       // still set but not shown.
-      localCouponDetailHolder2.label7.setVisibility(8);
-      localCouponDetailHolder2.label2.setVisibility(8);
+      localCouponDetailHolder2.label7.setVisibility(View.GONE);
+      localCouponDetailHolder2.label2.setVisibility(View.GONE);
       localCouponDetailHolder2.label1.setText(localCartItem.title);
       localCouponDetailHolder2.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
       if (localCartItem.price != null)

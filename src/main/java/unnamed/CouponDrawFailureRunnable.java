@@ -18,12 +18,12 @@ final class CouponDrawFailureRunnable
   }
 
   /**
-   * Shows the server's status message as a short toast (0 is LENGTH_SHORT); without a reply, that
+   * Shows the server's status message as a short toast; without a reply, that
    * the data failed to load.
    */
   public final void run()
   {
     MyCouponActivity.getLoadingDialog(this.task.activity).dismiss();
-    Toast.makeText(MyCouponActivity.getContext(this.task.activity), this.response == null ? MyCouponActivity.getContext(this.task.activity).getString(R.string.load_data_failed) : this.response.status.message, 0).show();
+    Toast.makeText(MyCouponActivity.getContext(this.task.activity), this.response == null ? MyCouponActivity.getContext(this.task.activity).getString(R.string.load_data_failed) : this.response.status.message, Toast.LENGTH_SHORT).show();
   }
 }

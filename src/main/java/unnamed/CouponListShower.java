@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.MyCouponActivity;
 
 final class CouponListShower
@@ -17,8 +19,8 @@ final class CouponListShower
    */
   public final void run()
   {
-    MyCouponActivity.getListView(this.loader.activity).setVisibility(0);
-    MyCouponActivity.getEmptyView(this.loader.activity).setVisibility(8);
+    MyCouponActivity.getListView(this.loader.activity).setVisibility(View.VISIBLE);
+    MyCouponActivity.getEmptyView(this.loader.activity).setVisibility(View.GONE);
     MyCouponActivity.getListView(this.loader.activity).setAdapter(new CouponAdapter(this.loader.activity, MyCouponActivity.getContext(this.loader.activity), MyCouponActivity.getCouponList(this.loader.activity)));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.MyCouponActivity;
 
 final class EmptyStateShower
@@ -17,7 +19,7 @@ final class EmptyStateShower
    */
   public final void run()
   {
-    MyCouponActivity.getListView(this.loader.activity).setVisibility(8);
-    MyCouponActivity.getEmptyView(this.loader.activity).setVisibility(0);
+    MyCouponActivity.getListView(this.loader.activity).setVisibility(View.GONE);
+    MyCouponActivity.getEmptyView(this.loader.activity).setVisibility(View.VISIBLE);
   }
 }

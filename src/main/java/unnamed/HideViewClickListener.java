@@ -12,7 +12,7 @@ public final class HideViewClickListener
 
 	@Override
 	public final void onClick(View view) {
-		activity.overlay.setVisibility(8);
+		activity.overlay.setVisibility(View.GONE);
 	}
 
 	public HideViewClickListener(BaseActivity baseactivity) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.BaseActivity;
 
 /**
- * Hides the overlay with 8, which is View.GONE, so the overlay also gives up its layout space.
+ * Hides the overlay with View.GONE, so the overlay also gives up its layout space.
  */
 public final class HideViewRunnable
 	implements Runnable {
@@ -12,7 +14,7 @@ public final class HideViewRunnable
 
 	@Override
 	public final void run() {
-		activity.overlay.setVisibility(8);
+		activity.overlay.setVisibility(View.GONE);
 	}
 
 	public HideViewRunnable(BaseActivity baseactivity) {

@@ -16,8 +16,8 @@ final class HomeClickListener implements View.OnClickListener {
 		Intent localIntent = new Intent(adapter.activity, main.class);
 		// These are the platform's clear-top and single-top flags, so an existing main activity is
 		// brought forward instead of stacked again.
-		localIntent.setFlags(67108864);
-		localIntent.addFlags(536870912);
+		localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		adapter.activity.startActivity(localIntent);
 	}
 }

@@ -30,8 +30,7 @@ public final class MenuAdapter extends BaseAdapter {
 		activity = paramActivity;
 		items = paramArrayList;
 		label = paramString;
-		// "layout_inflater" is the platform's layout inflater service name.
-		inflater = ((LayoutInflater) paramActivity.getSystemService("layout_inflater"));
+		inflater = ((LayoutInflater) paramActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override

@@ -90,10 +90,10 @@ public final class MessageListAdapter extends BaseListAdapter {
     localMessageViewHolder.title.setText(localMessageItem.title);
 
     if (localMessageItem.unreadCount == 0) {
-      // INVISIBLE (4) rather than GONE keeps the badge's space in the row layout.
-      localMessageViewHolder.badge.setVisibility(4);
+      // INVISIBLE rather than GONE keeps the badge's space in the row layout.
+      localMessageViewHolder.badge.setVisibility(View.INVISIBLE);
     } else {
-      localMessageViewHolder.badge.setVisibility(0);
+      localMessageViewHolder.badge.setVisibility(View.VISIBLE);
       // Large counts are capped: 150 shows "99+", while 7 shows "7".
       if (localMessageItem.unreadCount > 99)
         localMessageViewHolder.badge.setText("99+");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import kjt.client3581585.R;
@@ -17,7 +18,7 @@ final class PersonalCenterErrorTask implements Runnable {
 
 	@Override
 	public final void run() {
-		WeShopPersonalCenterView.getProgressView(task.centerView).setVisibility(8);
+		WeShopPersonalCenterView.getProgressView(task.centerView).setVisibility(View.GONE);
 		Toast.makeText(WeShopPersonalCenterView.getActivity(task.centerView), R.string.load_data_failed, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.view.WeShopPersonalCenterView;
 
 /**
- * Hides the progress view with GONE (8), freeing its space in the layout.
+ * Hides the progress view with GONE, freeing its space in the layout.
  */
 public final class PersonalCenterHideTask
   implements Runnable
@@ -17,6 +19,6 @@ public final class PersonalCenterHideTask
 
   public final void run()
   {
-    WeShopPersonalCenterView.getProgressView(this.centerView).setVisibility(8);
+    WeShopPersonalCenterView.getProgressView(this.centerView).setVisibility(View.GONE);
   }
 }

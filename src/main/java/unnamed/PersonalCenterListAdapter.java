@@ -95,10 +95,10 @@ public final class PersonalCenterListAdapter extends BaseAdapter
         {
           cardHolder = (PersonalCenterCardHolder)convertView.getTag();
         }
-        // 8 is View.GONE; divider and name are hidden on every bind, new or recycled.
-        cardHolder.divider.setVisibility(8);
-        cardHolder.nameView.setVisibility(8);
-        cardHolder.tagsLayout.setVisibility(8);
+        // Divider and name are hidden on every bind, new or recycled.
+        cardHolder.divider.setVisibility(View.GONE);
+        cardHolder.nameView.setVisibility(View.GONE);
+        cardHolder.tagsLayout.setVisibility(View.GONE);
         // Each field is set only when its value is non-null and non-empty.
         if ((data.header.avatarUrl != null) && (!data.header.avatarUrl.equals("")))
           this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, data.header.avatarUrl, DensityUtil.dip2px(this.activity, 50.0F)), cardHolder.avatar, DensityUtil.dip2px(this.activity, 50.0F), DensityUtil.dip2px(this.activity, 50.0F), null, 0);
@@ -140,8 +140,8 @@ public final class PersonalCenterListAdapter extends BaseAdapter
           bannerHolder = (PersonalCenterBannerHolder)convertView.getTag();
         }
         // Divider and name are hidden on every bind; the tag row is not used for banners.
-        bannerHolder.divider.setVisibility(8);
-        bannerHolder.nameView.setVisibility(8);
+        bannerHolder.divider.setVisibility(View.GONE);
+        bannerHolder.nameView.setVisibility(View.GONE);
         // The avatar is requested at 50 dp, converted to pixels.
         if ((data.header.avatarUrl != null) && (!data.header.avatarUrl.equals("")))
           this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, data.header.avatarUrl, DensityUtil.dip2px(this.activity, 50.0F)), bannerHolder.avatar, DensityUtil.dip2px(this.activity, 50.0F), DensityUtil.dip2px(this.activity, 50.0F), null, 0);
@@ -151,16 +151,15 @@ public final class PersonalCenterListAdapter extends BaseAdapter
           bannerHolder.subtitleView.setText(data.subtitle);
         // The banner text is set as given, with no empty check.
         bannerHolder.priceView.setText(data.banner.text);
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (data.banner.showIcon)
-          bannerHolder.iconView.setVisibility(0);
+          bannerHolder.iconView.setVisibility(View.VISIBLE);
         else
-          bannerHolder.iconView.setVisibility(8);
+          bannerHolder.iconView.setVisibility(View.GONE);
         bannerHolder.clickLayout.setOnClickListener(new PersonalCenterBannerClickListener(this, data));
         // A null URL list hides the grid; otherwise each URL is wrapped in its own holder.
         if (data.banner.imageUrls != null)
         {
-          bannerHolder.imageGrid.setVisibility(0);
+          bannerHolder.imageGrid.setVisibility(View.VISIBLE);
           ArrayList imageList = new ArrayList();
           for (int i = 0; i < data.banner.imageUrls.size(); i++)
           {
@@ -171,7 +170,7 @@ public final class PersonalCenterListAdapter extends BaseAdapter
           bannerHolder.imageGrid.setImageResource(this.activity, imageList);
           break;
         }
-        bannerHolder.imageGrid.setVisibility(8);
+        bannerHolder.imageGrid.setVisibility(View.GONE);
         break;
       }
       default:

@@ -93,14 +93,13 @@ public final class PersonalCenterRowAdapter extends BaseAdapter
       rowHolder.leftLayout.setOnClickListener(new PersonalCenterLeftClickListener(this, leftItem));
       if (rightItem == null)
       {
-        // 4 is View.INVISIBLE: the empty right cell keeps its space, so the left cell stays half
-        // width.
-        rowHolder.rightLayout.setVisibility(4);
+        // INVISIBLE: the empty right cell keeps its space, so the left cell stays half width.
+        rowHolder.rightLayout.setVisibility(View.INVISIBLE);
       }
       else
       {
         // Made visible again, since a recycled row may have hidden it.
-        rowHolder.rightLayout.setVisibility(0);
+        rowHolder.rightLayout.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams rightLayoutParams = (LinearLayout.LayoutParams)rowHolder.rightImage.getLayoutParams();
         rightLayoutParams.height = ((WeShopPersonalCenterView.getScreenWidth(this.view) - DensityUtil.dip2px(this.activity, 15.0F)) / 2);
         rowHolder.rightImage.setLayoutParams(rightLayoutParams);

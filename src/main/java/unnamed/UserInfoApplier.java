@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.view.WeShopUserInfoView;
 
 /**
@@ -18,13 +20,12 @@ final class UserInfoApplier implements Runnable {
     public final void run() {
         // Stored first, even when null, so later readers see the same data the card shows.
         WeShopUserInfoView.setUserInfoData(this.owner.owner.view, this.userInfoResponse.userInfoData);
-        // 8 is View.GONE and 0 below is View.VISIBLE. The card is hidden whenever there is no user
-        // info.
+        // The card is hidden whenever there is no user info.
         if (WeShopUserInfoView.getUserInfoData(this.owner.owner.view) == null || WeShopUserInfoView.getUserInfoData(this.owner.owner.view).userInfo == null) {
-            WeShopUserInfoView.getUserInfoCard(this.owner.owner.view).setVisibility(8);
+            WeShopUserInfoView.getUserInfoCard(this.owner.owner.view).setVisibility(View.GONE);
             return;
         }
-        WeShopUserInfoView.getUserInfoCard(this.owner.owner.view).setVisibility(0);
+        WeShopUserInfoView.getUserInfoCard(this.owner.owner.view).setVisibility(View.VISIBLE);
         this.owner.owner.view.bindUserInfo(WeShopUserInfoView.getUserInfoData(this.owner.owner.view).userInfo, WeShopUserInfoView.getUserInfoData(this.owner.owner.view).userInfo.name);
     }
 }

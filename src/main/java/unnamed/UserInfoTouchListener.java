@@ -27,7 +27,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
             if (WeShopUserInfoView.getSwipeState(this.view).offset < -100) {
                 WeShopUserInfoView.refreshUserInfo(this.view);
             } else {
-                WeShopUserInfoView.getLoadingView(this.view).setVisibility(8);
+                WeShopUserInfoView.getLoadingView(this.view).setVisibility(View.GONE);
             }
         }
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(this.view).getLayoutParams();
@@ -43,7 +43,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
             return false;
         }
         if (WeShopUserInfoView.getSwipeState(this.view).offset < -100) {
-            WeShopUserInfoView.getLoadingView(this.view).setVisibility(0);
+            WeShopUserInfoView.getLoadingView(this.view).setVisibility(View.VISIBLE);
         }
         // Follows half the drag. With 150dp at 450 px and an offset of -200, the margin is -(450 -
         // 100) = -350.

@@ -281,7 +281,7 @@ public class BaseActivity extends Activity {
 			LabelLayout label = new LabelLayout(this, this);
 			label.titleText.setText(((ActionItem) items.get(i)).title);
 			label.setOnClickListener(new PositionClickListener(this, i));
-			strip.addView(label, new LinearLayout.LayoutParams(0, -2, 1));
+			strip.addView(label, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 			if (((ActionItem) items.get(i)).title.equals(currentAction.title)) {
 				pages[i] = page;
 				page.setTranslationX(i * screenWidth);
@@ -587,7 +587,7 @@ public class BaseActivity extends Activity {
 		case 262:
 			FriendDynamicList list = (FriendDynamicList) getIntent().getSerializableExtra("FriendDynamicList");
 			if (list == null) {
-				new FriendDynamicLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+				new FriendDynamicLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
 				return null;
 			}
 			WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(this);
@@ -598,7 +598,7 @@ public class BaseActivity extends Activity {
 		default:
 			PersonalCenterHome home = (PersonalCenterHome) getIntent().getSerializableExtra("HomePage");
 			if (home == null) {
-				new PersonalCenterLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+				new PersonalCenterLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
 				return null;
 			}
 			WeShopPersonalCenterView center = new WeShopPersonalCenterView(this);
@@ -615,7 +615,7 @@ public class BaseActivity extends Activity {
 		ShopHomeIndex index = (ShopHomeIndex) getIntent().getSerializableExtra("ShopHomeIndex");
 		if (index == null) {
 			new ShopHomeLoadTask(this, item, -1, (SelectDialogListener) getIntent().getSerializableExtra("InnerItem"), contentLayout,
-					new RelativeLayout.LayoutParams(-1, -1)).execute();
+					new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
 			return null;
 		}
 		WeShopShopHomeView view = new WeShopShopHomeView(this);
@@ -628,7 +628,7 @@ public class BaseActivity extends Activity {
 		DetailData detail = (DetailData) getIntent().getSerializableExtra("WeShopItemInfo");
 		if (detail == null) {
 			new ItemDetailLoadTask(this, item, -1, (SelectDialogListener) getIntent().getSerializableExtra("InnerItem"), contentLayout,
-					new RelativeLayout.LayoutParams(-1, -1)).execute();
+					new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
 			return null;
 		}
 		WeShopDetailPageView view = new WeShopDetailPageView(this);
