@@ -12,13 +12,13 @@ import android.widget.TextView;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 
-import unnamed.AvatarLoadTask2;
+import unnamed.UserInfoAvatarLoadTask;
 import unnamed.DismissDialogClick;
-import unnamed.FilterType4Listener;
-import unnamed.FilterType6Listener;
-import unnamed.FilterType8Listener;
-import unnamed.FilterTypeFiveClick;
-import unnamed.FilterTypeThreeClick;
+import unnamed.ShipFilterClickListener;
+import unnamed.ReviewFilterClickListener;
+import unnamed.RefundFilterClickListener;
+import unnamed.ReceiveFilterClickListener;
+import unnamed.PaymentFilterClickListener;
 import unnamed.HideAccountClick;
 import unnamed.ListFirstItemClickListener;
 import unnamed.ListSecondItemClickListener;
@@ -188,11 +188,11 @@ public class WeShopUserInfoView extends LinearLayout implements View.OnTouchList
 		pendingReceiveView = (TextView) findViewById(R.id.ui_pending_receive);
 		pendingReviewView = (TextView) findViewById(R.id.ui_pending_review);
 		refundView = (TextView) findViewById(R.id.ui_refund);
-		findViewById(R.id.ui_filter_payment).setOnClickListener(new FilterTypeThreeClick(this));
-		findViewById(R.id.ui_filter_ship).setOnClickListener(new FilterType4Listener(this));
-		findViewById(R.id.ui_filter_receive).setOnClickListener(new FilterTypeFiveClick(this));
-		findViewById(R.id.ui_filter_review).setOnClickListener(new FilterType6Listener(this));
-		findViewById(R.id.ui_filter_refund).setOnClickListener(new FilterType8Listener(this));
+		findViewById(R.id.ui_filter_payment).setOnClickListener(new PaymentFilterClickListener(this));
+		findViewById(R.id.ui_filter_ship).setOnClickListener(new ShipFilterClickListener(this));
+		findViewById(R.id.ui_filter_receive).setOnClickListener(new ReceiveFilterClickListener(this));
+		findViewById(R.id.ui_filter_review).setOnClickListener(new ReviewFilterClickListener(this));
+		findViewById(R.id.ui_filter_refund).setOnClickListener(new RefundFilterClickListener(this));
 		findViewById(R.id.ui_friends).setOnClickListener(new ReloadListClick(this));
 		findViewById(R.id.ui_messages).setOnClickListener(new RefreshListClick(this));
 		findViewById(R.id.ui_receivers).setOnClickListener(new UserInfoMenuClickListener(this, 210));
@@ -206,7 +206,7 @@ public class WeShopUserInfoView extends LinearLayout implements View.OnTouchList
 	/** Shows the user and points the shortcuts that the data names at their actions. */
 	public void bindUserInfo(UserInfoData.User user, String name) {
 		((TextView) findViewById(R.id.ui_name)).setText(name);
-		new AvatarLoadTask2(this).run();
+		new UserInfoAvatarLoadTask(this).run();
 		UserInfoData data = userInfoData;
 		findViewById(R.id.ui_orders_all).setOnClickListener(new OrderAllClickListener(this, data));
 		bindEntry(R.id.ui_order_1, data.orderGroup, 0, new OrderFirstItemClickListener(this, data));

@@ -5,13 +5,12 @@ import android.view.View;
 import kjt.client3581585.view.WeShopUserInfoView;
 
 /**
- * Requests list data for action 232 with FilterType 5, starting at page 1.
+ * Requests list data for action 232 with FilterType 3, starting at page 1.
  */
-public final class FilterTypeFiveClick implements View.OnClickListener
+public final class PaymentFilterClickListener implements View.OnClickListener
 {
-	private WeShopUserInfoView view;
 
-	public FilterTypeFiveClick(WeShopUserInfoView userInfoView)
+	public PaymentFilterClickListener(WeShopUserInfoView userInfoView)
 	{
 		this.view = userInfoView;
 	}
@@ -23,7 +22,9 @@ public final class FilterTypeFiveClick implements View.OnClickListener
 		item.type = 232;
 		// The action code is stored on the view before the request is sent.
 		WeShopUserInfoView.setActionCode(this.view, 232);
-		item.actionParam = "FilterType=5";
+		item.actionParam = "FilterType=3";
 		new RequestTask(WeShopUserInfoView.getActivity(this.view), item, 1, null, null, null).execute();
 	}
+
+	private WeShopUserInfoView view;
 }

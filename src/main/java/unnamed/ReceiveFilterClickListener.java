@@ -5,12 +5,13 @@ import android.view.View;
 import kjt.client3581585.view.WeShopUserInfoView;
 
 /**
- * Requests list data for action 232 with FilterType 3, starting at page 1.
+ * Requests list data for action 232 with FilterType 5, starting at page 1.
  */
-public final class FilterTypeThreeClick implements View.OnClickListener
+public final class ReceiveFilterClickListener implements View.OnClickListener
 {
+	private WeShopUserInfoView view;
 
-	public FilterTypeThreeClick(WeShopUserInfoView userInfoView)
+	public ReceiveFilterClickListener(WeShopUserInfoView userInfoView)
 	{
 		this.view = userInfoView;
 	}
@@ -22,9 +23,7 @@ public final class FilterTypeThreeClick implements View.OnClickListener
 		item.type = 232;
 		// The action code is stored on the view before the request is sent.
 		WeShopUserInfoView.setActionCode(this.view, 232);
-		item.actionParam = "FilterType=3";
+		item.actionParam = "FilterType=5";
 		new RequestTask(WeShopUserInfoView.getActivity(this.view), item, 1, null, null, null).execute();
 	}
-
-	private WeShopUserInfoView view;
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.view.WeShopUserInfoView;
 
-public final class AvatarLoadTask2
+public final class UserInfoAvatarLoadTask
   implements Runnable
 {
   private WeShopUserInfoView view;
 
-  public AvatarLoadTask2(WeShopUserInfoView paramWeShopUserInfoView)
+  public UserInfoAvatarLoadTask(WeShopUserInfoView paramWeShopUserInfoView)
   {
     this.view = paramWeShopUserInfoView;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import kjt.client3581585.view.WeShopUserInfoView;
 
-public final class FilterType8Listener
+public final class RefundFilterClickListener
   implements View.OnClickListener
 {
   private WeShopUserInfoView view;
 
-  public FilterType8Listener(WeShopUserInfoView paramWeShopUserInfoView)
+  public RefundFilterClickListener(WeShopUserInfoView paramWeShopUserInfoView)
   {
     this.view = paramWeShopUserInfoView;
   }

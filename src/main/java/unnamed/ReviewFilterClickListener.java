@@ -4,12 +4,12 @@ import android.view.View;
 
 import kjt.client3581585.view.WeShopUserInfoView;
 
-public final class FilterType4Listener
+public final class ReviewFilterClickListener
   implements View.OnClickListener
 {
   private WeShopUserInfoView view;
 
-  public FilterType4Listener(WeShopUserInfoView paramWeShopUserInfoView)
+  public ReviewFilterClickListener(WeShopUserInfoView paramWeShopUserInfoView)
   {
     this.view = paramWeShopUserInfoView;
   }
@@ -17,12 +17,12 @@ public final class FilterType4Listener
   @Override
   public final void onClick(View paramView)
   {
-    // Requests FilterType=4. The view's filter type stores the action type 232, not 4, so every
+    // Requests FilterType=6. The view's filter type stores the action type 232, not 6, so every
     // filter button records the same value.
     ActionItem localActionItem = new ActionItem();
     localActionItem.type = 232;
     WeShopUserInfoView.setFilterType(this.view, 232);
-    localActionItem.actionParam = "FilterType=4";
+    localActionItem.actionParam = "FilterType=6";
     new RequestTask(WeShopUserInfoView.getActivity(this.view), localActionItem, 1, null, null, null).execute();
   }
 }
