@@ -221,8 +221,8 @@ public final class CouponAdapter extends BaseAdapter
       else
         localCouponDetailHolder2.label4.setText("");
       // Type 2 uses its own use and detail listeners, not the ones for types 1 and 3.
-      localCouponDetailHolder2.label5.setOnClickListener(new CouponUseClickListener2(this, localCartItem));
-      localCouponDetailHolder2.label6.setOnClickListener(new CouponDetailClickListener2(this, localCartItem));
+      localCouponDetailHolder2.label5.setOnClickListener(new GiftCouponUseClickListener(this, localCartItem));
+      localCouponDetailHolder2.label6.setOnClickListener(new GiftCouponDetailClickListener(this, localCartItem));
       break;
     default:
       break;

@@ -13,7 +13,7 @@ import kjt.client3581585.BaseActivity;
 import kjt.client3581585.ImageViewDialogActivity;
 import unnamed.ImageUtils;
 import unnamed.LayoutImageFirstItemListener;
-import unnamed.LayoutImageFirstItemListenerAlt;
+import unnamed.LayoutImageItem0Listener;
 import unnamed.LayoutImageItem1Listener;
 import unnamed.LayoutImageItem2Listener;
 import unnamed.LayoutImageItem3Listener;
@@ -70,7 +70,7 @@ public class LayoutImageView extends LinearLayout {
 		switch (index) {
 		case 0:
 			return count == 1 ? (View.OnClickListener) new LayoutImageFirstItemListener(this, intent, items, activity)
-					: new LayoutImageFirstItemListenerAlt(this, intent, items, activity);
+					: new LayoutImageItem0Listener(this, intent, items, activity);
 		case 1:
 			return new LayoutImageItem1Listener(this, intent, items, activity);
 		case 2:

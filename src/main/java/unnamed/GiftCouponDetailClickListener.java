@@ -4,17 +4,17 @@ import android.view.View;
 
 import kjt.client3581585.MyCouponActivity;
 
-final class CouponUseClickListener2 implements View.OnClickListener {
+final class GiftCouponDetailClickListener implements View.OnClickListener {
 	private CouponAdapter owner;
 	private CartItem coupon;
 	
-	CouponUseClickListener2(CouponAdapter adapter, CartItem item) {
+	GiftCouponDetailClickListener(CouponAdapter adapter, CartItem item) {
 		owner = adapter;
 		coupon = item;
 	}
 	
 	@Override
 	public final void onClick(View clickedView) {
-		MyCouponActivity.useCoupon(owner.activity, coupon.couponId);
+		MyCouponActivity.showCouponDetail(owner.activity, coupon.couponId);
 	}
 }

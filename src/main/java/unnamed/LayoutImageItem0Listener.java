@@ -12,7 +12,7 @@ import kjt.client3581585.component.LayoutImageView;
  * Starts the given intent with SourceID from item 0. items must be non-empty and hold
  * ListItemHolder entries.
  */
-public final class LayoutImageFirstItemListenerAlt implements View.OnClickListener {
+public final class LayoutImageItem0Listener implements View.OnClickListener {
 
 
     private List items;
@@ -21,7 +21,7 @@ public final class LayoutImageFirstItemListenerAlt implements View.OnClickListen
 
     private BaseActivity activity;
 
-    public LayoutImageFirstItemListenerAlt(LayoutImageView view, Intent intent, List items, BaseActivity activity) {
+    public LayoutImageItem0Listener(LayoutImageView view, Intent intent, List items, BaseActivity activity) {
         this.intent = intent;
         this.items = items;
         this.activity = activity;

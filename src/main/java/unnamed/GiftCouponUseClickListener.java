@@ -4,17 +4,17 @@ import android.view.View;
 
 import kjt.client3581585.MyCouponActivity;
 
-final class CouponDetailClickListener2 implements View.OnClickListener {
+final class GiftCouponUseClickListener implements View.OnClickListener {
 	private CouponAdapter owner;
 	private CartItem coupon;
 	
-	CouponDetailClickListener2(CouponAdapter adapter, CartItem item) {
+	GiftCouponUseClickListener(CouponAdapter adapter, CartItem item) {
 		owner = adapter;
 		coupon = item;
 	}
 	
 	@Override
 	public final void onClick(View clickedView) {
-		MyCouponActivity.showCouponDetail(owner.activity, coupon.couponId);
+		MyCouponActivity.useCoupon(owner.activity, coupon.couponId);
 	}
 }
