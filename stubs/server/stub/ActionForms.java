@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server (see StubServer): the server-defined forms of area 5. A form is
+ * Stand-in for the app's server (see StubServer): the server-defined action forms. A form is
  * loaded from the data's "forms", its submissions are stored there, and dependent drop-downs are
  * filled from "catalogs".
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: the nearby shops (area 9, maps and nearby shops).
+ * Part of the stand-in for the app's server: the nearby shops.
  * Answers from the "aroundShops" key of the data file: the shops of a city found by keyword, page
  * by page; one shop's detail; a city's shops as map items.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the server's content lists, item favourites and shake (area 3), part of the server
+ * Stand-in for the server's content lists, item favourites and shake, part of the server
  * stand-in (StubServer): lists paged from the data file, the user's stored item favourites and a
  * random shake item.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the server's detail replies of area 4 (part two): a person's detail, a product's
+ * Stand-in for the server's detail replies: a person's detail, a product's
  * detail and a microblog post with its comments, looked up in the data by the request's ActionID.
  */
 package stub;

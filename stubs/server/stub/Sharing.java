@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server (see StubServer): the shares of area 8. Each share is stored in
+ * Stand-in for the app's server (see StubServer): the shares. Each share is stored in
  * the data's "shares" and answered with the shared page.
  */
 package stub;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, area 10 (shop browse): the shop home, its search, an item's
+ * Stand-in for the app's server, shop browse: the shop home, its search, an item's
  * details, favourites and comments, answered from the "shop" data of stubs/server/data.json and
  * changed in memory.
  */

@@ -86,7 +86,7 @@ public final class ActionDispatcher {
 		return false;
 	}
 
-	// Orders after purchase (area 12)
+	// Orders after purchase
 
 	/** Opens item; the screen's results then go to callback. */
 	public static void dispatchAction(Activity activity, ActionItem item, ActivityResultCallback callback, SelectDialogListener listener, String mode) {

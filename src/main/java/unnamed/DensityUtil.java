@@ -44,7 +44,7 @@ public final class DensityUtil {
 		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
 	}
 
-	/** The drawable drawn into a bitmap of its own size (area 4). */
+	/** The drawable drawn into a bitmap of its own size. */
 	public static Bitmap drawableToBitmap(Drawable drawable) {
 		int width = Math.max(1, drawable.getIntrinsicWidth());
 		int height = Math.max(1, drawable.getIntrinsicHeight());
@@ -55,17 +55,17 @@ public final class DensityUtil {
 		return bitmap;
 	}
 
-	/** A placeholder made ready for image views: an unchangeable ARGB copy (area 4). */
+	/** A placeholder made ready for image views: an unchangeable ARGB copy. */
 	public static Bitmap processBitmap(Bitmap bitmap) {
 		return bitmap.copy(Bitmap.Config.ARGB_8888, false);
 	}
 
-	/** dp in pixels of the screen's density (area 4). */
+	/** dp in pixels of the screen's density. */
 	public static int dip2px(Context context, float dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
-	/** The id of the bundled drawable of that name, or 0 (area 4). */
+	/** The id of the bundled drawable of that name, or 0. */
 	public static int getDrawableId(Context context, String name) {
 		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
 	}

@@ -40,7 +40,7 @@ public final class ImageDisplayer {
 		displayImage(context, url, imageView, defaultImage, width, height, key, flags);
 	}
 
-	// Orders after purchase (area 12)
+	// Orders after purchase
 
 	/** Shows url in imageView with no default image. */
 	public void displayImage(Context context, String url, ImageView imageView, int width, int height, String key, int flags) {

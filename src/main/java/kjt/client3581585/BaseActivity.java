@@ -364,11 +364,11 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	// Receivers and coupons (area 13)
+	// Receivers and coupons
 	/** The page's part in this screen's results. */
 	public ActivityResultCallback resultCallback;
 
-	// Cart, checkout and payment (area 11)
+	// Cart, checkout and payment
 	/** Told the result of each screen this one started, and of this screen's end. */
 	public ResultListener resultListener;
 	public FinishListener finishListener;
@@ -381,7 +381,7 @@ public class BaseActivity extends Activity {
 		super.finish();
 	}
 
-	// Area 4 (articles, web pages, HTML mode): the page's title and options menu.
+	// Articles, web pages, HTML mode: the page's title and options menu.
 	/** Fills the options menu for the page; null where the page has no menu. */
 	public ContentMenuUpdater menuUpdater;
 
@@ -415,7 +415,7 @@ public class BaseActivity extends Activity {
 		return null;
 	}
 
-	// Area 4, part two: image viewers, album, video, microblog, person and product detail.
+	// Image viewers, album, video, microblog, person and product detail.
 	/** The size and placeholder of the images of a page that shows one image at a time. */
 	public int imageWidth;
 	public int imageHeight;
@@ -475,7 +475,7 @@ public class BaseActivity extends Activity {
 		MyApplication.currentActivity = this;
 	}
 
-	// Area 5, dynamic action forms: the state the page keeps over a rotation, the actions it runs
+	// Dynamic action forms: the state the page keeps over a rotation, the actions it runs
 	// and the header of the file list.
 	private StateSaver stateSaver;
 	/** The page's state kept before the activity was recreated, or null. */
@@ -516,7 +516,7 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	// Content lists, favourites and shake (area 3).
+	// Content lists, favourites and shake.
 	public Bitmap defaultAvatar;
 
 	/** A grid's page has loaded: its title, if it has one, is the screen's. */
@@ -565,11 +565,11 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	// Orders after purchase (area 12)
+	// Orders after purchase
 	/** The order that the screen shows. */
 	public OrderGroup order;
 
-	// Area 14, social and personal pages: the screen's height, and the pages of messages, friends'
+	// Social and personal pages: the screen's height, and the pages of messages, friends'
 	// activity, home pages and the account.
 	public int screenHeight;
 
@@ -607,7 +607,7 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	// Area 10, shop browse: shop home, item page, comments.
+	// Shop browse: shop home, item page, comments.
 	public ImageCache imageCache = new ImageCache((Bitmap) null);
 
 	/** The shop home that the intent brings, or, without one, loads it into the page. */

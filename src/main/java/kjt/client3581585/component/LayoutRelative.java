@@ -20,7 +20,7 @@ public class LayoutRelative extends RelativeLayout {
 	private boolean sliding = false;
 	private View.OnClickListener slideCallback;
 	private GestureDetector detector;
-	/** Told of every touch before the page handles it (area 4). */
+	/** Told of every touch before the page handles it. */
 	private TouchEventListener touchListener;
 
 	public LayoutRelative(Context context) {
@@ -75,7 +75,7 @@ public class LayoutRelative extends RelativeLayout {
 		return true;
 	}
 
-	/** Sets the listener told of every touch first (area 4). */
+	/** Sets the listener told of every touch first. */
 	public void setOndispatchTouchEvent(TouchEventListener listener) {
 		touchListener = listener;
 	}
