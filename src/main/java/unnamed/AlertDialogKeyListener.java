@@ -14,10 +14,9 @@ public final class AlertDialogKeyListener implements DialogInterface.OnKeyListen
         this.activity = activity;
     }
 
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Key code 4 is back, which closes the dialog and finishes the activity. Returning true
-        // consumes every key.
-        if (i == 4) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        // Back closes the dialog and finishes the activity. Returning true consumes every key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialogInterface.dismiss();
             this.activity.finish();
         }

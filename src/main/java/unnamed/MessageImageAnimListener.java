@@ -20,7 +20,7 @@ final class MessageImageAnimListener implements Animation.AnimationListener {
 	@Override
 	public final void onAnimationEnd(Animation animation) {
 		// setRotation needs API 11; older devices skip the turn.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			WeShopMessageHistroyListView.getPreviewArrow(click.adapter.listView).setRotation(360);
 		}
 	}
@@ -32,7 +32,7 @@ final class MessageImageAnimListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationStart(Animation animation) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			WeShopMessageHistroyListView.getPreviewArrow(click.adapter.listView).setRotation(180);
 		}
 	}

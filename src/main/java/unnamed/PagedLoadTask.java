@@ -58,7 +58,7 @@ public final class PagedLoadTask extends AsyncTask {
 		BaseActivity.setLoading(activity, true);
 		// onPreExecute runs on the UI thread, so this raises that thread's priority. Lower values
 		// mean higher priority.
-		Process.setThreadPriority(-19);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 		super.onPreExecute();
 	}
 

@@ -52,7 +52,7 @@ public final class PersonalCenterScrollTask extends AsyncTask
 
   protected final void onPreExecute()
   {
-    android.os.Process.setThreadPriority(-19);
+    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
     super.onPreExecute();
   }
 

@@ -21,7 +21,7 @@ public final class ProgressAnimTask extends AsyncTask
   @Override
   protected final void onPreExecute()
   {
-    Process.setThreadPriority(-19);
+    Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
     super.onPreExecute();
   }
 

@@ -20,8 +20,7 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         int topMargin;
-        // 1 is ACTION_UP, 2 is ACTION_MOVE and 4 is ACTION_OUTSIDE.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // Negative offsets move the content down. A release beyond -100 refreshes the user
             // info.
             if (WeShopUserInfoView.getSwipeState(this.view).offset < -100) {
@@ -33,8 +32,8 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(this.view).getLayoutParams();
         // Only a move with a negative offset drags the content. Every other event falls through
         // here.
-        if (WeShopUserInfoView.getSwipeState(this.view).offset >= 0 || event.getAction() != 2) {
-            if (event.getAction() == 1 || event.getAction() == 4) {
+        if (WeShopUserInfoView.getSwipeState(this.view).offset >= 0 || event.getAction() != MotionEvent.ACTION_MOVE) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                 // The start value is 150dp in px minus the absolute margin. For example, 450 px
                 // and a margin of -400 give 50.
                 topMargin = DensityUtil.dip2px(WeShopUserInfoView.getActivity(this.view), 150.0f) - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
