@@ -27,9 +27,7 @@ public final class CouponCodeSubmitListener
   {
     if ((this.text.getText().length() > 0) && (!this.text.getText().equals("")))
     {
-      MyCouponActivity localMyCouponActivity = this.activity;
-      String str = this.text.getText().toString();
-      MyCouponActivity.drawCoupon(localMyCouponActivity, str);
+      MyCouponActivity.drawCoupon(this.activity, this.text.getText().toString());
     }
     this.dialog.dismiss();
   }

@@ -24,8 +24,7 @@ public final class CouponDrawTask
     try
     {
       Context localContext = MyCouponActivity.getContext(this.activity);
-      String str = this.key;
-      String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + str + ApiUrls.getCommonParams(localContext);
+      String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + this.key + ApiUrls.getCommonParams(localContext);
       CouponDrawResponse localCouponDrawResponse = new CouponDrawResponse(HttpClient.request(localContext, url, 0, true, false));
       if (localCouponDrawResponse.status.success)
       {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,10 +23,8 @@ public final class CouponItemClickListener
     // positions are offset by one for the list header
     if (((CartItem)MyCouponActivity.getItems(this.activity).get(paramInt - 1)).url != null)
     {
-      Context localContext = MyCouponActivity.getContext(this.activity);
       // Uses the same header offset as the check above.
-      String str = ((CartItem)MyCouponActivity.getItems(this.activity).get(paramInt - 1)).url;
-      ActionDispatcher.dispatch(localContext, str, null);
+      ActionDispatcher.dispatch(MyCouponActivity.getContext(this.activity), ((CartItem)MyCouponActivity.getItems(this.activity).get(paramInt - 1)).url, null);
     }
   }
 }

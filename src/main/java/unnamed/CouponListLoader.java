@@ -21,9 +21,9 @@ public final class CouponListLoader
   {
     try
     {
-      Context localContext1 = MyCouponActivity.getContext(this.activity);
-      String str = ApiUrls.getBaseUrl(localContext1, "") + "/weshop/coupon/wsusercouponlist.json?ft=-2" + ApiUrls.getCommonParams(localContext1);
-      CouponPageResponse localCouponPageResponse = new CouponPageResponse(HttpClient.request(localContext1, str, 0, true, false));
+      Context context = MyCouponActivity.getContext(this.activity);
+      String url = ApiUrls.getBaseUrl(context, "") + "/weshop/coupon/wsusercouponlist.json?ft=-2" + ApiUrls.getCommonParams(context);
+      CouponPageResponse localCouponPageResponse = new CouponPageResponse(HttpClient.request(context, url, 0, true, false));
       // On a failed status nothing is stored or posted, so the views keep their state.
       if (!localCouponPageResponse.status.success)
         return;

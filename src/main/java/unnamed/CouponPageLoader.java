@@ -21,22 +21,16 @@ public final class CouponPageLoader
   {
     try
     {
-      MyCouponActivity localMyCouponActivity1 = this.activity;
       Context localContext = MyCouponActivity.getContext(this.activity);
-      int i = MyCouponActivity.getCurrentPage(this.activity);
-      String str = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/wsusercouponlist.json?&CurrentPage=" + i + "&PageSize=20" + ApiUrls.getCommonParams(localContext);
-      MyCouponActivity.applyPageResponse(localMyCouponActivity1, new CouponPageResponse(HttpClient.request(localContext, str, 0, true, false)));
+      String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/wsusercouponlist.json?&CurrentPage=" + MyCouponActivity.getCurrentPage(this.activity) + "&PageSize=20" + ApiUrls.getCommonParams(localContext);
+      MyCouponActivity.applyPageResponse(this.activity, new CouponPageResponse(HttpClient.request(localContext, url, 0, true, false)));
       if (MyCouponActivity.getPageResponse(this.activity).status.success)
       {
         // Without pageInfo the stored current and total page counts are kept as they were.
         if (MyCouponActivity.getPageResponse(this.activity).pageInfo != null)
         {
-          MyCouponActivity localMyCouponActivity2 = this.activity;
-          int j = MyCouponActivity.getPageResponse(this.activity).pageInfo.currentPage;
-          MyCouponActivity.setCurrentPage(localMyCouponActivity2, j);
-          MyCouponActivity localMyCouponActivity3 = this.activity;
-          int k = MyCouponActivity.getPageResponse(this.activity).pageInfo.totalPages;
-          MyCouponActivity.setTotalPages(localMyCouponActivity3, k);
+          MyCouponActivity.setCurrentPage(this.activity, MyCouponActivity.getPageResponse(this.activity).pageInfo.currentPage);
+          MyCouponActivity.setTotalPages(this.activity, MyCouponActivity.getPageResponse(this.activity).pageInfo.totalPages);
         }
         // hasMore is true while pages after the current one remain.
         if (MyCouponActivity.getCurrentPage(this.activity) < MyCouponActivity.getTotalPages(this.activity))

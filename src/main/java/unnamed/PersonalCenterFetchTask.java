@@ -17,10 +17,10 @@ public final class PersonalCenterFetchTask
     try
     {
       // "&kid=4" is appended to the list action URL as given.
-      String str = WeShopPersonalCenterView.getListAction(this.centerView).url + "&kid=4";
+      String url = WeShopPersonalCenterView.getListAction(this.centerView).url + "&kid=4";
 
       // Requests the current page, passing 20 after the page index.
-      PersonalCenterFetchResult localPersonalCenterFetchResult = ImageUtils.loadList(WeShopPersonalCenterView.getActivity(this.centerView), str, WeShopPersonalCenterView.getPageIndex(this.centerView), 20);
+      PersonalCenterFetchResult localPersonalCenterFetchResult = ImageUtils.loadList(WeShopPersonalCenterView.getActivity(this.centerView), url, WeShopPersonalCenterView.getPageIndex(this.centerView), 20);
 
       // A failed status posts nothing. Only an exception reaches the error task.
       if (localPersonalCenterFetchResult.status.success)

@@ -28,9 +28,8 @@ public final class RejectCouponTask
     try
     {
       Context localContext = MyCouponActivity.getContext(this.activity);
-      int i = this.logId;
-      String str = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsRejectCoupon.json?logId=" + i + ApiUrls.getCommonParams(localContext);
-      if (new ActionItemGroup(new JSONObject(HttpClient.request(localContext, str, 0, true, false)).getJSONObject("StatusInfo")).success)
+      String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsRejectCoupon.json?logId=" + this.logId + ApiUrls.getCommonParams(localContext);
+      if (new ActionItemGroup(new JSONObject(HttpClient.request(localContext, url, 0, true, false)).getJSONObject("StatusInfo")).success)
       {
         // Failures and exceptions send nothing, so the list stays as it is.
         Message localMessage = new Message();
