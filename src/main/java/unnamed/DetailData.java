@@ -26,7 +26,7 @@ public final class DetailData implements Serializable {
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		item = new ItemInfo(json.optJSONObject("item") == null ? new JSONObject() : json.optJSONObject("item"));
 		group = new ShopGroup(json.optJSONObject("group"));
-		images = ListItem2.strings(json.optJSONArray("images"));
+		images = ProductItem.strings(json.optJSONArray("images"));
 		JSONArray array = json.optJSONArray("links");
 		for (int i = 0; array != null && i < array.length(); i++) {
 			links.add(new ItemLink(array.optJSONObject(i)));
@@ -35,7 +35,7 @@ public final class DetailData implements Serializable {
 		for (int i = 0; array != null && i < array.length(); i++) {
 			entries.add(new DetailEntry(array.optJSONObject(i)));
 		}
-		pictureList = ListItem2.strings(json.optJSONArray("pictureList"));
+		pictureList = ProductItem.strings(json.optJSONArray("pictureList"));
 		commentSection = new CommentSection(json.optJSONObject("commentSection"));
 	}
 }

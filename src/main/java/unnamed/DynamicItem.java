@@ -34,7 +34,7 @@ public final class DynamicItem implements Serializable {
 
 		Detail(JSONObject json) {
 			content = json.isNull("content") ? null : json.optString("content");
-			images = ListItem2.strings(json.optJSONArray("images"));
+			images = ProductItem.strings(json.optJSONArray("images"));
 		}
 	}
 }

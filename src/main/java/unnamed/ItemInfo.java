@@ -25,7 +25,7 @@ public final class ItemInfo implements Serializable {
 		groupId = json.optLong("groupId");
 		title = json.optString("title");
 		description = json.optString("description");
-		pictures = ListItem2.strings(json.optJSONArray("pictures"));
+		pictures = ProductItem.strings(json.optJSONArray("pictures"));
 		priceInfo = new PriceInfo(json.optJSONObject("priceInfo"));
 		favorited = json.optBoolean("favorited");
 		favoriteCount = json.optInt("favoriteCount");

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * A page of a simple list: its status, its ListItem2 rows and where it stands in the paging.
+ * A page of a simple list: its status, its ProductItem rows and where it stands in the paging.
  */
 public final class ListData {
 	public ActionItemGroup status;
@@ -18,7 +18,7 @@ public final class ListData {
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		JSONArray array = json.optJSONArray("items");
 		for (int i = 0; array != null && i < array.length(); i++) {
-			items.add(new ListItem2(array.getJSONObject(i)));
+			items.add(new ProductItem(array.getJSONObject(i)));
 		}
 		JSONObject node = json.optJSONObject("paging");
 		paging = node == null ? null : new Paging(node);

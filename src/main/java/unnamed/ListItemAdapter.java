@@ -13,7 +13,7 @@ import kjt.client3581585.BaseActivity;
 import kjt.client3581585.view.MListView;
 
 /**
- * Adapter over ListItem2 rows showing an icon, an HTML title and a price.
+ * Adapter over ProductItem rows showing an icon, an HTML title and a price.
  */
 public final class ListItemAdapter extends BaseListAdapter
 {
@@ -54,7 +54,7 @@ public final class ListItemAdapter extends BaseListAdapter
   @Override
   protected final View getItemView(int position, View convertView, ViewGroup parent)
   { 
-    ListItem2 item = (ListItem2)this.items.get(position);
+    ProductItem item = (ProductItem)this.items.get(position);
     ListItemViewHolder holder;
     // New rows inflate and tag a holder, and recycled rows reuse the holder from their tag.
     if (convertView == null)

@@ -7,9 +7,9 @@ import kjt.client3581585.view.MListView;
 final class ListItemClickListener2 implements View.OnClickListener {
 
 	private ListItemAdapter adapter;
-	private ListItem2 item;
+	private ProductItem item;
 	
-	ListItemClickListener2(ListItemAdapter adapter, ListItem2 item) {
+	ListItemClickListener2(ListItemAdapter adapter, ProductItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -20,6 +20,6 @@ public final class PersonalCenterHome implements Serializable {
 		status = Paging.status(json);
 		userInfo = new UserInfoData.User(json.optJSONObject("userInfo"));
 		listAction = UserInfoData.action(json.optJSONObject("listAction"));
-		products = ListItem2.list(json.optJSONArray("products"));
+		products = ProductItem.list(json.optJSONArray("products"));
 	}
 }

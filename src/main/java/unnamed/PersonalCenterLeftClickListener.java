@@ -11,9 +11,9 @@ final class PersonalCenterLeftClickListener
   implements View.OnClickListener
 {
   private PersonalCenterRowAdapter adapter;
-  private ListItem2 item;
+  private ProductItem item;
 
-  PersonalCenterLeftClickListener(PersonalCenterRowAdapter rowAdapter, ListItem2 productItem)
+  PersonalCenterLeftClickListener(PersonalCenterRowAdapter rowAdapter, ProductItem productItem)
   {
     this.adapter = rowAdapter;
     this.item = productItem;

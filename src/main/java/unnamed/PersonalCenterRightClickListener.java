@@ -11,9 +11,9 @@ final class PersonalCenterRightClickListener
   implements View.OnClickListener
 {
   private PersonalCenterRowAdapter adapter;
-  private ListItem2 item;
+  private ProductItem item;
 
-  PersonalCenterRightClickListener(PersonalCenterRowAdapter rowAdapter, ListItem2 productItem)
+  PersonalCenterRightClickListener(PersonalCenterRowAdapter rowAdapter, ProductItem productItem)
   {
     this.adapter = rowAdapter;
     this.item = productItem;

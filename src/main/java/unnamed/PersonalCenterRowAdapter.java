@@ -52,8 +52,8 @@ public final class PersonalCenterRowAdapter extends BaseAdapter
    */
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ListItem2 leftItem = ((PersonalCenterRowPair)this.items.get(position)).left;
-    ListItem2 rightItem = ((PersonalCenterRowPair)this.items.get(position)).right;
+    ProductItem leftItem = ((PersonalCenterRowPair)this.items.get(position)).left;
+    ProductItem rightItem = ((PersonalCenterRowPair)this.items.get(position)).right;
     PersonalCenterRowHolder rowHolder;
     View rowView;
     if (convertView == null)

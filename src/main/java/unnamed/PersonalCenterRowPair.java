@@ -7,8 +7,8 @@ import kjt.client3581585.view.WeShopPersonalCenterView;
  */
 public final class PersonalCenterRowPair
 {
-  public ListItem2 left;
-  public ListItem2 right;
+  public ProductItem left;
+  public ProductItem right;
 
   public PersonalCenterRowPair(WeShopPersonalCenterView centerView)
   {

@@ -40,7 +40,7 @@ public final class ProductInfo implements Serializable {
 		content = json.optString("content");
 		extraInfo = json.optString("extraInfo");
 		time = json.optString("time");
-		images = ListItem2.strings(json.optJSONArray("images"));
+		images = ProductItem.strings(json.optJSONArray("images"));
 		approvalCount = json.optInt("approvalCount");
 		deletable = json.optBoolean("deletable");
 		likeVisible = json.optBoolean("likeVisible");

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class RightShopItemClickListener implements View.OnClickListener {
 	private ShopHomeAdapter adapter;
-	private ListItem2 item;
+	private ProductItem item;
 
-	RightShopItemClickListener(ShopHomeAdapter adapter, ListItem2 item) {
+	RightShopItemClickListener(ShopHomeAdapter adapter, ProductItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -16,7 +16,7 @@ public final class SearchResponse2 {
 	public SearchResponse2(String body) throws JSONException {
 		JSONObject json = new JSONObject(body);
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
-		items = ListItem2.list(json.optJSONArray("items"));
+		items = ProductItem.list(json.optJSONArray("items"));
 		paging = new Paging(json.optJSONObject("paging"));
 	}
 }

@@ -66,8 +66,8 @@ public final class ShopHomeAdapter extends BaseAdapter
   {
     // Every element must be a ShopItemPair, or this cast throws.
     ShopItemPair localShopItemPair = (ShopItemPair)this.items.get(paramInt);
-    ListItem2 localListItem2 = localShopItemPair.left;
-    ListItem2 localListItem21 = localShopItemPair.right;
+    ProductItem localListItem2 = localShopItemPair.left;
+    ProductItem localListItem21 = localShopItemPair.right;
     ShopHomeViewHolder localShopHomeViewHolder;
     // Child views are looked up only when a row is first inflated. Recycled rows get them back
     // from the holder kept in the view's tag.

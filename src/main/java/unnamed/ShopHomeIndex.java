@@ -21,7 +21,7 @@ public final class ShopHomeIndex implements Serializable {
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		title = json.optString("title");
 		categories = CategoryGroup.list(json.optJSONArray("categories"));
-		items = ListItem2.list(json.optJSONArray("items"));
+		items = ProductItem.list(json.optJSONArray("items"));
 		paging = new Paging(json.optJSONObject("paging"));
 	}
 }

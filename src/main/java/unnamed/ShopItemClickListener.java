@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class ShopItemClickListener implements View.OnClickListener {
 	private ShopHomeAdapter adapter;
-	private ListItem2 item;
+	private ProductItem item;
 
-	ShopItemClickListener(ShopHomeAdapter adapter, ListItem2 item) {
+	ShopItemClickListener(ShopHomeAdapter adapter, ProductItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -8,8 +8,8 @@ import kjt.client3581585.view.WeShopShopHomeView;
  */
 public final class ShopItemPair
 {
-  public ListItem2 left;
-  public ListItem2 right;
+  public ProductItem left;
+  public ProductItem right;
 
   public ShopItemPair(WeShopShopHomeView paramWeShopShopHomeView)
   {

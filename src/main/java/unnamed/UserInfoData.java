@@ -83,7 +83,7 @@ public final class UserInfoData implements Serializable {
 
 		Card(JSONObject json) {
 			json = json == null ? new JSONObject() : json;
-			images = json.optJSONArray("images") == null ? null : ListItem2.strings(json.optJSONArray("images"));
+			images = json.optJSONArray("images") == null ? null : ProductItem.strings(json.optJSONArray("images"));
 			price = json.optString("price");
 			action = action(json.optJSONObject("action"));
 		}
@@ -99,7 +99,7 @@ public final class UserInfoData implements Serializable {
 			json = json == null ? new JSONObject() : json;
 			text = json.optString("text");
 			showIcon = json.optBoolean("showIcon");
-			imageUrls = json.optJSONArray("imageUrls") == null ? null : ListItem2.strings(json.optJSONArray("imageUrls"));
+			imageUrls = json.optJSONArray("imageUrls") == null ? null : ProductItem.strings(json.optJSONArray("imageUrls"));
 			action = action(json.optJSONObject("action"));
 		}
 	}

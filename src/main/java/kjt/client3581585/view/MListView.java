@@ -17,7 +17,7 @@ import unnamed.MListViewRefreshTask;
 import unnamed.MListViewUpdateTask;
 
 /**
- * A simple list of ListItem2 rows, 20 a page from the action's parameter URL. Scrolling to the end
+ * A simple list of ProductItem rows, 20 a page from the action's parameter URL. Scrolling to the end
  * loads the next page; a tap opens the row's action.
  */
 public class MListView extends FrameLayout {

@@ -16,7 +16,6 @@ import kjt.client3581585.component.RoundImageView;
 
 import unnamed.ActionItem;
 import unnamed.DensityUtil;
-import unnamed.ListItem2;
 import unnamed.ImageUtils;
 import unnamed.PersonalCenterActionTask;
 import unnamed.PersonalCenterFetchTask;
@@ -26,6 +25,7 @@ import unnamed.PersonalCenterListAdapter;
 import unnamed.PersonalCenterRefreshTask;
 import unnamed.PersonalCenterRowAdapter;
 import unnamed.PersonalCenterRowPair;
+import unnamed.ProductItem;
 import unnamed.RefreshListener;
 import unnamed.UserInfoData;
 
@@ -141,8 +141,8 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 		ArrayList pairs = new ArrayList();
 		for (int i = 0; i < home.products.size(); i += 2) {
 			PersonalCenterRowPair pair = new PersonalCenterRowPair(this);
-			pair.left = (ListItem2) home.products.get(i);
-			pair.right = i + 1 < home.products.size() ? (ListItem2) home.products.get(i + 1) : null;
+			pair.left = (ProductItem) home.products.get(i);
+			pair.right = i + 1 < home.products.size() ? (ProductItem) home.products.get(i + 1) : null;
 			pairs.add(pair);
 		}
 		((ListView) findViewById(R.id.pc_products)).setAdapter(new PersonalCenterRowAdapter(this, activity, pairs));

@@ -132,8 +132,8 @@ public class WeShopShopHomeView extends RelativeLayout {
 		ArrayList rows = new ArrayList();
 		for (int i = 0; i < items.size(); i += 2) {
 			ShopItemPair pair = new ShopItemPair(view);
-			pair.left = (unnamed.ListItem2) items.get(i);
-			pair.right = i + 1 < items.size() ? (unnamed.ListItem2) items.get(i + 1) : null;
+			pair.left = (unnamed.ProductItem) items.get(i);
+			pair.right = i + 1 < items.size() ? (unnamed.ProductItem) items.get(i + 1) : null;
 			rows.add(pair);
 		}
 		return rows;

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 /**
  * A product tile: its title, pictures, price and the action that opens it.
  */
-public final class ListItem2 implements Serializable {
+public final class ProductItem implements Serializable {
 	public String title = "";
 	public ArrayList imageUrls = new ArrayList();
 	public PriceInfo price;
 	public ActionItem action;
 
-	public ListItem2(JSONObject json) {
+	public ProductItem(JSONObject json) {
 		title = json.optString("title");
 		imageUrls = strings(json.optJSONArray("imageUrls"));
 		price = new PriceInfo(json.optJSONObject("price"));
@@ -26,7 +26,7 @@ public final class ListItem2 implements Serializable {
 	public static ArrayList list(JSONArray array) {
 		ArrayList items = new ArrayList();
 		for (int i = 0; array != null && i < array.length(); i++) {
-			items.add(new ListItem2(array.optJSONObject(i)));
+			items.add(new ProductItem(array.optJSONObject(i)));
 		}
 		return items;
 	}
