@@ -36,15 +36,15 @@ public final class CouponAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // The id is just the position, so ids shift when items are inserted or removed.
-    return paramInt;
+    return position;
   }
 
   /**
@@ -52,181 +52,181 @@ public final class CouponAdapter extends BaseAdapter
    * nonzero id selects the detail layout for any type. Any other type returns convertView
    * unchanged, which may be null.
    */
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CartItem localCartItem = (CartItem)this.items.get(paramInt);
-    switch (localCartItem.type)
+    CartItem coupon = (CartItem)this.items.get(position);
+    switch (coupon.type)
     {
     case 1:
     case 3:
       // id 0 uses the compact row, which has no use or detail buttons.
-      if (localCartItem.id == 0)
+      if (coupon.id == 0)
       {
-        CouponItemHolder localCouponItemHolder;
+        CouponItemHolder itemHolder;
         // Rows of several layouts are recycled together, so a view is reused only if its tag holds
         // this exact holder type. Otherwise a new row is inflated.
-        if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CouponItemHolder)))
+        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CouponItemHolder)))
         {
-          localCouponItemHolder = (CouponItemHolder)paramView.getTag();
+          itemHolder = (CouponItemHolder)convertView.getTag();
         }
         else
         {
-          localCouponItemHolder = new CouponItemHolder(this.activity);
-          paramView = this.inflater.inflate(R.layout.coupon_item, null);
-          localCouponItemHolder.icon = ((ImageView)paramView.findViewById(R.id.coupon_type_icon));
-          localCouponItemHolder.label1 = ((TextView)paramView.findViewById(R.id.row_title));
-          localCouponItemHolder.label2 = ((TextView)paramView.findViewById(R.id.value_text));
-          localCouponItemHolder.label3 = ((TextView)paramView.findViewById(R.id.item_label));
-          localCouponItemHolder.label4 = ((TextView)paramView.findViewById(R.id.coupon_validity));
-          paramView.setTag(localCouponItemHolder);
+          itemHolder = new CouponItemHolder(this.activity);
+          convertView = this.inflater.inflate(R.layout.coupon_item, null);
+          itemHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
+          itemHolder.label1 = ((TextView)convertView.findViewById(R.id.row_title));
+          itemHolder.label2 = ((TextView)convertView.findViewById(R.id.value_text));
+          itemHolder.label3 = ((TextView)convertView.findViewById(R.id.item_label));
+          itemHolder.label4 = ((TextView)convertView.findViewById(R.id.coupon_validity));
+          convertView.setTag(itemHolder);
         }
-        localCouponItemHolder.label1.setText(localCartItem.title);
+        itemHolder.label1.setText(coupon.title);
         // A null price empties the label, so a recycled row shows no price of another coupon.
-        if (localCartItem.price != null)
-          localCouponItemHolder.label2.setText(localCartItem.price.getText());
+        if (coupon.price != null)
+          itemHolder.label2.setText(coupon.price.getText());
         else
-          localCouponItemHolder.label2.setText("");
+          itemHolder.label2.setText("");
         // Without a rule the rule line is hidden, so a recycled row never shows a stale rule.
-        if (localCartItem.rule != null)
+        if (coupon.rule != null)
         {
-          localCouponItemHolder.label3.setVisibility(View.VISIBLE);
-          localCouponItemHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), localCartItem.rule.name));
+          itemHolder.label3.setVisibility(View.VISIBLE);
+          itemHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), coupon.rule.name));
         }
         else
         {
-          localCouponItemHolder.label3.setVisibility(View.GONE);
+          itemHolder.label3.setVisibility(View.GONE);
         }
         // Each "-" inside the dates becomes "." and a single "-" joins start and end. Without a
         // date a fixed string follows the prefix.
-        if (localCartItem.hasDate)
-          localCouponItemHolder.label4.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + localCartItem.startDate.replace("-", ".") + "-" + localCartItem.endDate.replace("-", "."));
+        if (coupon.hasDate)
+          itemHolder.label4.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", "."));
         else
-          localCouponItemHolder.label4.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
-        if (localCartItem.type == 1)
-          localCouponItemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
-        else if (localCartItem.type == 3)
-          localCouponItemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
+          itemHolder.label4.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
+        if (coupon.type == 1)
+          itemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
+        else if (coupon.type == 3)
+          itemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
         break;
       }
-      CouponDetailHolder localCouponDetailHolder1;
+      CouponDetailHolder detailHolder;
       // Same holder-type check as above, for the detail layout.
-      if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CouponDetailHolder)))
+      if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CouponDetailHolder)))
       {
-        localCouponDetailHolder1 = (CouponDetailHolder)paramView.getTag();
+        detailHolder = (CouponDetailHolder)convertView.getTag();
       }
       else
       {
-        localCouponDetailHolder1 = new CouponDetailHolder(this.activity);
-        paramView = this.inflater.inflate(R.layout.coupon_detail_item, null);
-        localCouponDetailHolder1.icon = ((ImageView)paramView.findViewById(R.id.coupon_type_icon));
-        localCouponDetailHolder1.label1 = ((TextView)paramView.findViewById(R.id.row_title));
-        localCouponDetailHolder1.label2 = ((TextView)paramView.findViewById(R.id.value_text));
-        localCouponDetailHolder1.label3 = ((TextView)paramView.findViewById(R.id.item_label));
-        localCouponDetailHolder1.label4 = ((TextView)paramView.findViewById(R.id.coupon_remark));
-        localCouponDetailHolder1.label5 = ((TextView)paramView.findViewById(R.id.coupon_use_btn));
-        localCouponDetailHolder1.label6 = ((TextView)paramView.findViewById(R.id.coupon_detail_btn));
-        localCouponDetailHolder1.label7 = ((TextView)paramView.findViewById(R.id.action_text));
-        paramView.setTag(localCouponDetailHolder1);
+        detailHolder = new CouponDetailHolder(this.activity);
+        convertView = this.inflater.inflate(R.layout.coupon_detail_item, null);
+        detailHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
+        detailHolder.label1 = ((TextView)convertView.findViewById(R.id.row_title));
+        detailHolder.label2 = ((TextView)convertView.findViewById(R.id.value_text));
+        detailHolder.label3 = ((TextView)convertView.findViewById(R.id.item_label));
+        detailHolder.label4 = ((TextView)convertView.findViewById(R.id.coupon_remark));
+        detailHolder.label5 = ((TextView)convertView.findViewById(R.id.coupon_use_btn));
+        detailHolder.label6 = ((TextView)convertView.findViewById(R.id.coupon_detail_btn));
+        detailHolder.label7 = ((TextView)convertView.findViewById(R.id.action_text));
+        convertView.setTag(detailHolder);
       }
-      localCouponDetailHolder1.label1.setText(localCartItem.title);
-      if (localCartItem.type == 1)
-        localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
-      else if (localCartItem.type == 3)
-        localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
+      detailHolder.label1.setText(coupon.title);
+      if (coupon.type == 1)
+        detailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
+      else if (coupon.type == 3)
+        detailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
       // The type-2 detail row hides the price label, so a recycled row shows it again.
-      localCouponDetailHolder1.label2.setVisibility(View.VISIBLE);
-      if (localCartItem.price != null)
-        localCouponDetailHolder1.label2.setText(localCartItem.price.getText());
+      detailHolder.label2.setVisibility(View.VISIBLE);
+      if (coupon.price != null)
+        detailHolder.label2.setText(coupon.price.getText());
       else
-        localCouponDetailHolder1.label2.setText("");
+        detailHolder.label2.setText("");
       // The format gets usedCount and then totalCount, in that order.
-      localCouponDetailHolder1.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), localCartItem.usedCount, localCartItem.totalCount));
+      detailHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), coupon.usedCount, coupon.totalCount));
       // A null or empty remark empties the label.
-      if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
-        localCouponDetailHolder1.label4.setText(localCartItem.remark);
+      if ((coupon.remark != null) && (!coupon.remark.equals("")))
+        detailHolder.label4.setText(coupon.remark);
       else
-        localCouponDetailHolder1.label4.setText("");
-      if (localCartItem.rule != null)
+        detailHolder.label4.setText("");
+      if (coupon.rule != null)
       {
-        localCouponDetailHolder1.label7.setVisibility(View.VISIBLE);
-        localCouponDetailHolder1.label7.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), localCartItem.rule.name));
+        detailHolder.label7.setVisibility(View.VISIBLE);
+        detailHolder.label7.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), coupon.rule.name));
       }
       else
       {
-        localCouponDetailHolder1.label7.setVisibility(View.GONE);
+        detailHolder.label7.setVisibility(View.GONE);
       }
       // New listeners are bound on every bind, so a recycled row always acts on its current item.
-      localCouponDetailHolder1.label5.setOnClickListener(new CouponUseClickListener(this, localCartItem));
-      localCouponDetailHolder1.label6.setOnClickListener(new CouponDetailClickListener(this, localCartItem));
+      detailHolder.label5.setOnClickListener(new CouponUseClickListener(this, coupon));
+      detailHolder.label6.setOnClickListener(new CouponDetailClickListener(this, coupon));
       break;
     case 2:
       // The type-2 compact row shows only a title, a fixed icon and the date line.
-      if (localCartItem.id == 0)
+      if (coupon.id == 0)
       {
-        CouponSimpleHolder localCouponSimpleHolder;
-        if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CouponSimpleHolder)))
+        CouponSimpleHolder simpleHolder;
+        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CouponSimpleHolder)))
         {
-          localCouponSimpleHolder = (CouponSimpleHolder)paramView.getTag();
+          simpleHolder = (CouponSimpleHolder)convertView.getTag();
         }
         else
         {
-          localCouponSimpleHolder = new CouponSimpleHolder(this.activity);
-          paramView = this.inflater.inflate(R.layout.coupon_simple_item, null);
-          localCouponSimpleHolder.icon = ((ImageView)paramView.findViewById(R.id.coupon_type_icon));
-          localCouponSimpleHolder.label1 = ((TextView)paramView.findViewById(R.id.row_title));
-          localCouponSimpleHolder.label2 = ((TextView)paramView.findViewById(R.id.coupon_validity));
-          paramView.setTag(localCouponSimpleHolder);
+          simpleHolder = new CouponSimpleHolder(this.activity);
+          convertView = this.inflater.inflate(R.layout.coupon_simple_item, null);
+          simpleHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
+          simpleHolder.label1 = ((TextView)convertView.findViewById(R.id.row_title));
+          simpleHolder.label2 = ((TextView)convertView.findViewById(R.id.coupon_validity));
+          convertView.setTag(simpleHolder);
         }
-        localCouponSimpleHolder.label1.setText(localCartItem.title);
-        localCouponSimpleHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
+        simpleHolder.label1.setText(coupon.title);
+        simpleHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
         // This break skips the no-date text below.
-        if (localCartItem.hasDate)
+        if (coupon.hasDate)
         {
-          localCouponSimpleHolder.label2.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + localCartItem.startDate.replace("-", ".") + "-" + localCartItem.endDate.replace("-", "."));
+          simpleHolder.label2.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", "."));
           break;
         }
-        localCouponSimpleHolder.label2.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
+        simpleHolder.label2.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
         break;
       }
-      CouponDetailHolder localCouponDetailHolder2;
-      if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CouponDetailHolder)))
+      CouponDetailHolder giftDetailHolder;
+      if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CouponDetailHolder)))
       {
-        localCouponDetailHolder2 = (CouponDetailHolder)paramView.getTag();
+        giftDetailHolder = (CouponDetailHolder)convertView.getTag();
       }
       else
       {
-        localCouponDetailHolder2 = new CouponDetailHolder(this.activity);
-        paramView = this.inflater.inflate(R.layout.coupon_detail_item, null);
-        localCouponDetailHolder2.icon = ((ImageView)paramView.findViewById(R.id.coupon_type_icon));
-        localCouponDetailHolder2.label1 = ((TextView)paramView.findViewById(R.id.row_title));
-        localCouponDetailHolder2.label2 = ((TextView)paramView.findViewById(R.id.value_text));
-        localCouponDetailHolder2.label3 = ((TextView)paramView.findViewById(R.id.item_label));
-        localCouponDetailHolder2.label4 = ((TextView)paramView.findViewById(R.id.coupon_remark));
-        localCouponDetailHolder2.label5 = ((TextView)paramView.findViewById(R.id.coupon_use_btn));
-        localCouponDetailHolder2.label6 = ((TextView)paramView.findViewById(R.id.coupon_detail_btn));
-        localCouponDetailHolder2.label7 = ((TextView)paramView.findViewById(R.id.action_text));
-        paramView.setTag(localCouponDetailHolder2);
+        giftDetailHolder = new CouponDetailHolder(this.activity);
+        convertView = this.inflater.inflate(R.layout.coupon_detail_item, null);
+        giftDetailHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
+        giftDetailHolder.label1 = ((TextView)convertView.findViewById(R.id.row_title));
+        giftDetailHolder.label2 = ((TextView)convertView.findViewById(R.id.value_text));
+        giftDetailHolder.label3 = ((TextView)convertView.findViewById(R.id.item_label));
+        giftDetailHolder.label4 = ((TextView)convertView.findViewById(R.id.coupon_remark));
+        giftDetailHolder.label5 = ((TextView)convertView.findViewById(R.id.coupon_use_btn));
+        giftDetailHolder.label6 = ((TextView)convertView.findViewById(R.id.coupon_detail_btn));
+        giftDetailHolder.label7 = ((TextView)convertView.findViewById(R.id.action_text));
+        convertView.setTag(giftDetailHolder);
       }
       // The type-2 detail row always hides the rule line and the price label. The price text is
       // still set but not shown.
-      localCouponDetailHolder2.label7.setVisibility(View.GONE);
-      localCouponDetailHolder2.label2.setVisibility(View.GONE);
-      localCouponDetailHolder2.label1.setText(localCartItem.title);
-      localCouponDetailHolder2.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
-      if (localCartItem.price != null)
-        localCouponDetailHolder2.label2.setText(localCartItem.price.getText());
-      localCouponDetailHolder2.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), localCartItem.usedCount, localCartItem.totalCount));
-      if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
-        localCouponDetailHolder2.label4.setText(localCartItem.remark);
+      giftDetailHolder.label7.setVisibility(View.GONE);
+      giftDetailHolder.label2.setVisibility(View.GONE);
+      giftDetailHolder.label1.setText(coupon.title);
+      giftDetailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
+      if (coupon.price != null)
+        giftDetailHolder.label2.setText(coupon.price.getText());
+      giftDetailHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), coupon.usedCount, coupon.totalCount));
+      if ((coupon.remark != null) && (!coupon.remark.equals("")))
+        giftDetailHolder.label4.setText(coupon.remark);
       else
-        localCouponDetailHolder2.label4.setText("");
+        giftDetailHolder.label4.setText("");
       // Type 2 uses its own use and detail listeners, not the ones for types 1 and 3.
-      localCouponDetailHolder2.label5.setOnClickListener(new GiftCouponUseClickListener(this, localCartItem));
-      localCouponDetailHolder2.label6.setOnClickListener(new GiftCouponDetailClickListener(this, localCartItem));
+      giftDetailHolder.label5.setOnClickListener(new GiftCouponUseClickListener(this, coupon));
+      giftDetailHolder.label6.setOnClickListener(new GiftCouponDetailClickListener(this, coupon));
       break;
     default:
       break;
     }
-    return paramView;
+    return convertView;
   }
 }

@@ -35,30 +35,30 @@ public final class MainListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return items.get(paramInt);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(final int paramInt, View paramView, ViewGroup paramViewGroup) {
-		final ActionItem item = (ActionItem) items.get(paramInt);
+	public final View getView(final int position, View convertView, ViewGroup parent) {
+		final ActionItem item = (ActionItem) items.get(position);
 		ListViewHolder holder;
 		// A recycled view is reused only when its tag is a ListViewHolder.
-		if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof ListViewHolder))) {
-			holder = (ListViewHolder) paramView.getTag();
+		if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof ListViewHolder))) {
+			holder = (ListViewHolder) convertView.getTag();
 		} else {
 			holder = new ListViewHolder(this);
-			paramView = inflater.inflate(R.layout.list_image_out, null);
-			paramView.findViewById(R.id.layout_list_out);
-			holder.icon = ((ImageView) paramView.findViewById(R.id.image_out));
-			holder.label = ((TextView) paramView.findViewById(R.id.label_out));
-			holder.count = ((TextView) paramView.findViewById(R.id.new_count));
-			paramView.setTag(holder);
+			convertView = inflater.inflate(R.layout.list_image_out, null);
+			convertView.findViewById(R.id.layout_list_out);
+			holder.icon = ((ImageView) convertView.findViewById(R.id.image_out));
+			holder.label = ((TextView) convertView.findViewById(R.id.label_out));
+			holder.count = ((TextView) convertView.findViewById(R.id.new_count));
+			convertView.setTag(holder);
 		}
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -86,13 +86,13 @@ public final class MainListAdapter extends BaseAdapter {
 		// Outside template 26 the last row is always the next-account entry, replacing that item's
 		// icon, title and click action.
 		if (MyApplication.templateId != 26) {
-			if (paramInt != items.size() - 1) {
+			if (position != items.size() - 1) {
 				activity.imageLoader.load(context, ImageUtils.buildUrl(context, iconUrl, 0, 0), holder.icon, null, 0, 0, null, 0);
-				paramView.setOnClickListener(new ItemOpenClickListener(this, item));
+				convertView.setOnClickListener(new ItemOpenClickListener(this, item));
 			} else {
 				holder.icon.setImageResource(R.drawable.ic_next);
 				holder.label.setText(activity.getResources().getString(R.string.menu_next_account));
-				paramView.setOnClickListener(new OptionsClickListener(this));
+				convertView.setOnClickListener(new OptionsClickListener(this));
 			}
 		}
 		else {
@@ -106,8 +106,8 @@ public final class MainListAdapter extends BaseAdapter {
 			else {
 				holder.count.setVisibility(View.GONE);
 			}
-			paramView.setOnClickListener(new EntryClickListener(this, item));
+			convertView.setOnClickListener(new EntryClickListener(this, item));
 		}
-		return paramView;
+		return convertView;
 	}
 }

@@ -39,44 +39,44 @@ public final class MenuAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return items.get(paramInt);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		// The row position doubles as the item id.
-		return paramInt;
+		return position;
 	}
 
 	@Override
-	public final View getView(final int paramInt, View paramView, ViewGroup paramViewGroup) {
-		ActionItem localActionItem = (ActionItem) items.get(paramInt);
+	public final View getView(final int position, View convertView, ViewGroup parent) {
+		ActionItem action = (ActionItem) items.get(position);
 		int icon = 0;
 		// A null item returns the passed view untouched, which may be null.
-		if (localActionItem != null) {
-			MenuViewHolder item;
+		if (action != null) {
+			MenuViewHolder holder;
 			// A recycled view is reused only when its tag is a MenuViewHolder. Anything else is
 			// inflated fresh.
-			if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof MenuViewHolder))) {
-				item = (MenuViewHolder) paramView.getTag();
+			if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof MenuViewHolder))) {
+				holder = (MenuViewHolder) convertView.getTag();
 			} else {
-				item = new MenuViewHolder(this);
-				paramView = inflater.inflate(R.layout.menu_item, null);
-				item.icon = ((ImageView) paramView.findViewById(R.id.imageView_icon));
-				item.label = ((TextView) paramView.findViewById(R.id.label_image));
-				paramView.setTag(item);
+				holder = new MenuViewHolder(this);
+				convertView = inflater.inflate(R.layout.menu_item, null);
+				holder.icon = ((ImageView) convertView.findViewById(R.id.imageView_icon));
+				holder.label = ((TextView) convertView.findViewById(R.id.label_image));
+				convertView.setTag(holder);
 			}
 			// menuTypes 100, 101, 102 and 105 ignore the item's own title and icon.
-			switch (localActionItem.menuType) {
+			switch (action.menuType) {
 			default:
 				icon = 0;
 				// Pick a built-in icon from the item's code and title
 				try {
 					Context context = activity;
-					int type = localActionItem.category;
-					int number = localActionItem.code;
-					String title = localActionItem.title;
+					int type = action.category;
+					int number = action.code;
+					String title = action.title;
 
 					// Checks run in order and the first match wins. Codes 401 and 800 win whatever
 					// the title says.
@@ -127,42 +127,42 @@ public final class MenuAdapter extends BaseAdapter {
 				}
 
 				if (icon != 0) {
-					item.icon.setBackgroundResource(icon);
-				} else if (!localActionItem.iconUrl.equals("")) {
+					holder.icon.setBackgroundResource(icon);
+				} else if (!action.iconUrl.equals("")) {
 					// The item is updated in place. Repeating the replace on a later bind finds no
 					// "32x32" and changes nothing.
-					localActionItem.iconUrl = localActionItem.iconUrl.replace("32x32", "64x64");
-					BaseMenuBar.getImageLoader(menuBar).load(activity, localActionItem.iconUrl, item.icon, null, 128, 128, null, 0);
+					action.iconUrl = action.iconUrl.replace("32x32", "64x64");
+					BaseMenuBar.getImageLoader(menuBar).load(activity, action.iconUrl, holder.icon, null, 128, 128, null, 0);
 				}
 				// An empty title leaves the label text unchanged.
-				if (!localActionItem.title.equals("")) {
-					item.label.setText(localActionItem.title);
+				if (!action.title.equals("")) {
+					holder.label.setText(action.title);
 				}
 				// A new listener is attached on every bind because recycled rows change items.
-				paramView.setOnClickListener(new MenuItemClickListener(this, localActionItem));
+				convertView.setOnClickListener(new MenuItemClickListener(this, action));
 				break;
 			case 105:
-				item.icon.setBackgroundResource(R.drawable.ic_fav_on);
-				item.label.setText(menuBar.getResources().getString(R.string.fav_item_fav));
-				paramView.setOnClickListener(new MenuFavoriteClickListener(this));
+				holder.icon.setBackgroundResource(R.drawable.ic_fav_on);
+				holder.label.setText(menuBar.getResources().getString(R.string.fav_item_fav));
+				convertView.setOnClickListener(new MenuFavoriteClickListener(this));
 				break;
 			case 100:
-				item.icon.setBackgroundResource(R.drawable.ic_home);
-				item.label.setText(menuBar.getResources().getString(R.string.menu_go_home));
-				paramView.setOnClickListener(new HomeClickListener(this));
+				holder.icon.setBackgroundResource(R.drawable.ic_home);
+				holder.label.setText(menuBar.getResources().getString(R.string.menu_go_home));
+				convertView.setOnClickListener(new HomeClickListener(this));
 				break;
 			case 101:
-				item.icon.setBackgroundResource(R.drawable.ic_next);
-				item.label.setText(menuBar.getResources().getString(R.string.menu_next_account));
-				paramView.setOnClickListener(new NextAccountClickListener(this));
+				holder.icon.setBackgroundResource(R.drawable.ic_next);
+				holder.label.setText(menuBar.getResources().getString(R.string.menu_next_account));
+				convertView.setOnClickListener(new NextAccountClickListener(this));
 				break;
 			case 102:
-				item.icon.setBackgroundResource(R.drawable.ic_action);
-				item.label.setText(menuBar.getResources().getString(R.string.menu_all_action));
-				paramView.setOnClickListener(new ClickActionListener(this));
+				holder.icon.setBackgroundResource(R.drawable.ic_action);
+				holder.label.setText(menuBar.getResources().getString(R.string.menu_all_action));
+				convertView.setOnClickListener(new ClickActionListener(this));
 				break;
 			}
 		}
-		return paramView;
+		return convertView;
 	}
 }

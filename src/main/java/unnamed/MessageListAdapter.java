@@ -44,88 +44,86 @@ public final class MessageListAdapter extends BaseListAdapter {
     return this.messages.size();
   }
 
-  public final Object getItem(int paramInt) {
-    return this.messages.get(paramInt);
+  public final Object getItem(int position) {
+    return this.messages.get(position);
   }
 
-  public final long getItemId(int paramInt) {
-    return paramInt;
+  public final long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public final View getItemView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-    MessageViewHolder localMessageViewHolder;
+  public final View getItemView(int position, View convertView, ViewGroup parent) {
+    MessageViewHolder holder;
 
-    MessageItem localMessageItem = (MessageItem) this.messages.get(paramInt);
-
-    MessageItem localMessage = (MessageItem) this.messages.get(paramInt);
+    MessageItem message = (MessageItem) this.messages.get(position);
 
     // Items with id 0 are not bound; the incoming view is returned as it came.
-    if (localMessage.id == 0) {
-      return paramView;
+    if (message.id == 0) {
+      return convertView;
     }
 
     // A view with no tag has no holder, so a new row is inflated instead of casting the tag.
-    if ((paramView == null) || (paramView.getTag() == null)) {
-      paramView = this.inflater.inflate(R.layout.message_last_item, null);
+    if ((convertView == null) || (convertView.getTag() == null)) {
+      convertView = this.inflater.inflate(R.layout.message_last_item, null);
 
-      localMessageViewHolder = new MessageViewHolder(listView);
+      holder = new MessageViewHolder(listView);
 
-      localMessageViewHolder.icon = ((ImageView) paramView.findViewById(R.id.item_avatar));
+      holder.icon = ((ImageView) convertView.findViewById(R.id.item_avatar));
 
-      localMessageViewHolder.title = ((TextView) paramView.findViewById(R.id.message_title));
+      holder.title = ((TextView) convertView.findViewById(R.id.message_title));
 
-      localMessageViewHolder.badge = ((TextView) paramView.findViewById(R.id.message_badge));
+      holder.badge = ((TextView) convertView.findViewById(R.id.message_badge));
 
-      localMessageViewHolder.time = ((TextView) paramView.findViewById(R.id.message_time));
+      holder.time = ((TextView) convertView.findViewById(R.id.message_time));
 
-      localMessageViewHolder.content = ((TextView) paramView.findViewById(R.id.message_content));
+      holder.content = ((TextView) convertView.findViewById(R.id.message_content));
 
-      paramView.setTag(localMessageViewHolder);
+      convertView.setTag(holder);
 
     } else {
-      localMessageViewHolder = (MessageViewHolder) paramView.getTag();
+      holder = (MessageViewHolder) convertView.getTag();
     }
 
-    localMessageViewHolder.title.setText(localMessageItem.title);
+    holder.title.setText(message.title);
 
-    if (localMessageItem.unreadCount == 0) {
+    if (message.unreadCount == 0) {
       // INVISIBLE rather than GONE keeps the badge's space in the row layout.
-      localMessageViewHolder.badge.setVisibility(View.INVISIBLE);
+      holder.badge.setVisibility(View.INVISIBLE);
     } else {
-      localMessageViewHolder.badge.setVisibility(View.VISIBLE);
+      holder.badge.setVisibility(View.VISIBLE);
       // Large counts are capped: 150 shows "99+", while 7 shows "7".
-      if (localMessageItem.unreadCount > 99)
-        localMessageViewHolder.badge.setText("99+");
+      if (message.unreadCount > 99)
+        holder.badge.setText("99+");
       else {
-        localMessageViewHolder.badge.setText(localMessageItem.unreadCount + "");
+        holder.badge.setText(message.unreadCount + "");
       }
     }
 
-    localMessageViewHolder.time.setText(localMessageItem.text);
+    holder.time.setText(message.text);
 
     try {
 
       // A null or empty date leaves the content view alone. A date that fails to parse is only
       // logged, so the content keeps its previous text.
-      if ((localMessageItem.date != null) && (!localMessageItem.date.equals(""))) {
-        localMessageViewHolder.content
+      if ((message.date != null) && (!message.date.equals(""))) {
+        holder.content
             .setText(WeShopMessageLastListView.getDisplayFormat(listView).format(
-                WeShopMessageLastListView.getParseFormat(listView).parse(localMessageItem.date)));
+                WeShopMessageLastListView.getParseFormat(listView).parse(message.date)));
       }
-    } catch (ParseException localParseException) {
-      localParseException.printStackTrace();
+    } catch (ParseException e) {
+      e.printStackTrace();
     }
 
-    this.activity.imageLoader.displayImage(activity, ImageUtils.buildUrl(activity, localMessageItem.iconUrl, 0, 0),
-        localMessageViewHolder.icon, 0, 0,
+    this.activity.imageLoader.displayImage(activity, ImageUtils.buildUrl(activity, message.iconUrl, 0, 0),
+        holder.icon, 0, 0,
 
     null, 0);
 
     // The listener is set on every bind, because a recycled view still carries the listener of its
     // previous row.
-    paramView.setOnClickListener(new MessageItemClickListener(this, localMessageItem));
+    convertView.setOnClickListener(new MessageItemClickListener(this, message));
 
-    return paramView;
+    return convertView;
   }
 }
