@@ -13,16 +13,16 @@ public final class PagedLoadTask extends AsyncTask {
 	private BaseActivity activity;
 
 	@Override
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		// number of steps: total divided by step size, rounded up
-		int i = ((Integer[]) aobj)[0].intValue() / Math.abs(((Integer[]) aobj)[1].intValue());
+		int steps = ((Integer[]) params)[0].intValue() / Math.abs(((Integer[]) params)[1].intValue());
 		// For example, a total of 50 with a step of 20 gives 2, plus 1 for the remainder, making 3
 		// steps. A step of 0 throws ArithmeticException.
-		if (((Integer[]) aobj)[0].intValue() % Math.abs(((Integer[]) aobj)[1].intValue()) != 0)
-			i++;
-		for (int j = 0; j < i; j++)
+		if (((Integer[]) params)[0].intValue() % Math.abs(((Integer[]) params)[1].intValue()) != 0)
+			steps++;
+		for (int step = 0; step < steps; step++)
 			publishProgress(new Integer[] {
-								((Integer[]) aobj)[0], ((Integer[]) aobj)[1], Integer.valueOf(j + 1)
+								((Integer[]) params)[0], ((Integer[]) params)[1], Integer.valueOf(step + 1)
 							});
 		return null;
 	}
@@ -35,22 +35,22 @@ public final class PagedLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onProgressUpdate(Object aobj[]) {
+	protected final void onProgressUpdate(Object values[]) {
 		// For example, a total of 50 with a step of -20 reports -20, -20, then -10.
-		int i = Math.abs(((Integer) aobj[1]).intValue()) * ((Integer) aobj[2]).intValue();
-		int j = ((Integer) aobj[0]).intValue() - i;
-		int k;
+		int covered = Math.abs(((Integer) values[1]).intValue()) * ((Integer) values[2]).intValue();
+		int left = ((Integer) values[0]).intValue() - covered;
+		int move;
 		// the last step only moves by the remainder, keeping the step's sign
-		if (((Integer) aobj[1]).intValue() < 0)
-			if (j > 0)
-				k = ((Integer) aobj[1]).intValue();
+		if (((Integer) values[1]).intValue() < 0)
+			if (left > 0)
+				move = ((Integer) values[1]).intValue();
 			else
-				k = -(Math.abs(((Integer) aobj[1]).intValue()) - Math.abs(j));
-		else if (j > 0)
-			k = ((Integer) aobj[1]).intValue();
+				move = -(Math.abs(((Integer) values[1]).intValue()) - Math.abs(left));
+		else if (left > 0)
+			move = ((Integer) values[1]).intValue();
 		else
-			k = Math.abs(((Integer) aobj[1]).intValue()) - Math.abs(j);
-		BaseActivity.setProgress(activity, k);
+			move = Math.abs(((Integer) values[1]).intValue()) - Math.abs(left);
+		BaseActivity.setProgress(activity, move);
 	}
 
 	@Override

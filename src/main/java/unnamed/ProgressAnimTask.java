@@ -26,29 +26,29 @@ public final class ProgressAnimTask extends AsyncTask
   }
 
   @Override
-  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  protected final void onProgressUpdate(Object[] params)
   {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    int i = arrayOfInteger[0].intValue();
-    int j = Math.abs(arrayOfInteger[1].intValue());
-    int k = arrayOfInteger[2].intValue();
-    // m is the distance left after this step. Example: total 25, step 10, step 3 gives m = -5, so
-    // n = 10 - 5 = 5. A negative step gives -5.
-    int m = i - j * k;
-    int n;
+    Integer[] values = (Integer[])params;
+    int total = values[0].intValue();
+    int step = Math.abs(values[1].intValue());
+    int stepNumber = values[2].intValue();
+    // left is the distance left after this step. Example: total 25, step 10, stepNumber 3 gives
+    // left = -5, so move = 10 - 5 = 5. A negative step gives -5.
+    int left = total - step * stepNumber;
+    int move;
     // A full step while distance remains, otherwise only the leftover part
-    if (arrayOfInteger[1].intValue() < 0)
+    if (values[1].intValue() < 0)
     {
-      if (m > 0)
-        n = arrayOfInteger[1].intValue();
+      if (left > 0)
+        move = values[1].intValue();
       else
-        n = -(Math.abs(arrayOfInteger[1].intValue()) - Math.abs(m));
+        move = -(Math.abs(values[1].intValue()) - Math.abs(left));
     }
-    else if (m > 0)
-      n = arrayOfInteger[1].intValue();
+    else if (left > 0)
+      move = values[1].intValue();
     else
-      n = Math.abs(arrayOfInteger[1].intValue()) - Math.abs(m);
-    WeShopUserInfoView.setProgress(this.view, n);
+      move = Math.abs(values[1].intValue()) - Math.abs(left);
+    WeShopUserInfoView.setProgress(this.view, move);
   }
 
   @Override
@@ -58,25 +58,25 @@ public final class ProgressAnimTask extends AsyncTask
   }
 
   // Publishes one update per step of |params[1]| until params[0] is covered
-  private Void runSteps(Integer[] paramArrayOfInteger)
+  private Void runSteps(Integer[] params)
   {
     // The step count is rounded up: 25 / 10 leaves a remainder, so 3 steps. A step of 0 throws
     // ArithmeticException.
-    int i = paramArrayOfInteger[0].intValue() / Math.abs(paramArrayOfInteger[1].intValue());
-    if (paramArrayOfInteger[0].intValue() % Math.abs(paramArrayOfInteger[1].intValue()) != 0)
-      i++;
-    for (int j = 0; j < i; j++)
+    int steps = params[0].intValue() / Math.abs(params[1].intValue());
+    if (params[0].intValue() % Math.abs(params[1].intValue()) != 0)
+      steps++;
+    for (int step = 0; step < steps; step++)
     {
-      publishProgress(new Integer[] { paramArrayOfInteger[0], paramArrayOfInteger[1], Integer.valueOf(j + 1) });
+      publishProgress(new Integer[] { params[0], params[1], Integer.valueOf(step + 1) });
       try
       {
         // The 10 ms pause sets the animation's pace. An interrupt is only logged and the loop goes
         // on.
         Thread.sleep(10L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
     }
     return null;
