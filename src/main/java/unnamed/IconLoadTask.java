@@ -22,17 +22,17 @@ public final class IconLoadTask extends AsyncTask {
 	ArrayList items;
 
 	@Override
-	protected final Object doInBackground(Object[] paramArrayOfObject) {
+	protected final Object doInBackground(Object[] params) {
 
 		// Only the first string, the icon URL, is used.
-		return loadBitmap((String[]) paramArrayOfObject);
+		return loadBitmap((String[]) params);
 	}
 
 	@Override
-	protected final void onPostExecute(Object paramObject) {
-		Bitmap localBitmap = (Bitmap) paramObject;
-		if (localBitmap != null) {
-			imageView.setImageBitmap(localBitmap);
+	protected final void onPostExecute(Object result) {
+		Bitmap bitmap = (Bitmap) result;
+		if (bitmap != null) {
+			imageView.setImageBitmap(bitmap);
 			// Only type 0 makes the banner clickable.
 			if(main.getData(activity).banner.type == 0) {
 				imageView.setOnClickListener(new IconClickListener(this));
@@ -49,10 +49,10 @@ public final class IconLoadTask extends AsyncTask {
 		items = paramArrayList;
 	}
 	// Loads the icon from the file cache, or downloads, scales and caches it
-	private Bitmap loadBitmap(String[] paramArrayOfString) {
+	private Bitmap loadBitmap(String[] urls) {
 		Bitmap bitmap = null;
 		try {
-			String iconUrl = paramArrayOfString[0];
+			String iconUrl = urls[0];
 			// The cache file name comes from a hash of the URL, so each URL maps to one file.
 			String fileName = "ZHUI_ICONCACHE_" + DensityUtil.hash(iconUrl) + ".png";
 			if (activity.getFileStreamPath(fileName).exists()) {
