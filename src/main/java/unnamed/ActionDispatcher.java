@@ -38,7 +38,7 @@ public final class ActionDispatcher {
 		Intent intent = new Intent(activity, AlertDialogActivity.class);
 		intent.putExtra("Message", message);
 		if (status != null && status.actions.size() > 0) {
-			intent.putExtra("ActionItem", (ActionItem) status.actions.get(0));
+			intent.putExtra("ActionItem", status.actions.get(0));
 		}
 		activity.startActivityForResult(intent, 60234);
 	}

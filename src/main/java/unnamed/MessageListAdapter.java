@@ -56,7 +56,7 @@ public final class MessageListAdapter extends BaseListAdapter {
   public final View getItemView(int position, View convertView, ViewGroup parent) {
     MessageViewHolder holder;
 
-    MessageItem message = (MessageItem) this.messages.get(position);
+    MessageItem message = this.messages.get(position);
 
     // Items with id 0 are not bound; the incoming view is returned as it came.
     if (message.id == 0) {
