@@ -4,15 +4,15 @@ import kjt.client3581585.view.WeShopMessageHistroyListView;
 
 public final class MessageHistoryFinishListener implements FinishListener {
 	
-	private WeShopMessageHistroyListView activity;
+	private WeShopMessageHistroyListView listView;
 	
-	public MessageHistoryFinishListener(WeShopMessageHistroyListView activity) {
-		this.activity = activity;
+	public MessageHistoryFinishListener(WeShopMessageHistroyListView listView) {
+		this.listView = listView;
 	}
 	
 	@Override
 	public final void onFinish() {
 		// Always sets 60235 on finish, the code MessageLastResultListener reloads on.
-		WeShopMessageHistroyListView.getActivity(activity).setResult(60235);
+		WeShopMessageHistroyListView.getActivity(listView).setResult(60235);
 	}
 }
