@@ -19,7 +19,7 @@ import unnamed.ReviewFilterClickListener;
 import unnamed.RefundFilterClickListener;
 import unnamed.ReceiveFilterClickListener;
 import unnamed.PaymentFilterClickListener;
-import unnamed.HideAccountClick;
+import unnamed.SettingsClick;
 import unnamed.ListFirstItemClickListener;
 import unnamed.ListSecondItemClickListener;
 import unnamed.ListThirdItemClickListener;
@@ -28,11 +28,11 @@ import unnamed.OrderCouponClickListener;
 import unnamed.OrderFirstItemClickListener;
 import unnamed.OrderSecondItemClickListener;
 import unnamed.OrderThirdItemClickListener;
-import unnamed.RefreshListClick;
-import unnamed.ReloadListClick;
+import unnamed.MessagesClick;
+import unnamed.FriendsClick;
 import unnamed.ShopCategoryLinkClick;
 import unnamed.ShopHomeLinkClick;
-import unnamed.ShopMessageClick;
+import unnamed.HomePageClick;
 import unnamed.ShopProfileLinkClick;
 import unnamed.UserInfoData;
 import unnamed.UserInfoMenuClickListener;
@@ -193,11 +193,11 @@ public class WeShopUserInfoView extends LinearLayout implements View.OnTouchList
 		findViewById(R.id.ui_filter_receive).setOnClickListener(new ReceiveFilterClickListener(this));
 		findViewById(R.id.ui_filter_review).setOnClickListener(new ReviewFilterClickListener(this));
 		findViewById(R.id.ui_filter_refund).setOnClickListener(new RefundFilterClickListener(this));
-		findViewById(R.id.ui_friends).setOnClickListener(new ReloadListClick(this));
-		findViewById(R.id.ui_messages).setOnClickListener(new RefreshListClick(this));
+		findViewById(R.id.ui_friends).setOnClickListener(new FriendsClick(this));
+		findViewById(R.id.ui_messages).setOnClickListener(new MessagesClick(this));
 		findViewById(R.id.ui_receivers).setOnClickListener(new UserInfoMenuClickListener(this, 210));
 		findViewById(R.id.ui_cart).setOnClickListener(new UserInfoMenuClickListener(this, 230));
-		findViewById(R.id.ui_settings).setOnClickListener(new HideAccountClick(this));
+		findViewById(R.id.ui_settings).setOnClickListener(new SettingsClick(this));
 		findViewById(R.id.ui_scroll).setOnTouchListener(this);
 		activity.resultCallback = new UserInfoResultListener(this);
 		refreshUserInfo(this);
@@ -219,7 +219,7 @@ public class WeShopUserInfoView extends LinearLayout implements View.OnTouchList
 		findViewById(R.id.ui_shop_home).setOnClickListener(new ShopHomeLinkClick(this, data));
 		findViewById(R.id.ui_shop_profile).setOnClickListener(new ShopProfileLinkClick(this, data));
 		findViewById(R.id.ui_shop_category).setOnClickListener(new ShopCategoryLinkClick(this, data));
-		findViewById(R.id.ui_home_page).setOnClickListener(new ShopMessageClick(this, data));
+		findViewById(R.id.ui_home_page).setOnClickListener(new HomePageClick(this, data));
 	}
 
 	/** An entry of a group shows its title and opens its action; one the group lacks is hidden. */

@@ -7,11 +7,11 @@ import kjt.client3581585.view.WeShopUserInfoView;
 /**
  * Dispatches action 241 and records that code on the view.
  */
-public final class RefreshListClick implements View.OnClickListener
+public final class MessagesClick implements View.OnClickListener
 {
 	private WeShopUserInfoView view;
 
-	public RefreshListClick(WeShopUserInfoView userInfoView)
+	public MessagesClick(WeShopUserInfoView userInfoView)
 	{
 		this.view = userInfoView;
 	}

@@ -7,12 +7,12 @@ import kjt.client3581585.view.WeShopUserInfoView;
 /**
  * Opens a message action for the shop's user, identified by uid.
  */
-public final class ShopMessageClick implements View.OnClickListener
+public final class HomePageClick implements View.OnClickListener
 {
 	private WeShopUserInfoView view;
 	private UserInfoData shopData;
 
-	public ShopMessageClick(WeShopUserInfoView userInfoView, UserInfoData userInfo)
+	public HomePageClick(WeShopUserInfoView userInfoView, UserInfoData userInfo)
 	{
 		this.view = userInfoView;
 		this.shopData = userInfo;

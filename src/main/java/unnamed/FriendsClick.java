@@ -7,11 +7,11 @@ import kjt.client3581585.view.WeShopUserInfoView;
 /**
  * Starts a fresh load for action code 262 from page 1.
  */
-public final class ReloadListClick implements View.OnClickListener
+public final class FriendsClick implements View.OnClickListener
 {
 	private WeShopUserInfoView view;
 
-	public ReloadListClick(WeShopUserInfoView userInfoView)
+	public FriendsClick(WeShopUserInfoView userInfoView)
 	{
 		this.view = userInfoView;
 	}

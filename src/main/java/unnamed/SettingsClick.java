@@ -9,10 +9,10 @@ import kjt.client3581585.view.WeShopUserInfoView;
 /**
  * Opens the option list from user info, passing the current hide-account setting.
  */
-public final class HideAccountClick implements View.OnClickListener
+public final class SettingsClick implements View.OnClickListener
 {
 
-	public HideAccountClick(WeShopUserInfoView userInfoView)
+	public SettingsClick(WeShopUserInfoView userInfoView)
 	{
 		this.view = userInfoView;
 	}
