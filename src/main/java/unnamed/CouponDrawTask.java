@@ -23,22 +23,22 @@ public final class CouponDrawTask
   {
     try
     {
-      Context localContext = MyCouponActivity.getContext(this.activity);
-      String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + this.key + ApiUrls.getCommonParams(localContext);
-      CouponDrawResponse localCouponDrawResponse = new CouponDrawResponse(HttpClient.request(localContext, url, 0, true, false));
-      if (localCouponDrawResponse.status.success)
+      Context context = MyCouponActivity.getContext(this.activity);
+      String url = ApiUrls.getBaseUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + this.key + ApiUrls.getCommonParams(context);
+      CouponDrawResponse response = new CouponDrawResponse(HttpClient.request(context, url, 0, true, false));
+      if (response.status.success)
       {
         // Both outcome runnables dismiss the loading dialog. An exception posts the failure
         // runnable without a reply.
-        MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawSuccessRunnable(this, localCouponDrawResponse));
+        MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawSuccessRunnable(this, response));
         return;
       }
-      MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawFailureRunnable(this, localCouponDrawResponse));
+      MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawFailureRunnable(this, response));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       MyCouponActivity.getUiHandler(this.activity).post(new CouponDrawFailureRunnable(this, null));
     }
   }

@@ -23,11 +23,11 @@ public final class CouponListLoader
     {
       Context context = MyCouponActivity.getContext(this.activity);
       String url = ApiUrls.getBaseUrl(context, "") + "/weshop/coupon/wsusercouponlist.json?ft=-2" + ApiUrls.getCommonParams(context);
-      CouponPageResponse localCouponPageResponse = new CouponPageResponse(HttpClient.request(context, url, 0, true, false));
+      CouponPageResponse response = new CouponPageResponse(HttpClient.request(context, url, 0, true, false));
       // On a failed status nothing is stored or posted, so the views keep their state.
-      if (!localCouponPageResponse.status.success)
+      if (!response.status.success)
         return;
-      MyCouponActivity.setCouponList(this.activity, localCouponPageResponse.coupons);
+      MyCouponActivity.setCouponList(this.activity, response.coupons);
       // A null list and an empty list both show the empty view.
       if ((MyCouponActivity.getCouponList(this.activity) == null) || (MyCouponActivity.getCouponList(this.activity).size() <= 0))
       {
@@ -37,9 +37,9 @@ public final class CouponListLoader
       MyCouponActivity.getUiHandler(this.activity).post(new CouponListShower(this));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -21,9 +21,9 @@ public final class CouponPageLoader
   {
     try
     {
-      Context localContext = MyCouponActivity.getContext(this.activity);
-      String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/wsusercouponlist.json?&CurrentPage=" + MyCouponActivity.getCurrentPage(this.activity) + "&PageSize=20" + ApiUrls.getCommonParams(localContext);
-      MyCouponActivity.applyPageResponse(this.activity, new CouponPageResponse(HttpClient.request(localContext, url, 0, true, false)));
+      Context context = MyCouponActivity.getContext(this.activity);
+      String url = ApiUrls.getBaseUrl(context, "") + "/weshop/coupon/wsusercouponlist.json?&CurrentPage=" + MyCouponActivity.getCurrentPage(this.activity) + "&PageSize=20" + ApiUrls.getCommonParams(context);
+      MyCouponActivity.applyPageResponse(this.activity, new CouponPageResponse(HttpClient.request(context, url, 0, true, false)));
       if (MyCouponActivity.getPageResponse(this.activity).status.success)
       {
         // Without pageInfo the stored current and total page counts are kept as they were.
@@ -53,9 +53,9 @@ public final class CouponPageLoader
           MyCouponActivity.getUiHandler(this.activity).post(new EmptyPageShower(this));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

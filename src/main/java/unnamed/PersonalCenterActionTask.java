@@ -21,13 +21,13 @@ public final class PersonalCenterActionTask
     try
     {
       // Loads the result from the user info action's URL.
-      PersonalCenterResult localPersonalCenterResult = ImageUtils.loadActionResult(WeShopPersonalCenterView.getActivity(this.centerView), WeShopPersonalCenterView.getUserInfo(this.centerView).action.url);
-      if (localPersonalCenterResult.status.success)
-        WeShopPersonalCenterView.getHandler(this.centerView).post(new PersonalCenterLoadSuccessTask(this, localPersonalCenterResult));
+      PersonalCenterResult result = ImageUtils.loadActionResult(WeShopPersonalCenterView.getActivity(this.centerView), WeShopPersonalCenterView.getUserInfo(this.centerView).action.url);
+      if (result.status.success)
+        WeShopPersonalCenterView.getHandler(this.centerView).post(new PersonalCenterLoadSuccessTask(this, result));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -20,16 +20,16 @@ public final class PersonalCenterFetchTask
       String url = WeShopPersonalCenterView.getListAction(this.centerView).url + "&kid=4";
 
       // Requests the current page, passing 20 after the page index.
-      PersonalCenterFetchResult localPersonalCenterFetchResult = ImageUtils.loadList(WeShopPersonalCenterView.getActivity(this.centerView), url, WeShopPersonalCenterView.getPageIndex(this.centerView), 20);
+      PersonalCenterFetchResult result = ImageUtils.loadList(WeShopPersonalCenterView.getActivity(this.centerView), url, WeShopPersonalCenterView.getPageIndex(this.centerView), 20);
 
       // A failed status posts nothing. Only an exception reaches the error task.
-      if (localPersonalCenterFetchResult.status.success)
-        WeShopPersonalCenterView.getHandler(this.centerView).post(new PersonalCenterSuccessTask(this, localPersonalCenterFetchResult));
+      if (result.status.success)
+        WeShopPersonalCenterView.getHandler(this.centerView).post(new PersonalCenterSuccessTask(this, result));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       WeShopPersonalCenterView.getHandler(this.centerView).post(new PersonalCenterErrorTask(this));
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -27,20 +27,20 @@ public final class RejectCouponTask
   {
     try
     {
-      Context localContext = MyCouponActivity.getContext(this.activity);
-      String url = ApiUrls.getBaseUrl(localContext, "") + "/weshop/coupon/WsRejectCoupon.json?logId=" + this.logId + ApiUrls.getCommonParams(localContext);
-      if (new ActionItemGroup(new JSONObject(HttpClient.request(localContext, url, 0, true, false)).getJSONObject("StatusInfo")).success)
+      Context context = MyCouponActivity.getContext(this.activity);
+      String url = ApiUrls.getBaseUrl(context, "") + "/weshop/coupon/WsRejectCoupon.json?logId=" + this.logId + ApiUrls.getCommonParams(context);
+      if (new ActionItemGroup(new JSONObject(HttpClient.request(context, url, 0, true, false)).getJSONObject("StatusInfo")).success)
       {
         // Failures and exceptions send nothing, so the list stays as it is.
-        Message localMessage = new Message();
-        localMessage.what = 1;
-        MyCouponActivity.getMessageHandler(this.activity).sendMessage(localMessage);
+        Message message = new Message();
+        message.what = 1;
+        MyCouponActivity.getMessageHandler(this.activity).sendMessage(message);
       }
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }
