@@ -74,34 +74,34 @@ public final class CouponAdapter extends BaseAdapter
           itemHolder = new CouponItemHolder(this.activity);
           convertView = this.inflater.inflate(R.layout.coupon_item, null);
           itemHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
-          itemHolder.label1 = ((TextView)convertView.findViewById(R.id.row_title));
-          itemHolder.label2 = ((TextView)convertView.findViewById(R.id.value_text));
-          itemHolder.label3 = ((TextView)convertView.findViewById(R.id.item_label));
-          itemHolder.label4 = ((TextView)convertView.findViewById(R.id.coupon_validity));
+          itemHolder.title = ((TextView)convertView.findViewById(R.id.row_title));
+          itemHolder.price = ((TextView)convertView.findViewById(R.id.value_text));
+          itemHolder.rule = ((TextView)convertView.findViewById(R.id.item_label));
+          itemHolder.validity = ((TextView)convertView.findViewById(R.id.coupon_validity));
           convertView.setTag(itemHolder);
         }
-        itemHolder.label1.setText(coupon.title);
+        itemHolder.title.setText(coupon.title);
         // A null price empties the label, so a recycled row shows no price of another coupon.
         if (coupon.price != null)
-          itemHolder.label2.setText(coupon.price.getText());
+          itemHolder.price.setText(coupon.price.getText());
         else
-          itemHolder.label2.setText("");
+          itemHolder.price.setText("");
         // Without a rule the rule line is hidden, so a recycled row never shows a stale rule.
         if (coupon.rule != null)
         {
-          itemHolder.label3.setVisibility(View.VISIBLE);
-          itemHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), coupon.rule.name));
+          itemHolder.rule.setVisibility(View.VISIBLE);
+          itemHolder.rule.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), coupon.rule.name));
         }
         else
         {
-          itemHolder.label3.setVisibility(View.GONE);
+          itemHolder.rule.setVisibility(View.GONE);
         }
         // Each "-" inside the dates becomes "." and a single "-" joins start and end. Without a
         // date a fixed string follows the prefix.
         if (coupon.hasDate)
-          itemHolder.label4.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", "."));
+          itemHolder.validity.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", "."));
         else
-          itemHolder.label4.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
+          itemHolder.validity.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
         if (coupon.type == 1)
           itemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
         else if (coupon.type == 3)
@@ -119,45 +119,45 @@ public final class CouponAdapter extends BaseAdapter
         detailHolder = new CouponDetailHolder(this.activity);
         convertView = this.inflater.inflate(R.layout.coupon_detail_item, null);
         detailHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
-        detailHolder.label1 = ((TextView)convertView.findViewById(R.id.row_title));
-        detailHolder.label2 = ((TextView)convertView.findViewById(R.id.value_text));
-        detailHolder.label3 = ((TextView)convertView.findViewById(R.id.item_label));
-        detailHolder.label4 = ((TextView)convertView.findViewById(R.id.coupon_remark));
-        detailHolder.label5 = ((TextView)convertView.findViewById(R.id.coupon_use_btn));
-        detailHolder.label6 = ((TextView)convertView.findViewById(R.id.coupon_detail_btn));
-        detailHolder.label7 = ((TextView)convertView.findViewById(R.id.action_text));
+        detailHolder.title = ((TextView)convertView.findViewById(R.id.row_title));
+        detailHolder.price = ((TextView)convertView.findViewById(R.id.value_text));
+        detailHolder.usage = ((TextView)convertView.findViewById(R.id.item_label));
+        detailHolder.remark = ((TextView)convertView.findViewById(R.id.coupon_remark));
+        detailHolder.useButton = ((TextView)convertView.findViewById(R.id.coupon_use_btn));
+        detailHolder.detailButton = ((TextView)convertView.findViewById(R.id.coupon_detail_btn));
+        detailHolder.rule = ((TextView)convertView.findViewById(R.id.action_text));
         convertView.setTag(detailHolder);
       }
-      detailHolder.label1.setText(coupon.title);
+      detailHolder.title.setText(coupon.title);
       if (coupon.type == 1)
         detailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
       else if (coupon.type == 3)
         detailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
       // The type-2 detail row hides the price label, so a recycled row shows it again.
-      detailHolder.label2.setVisibility(View.VISIBLE);
+      detailHolder.price.setVisibility(View.VISIBLE);
       if (coupon.price != null)
-        detailHolder.label2.setText(coupon.price.getText());
+        detailHolder.price.setText(coupon.price.getText());
       else
-        detailHolder.label2.setText("");
+        detailHolder.price.setText("");
       // The format gets usedCount and then totalCount, in that order.
-      detailHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), coupon.usedCount, coupon.totalCount));
+      detailHolder.usage.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), coupon.usedCount, coupon.totalCount));
       // A null or empty remark empties the label.
       if ((coupon.remark != null) && (!coupon.remark.equals("")))
-        detailHolder.label4.setText(coupon.remark);
+        detailHolder.remark.setText(coupon.remark);
       else
-        detailHolder.label4.setText("");
+        detailHolder.remark.setText("");
       if (coupon.rule != null)
       {
-        detailHolder.label7.setVisibility(View.VISIBLE);
-        detailHolder.label7.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), coupon.rule.name));
+        detailHolder.rule.setVisibility(View.VISIBLE);
+        detailHolder.rule.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), coupon.rule.name));
       }
       else
       {
-        detailHolder.label7.setVisibility(View.GONE);
+        detailHolder.rule.setVisibility(View.GONE);
       }
       // New listeners are bound on every bind, so a recycled row always acts on its current item.
-      detailHolder.label5.setOnClickListener(new CouponUseClickListener(this, coupon));
-      detailHolder.label6.setOnClickListener(new CouponDetailClickListener(this, coupon));
+      detailHolder.useButton.setOnClickListener(new CouponUseClickListener(this, coupon));
+      detailHolder.detailButton.setOnClickListener(new CouponDetailClickListener(this, coupon));
       break;
     case 2:
       // The type-2 compact row shows only a title, a fixed icon and the date line.
@@ -173,19 +173,19 @@ public final class CouponAdapter extends BaseAdapter
           simpleHolder = new CouponSimpleHolder(this.activity);
           convertView = this.inflater.inflate(R.layout.coupon_simple_item, null);
           simpleHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
-          simpleHolder.label1 = ((TextView)convertView.findViewById(R.id.row_title));
-          simpleHolder.label2 = ((TextView)convertView.findViewById(R.id.coupon_validity));
+          simpleHolder.title = ((TextView)convertView.findViewById(R.id.row_title));
+          simpleHolder.validity = ((TextView)convertView.findViewById(R.id.coupon_validity));
           convertView.setTag(simpleHolder);
         }
-        simpleHolder.label1.setText(coupon.title);
+        simpleHolder.title.setText(coupon.title);
         simpleHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
         // This break skips the no-date text below.
         if (coupon.hasDate)
         {
-          simpleHolder.label2.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", "."));
+          simpleHolder.validity.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", "."));
           break;
         }
-        simpleHolder.label2.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
+        simpleHolder.validity.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
         break;
       }
       CouponDetailHolder giftDetailHolder;
@@ -198,31 +198,31 @@ public final class CouponAdapter extends BaseAdapter
         giftDetailHolder = new CouponDetailHolder(this.activity);
         convertView = this.inflater.inflate(R.layout.coupon_detail_item, null);
         giftDetailHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
-        giftDetailHolder.label1 = ((TextView)convertView.findViewById(R.id.row_title));
-        giftDetailHolder.label2 = ((TextView)convertView.findViewById(R.id.value_text));
-        giftDetailHolder.label3 = ((TextView)convertView.findViewById(R.id.item_label));
-        giftDetailHolder.label4 = ((TextView)convertView.findViewById(R.id.coupon_remark));
-        giftDetailHolder.label5 = ((TextView)convertView.findViewById(R.id.coupon_use_btn));
-        giftDetailHolder.label6 = ((TextView)convertView.findViewById(R.id.coupon_detail_btn));
-        giftDetailHolder.label7 = ((TextView)convertView.findViewById(R.id.action_text));
+        giftDetailHolder.title = ((TextView)convertView.findViewById(R.id.row_title));
+        giftDetailHolder.price = ((TextView)convertView.findViewById(R.id.value_text));
+        giftDetailHolder.usage = ((TextView)convertView.findViewById(R.id.item_label));
+        giftDetailHolder.remark = ((TextView)convertView.findViewById(R.id.coupon_remark));
+        giftDetailHolder.useButton = ((TextView)convertView.findViewById(R.id.coupon_use_btn));
+        giftDetailHolder.detailButton = ((TextView)convertView.findViewById(R.id.coupon_detail_btn));
+        giftDetailHolder.rule = ((TextView)convertView.findViewById(R.id.action_text));
         convertView.setTag(giftDetailHolder);
       }
       // The type-2 detail row always hides the rule line and the price label. The price text is
       // still set but not shown.
-      giftDetailHolder.label7.setVisibility(View.GONE);
-      giftDetailHolder.label2.setVisibility(View.GONE);
-      giftDetailHolder.label1.setText(coupon.title);
+      giftDetailHolder.rule.setVisibility(View.GONE);
+      giftDetailHolder.price.setVisibility(View.GONE);
+      giftDetailHolder.title.setText(coupon.title);
       giftDetailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
       if (coupon.price != null)
-        giftDetailHolder.label2.setText(coupon.price.getText());
-      giftDetailHolder.label3.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), coupon.usedCount, coupon.totalCount));
+        giftDetailHolder.price.setText(coupon.price.getText());
+      giftDetailHolder.usage.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), coupon.usedCount, coupon.totalCount));
       if ((coupon.remark != null) && (!coupon.remark.equals("")))
-        giftDetailHolder.label4.setText(coupon.remark);
+        giftDetailHolder.remark.setText(coupon.remark);
       else
-        giftDetailHolder.label4.setText("");
+        giftDetailHolder.remark.setText("");
       // Type 2 uses its own use and detail listeners, not the ones for types 1 and 3.
-      giftDetailHolder.label5.setOnClickListener(new GiftCouponUseClickListener(this, coupon));
-      giftDetailHolder.label6.setOnClickListener(new GiftCouponDetailClickListener(this, coupon));
+      giftDetailHolder.useButton.setOnClickListener(new GiftCouponUseClickListener(this, coupon));
+      giftDetailHolder.detailButton.setOnClickListener(new GiftCouponDetailClickListener(this, coupon));
       break;
     default:
       break;

@@ -16,11 +16,11 @@ public final class CouponDetailHolder
   }
 
   ImageView icon;
-  TextView label1;
-  TextView label2;
-  TextView label3;
-  TextView label4;
-  TextView label5;
-  TextView label6;
-  TextView label7;
+  TextView title;
+  TextView price;
+  TextView usage;
+  TextView remark;
+  TextView useButton;
+  TextView detailButton;
+  TextView rule;
 }

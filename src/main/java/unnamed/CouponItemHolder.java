@@ -16,8 +16,8 @@ public final class CouponItemHolder
   }
 
   ImageView icon;
-  TextView label1;
-  TextView label2;
-  TextView label3;
-  TextView label4;
+  TextView title;
+  TextView price;
+  TextView rule;
+  TextView validity;
 }

@@ -16,6 +16,6 @@ public final class CouponSimpleHolder
   }
 
   ImageView icon;
-  TextView label1;
-  TextView label2;
+  TextView title;
+  TextView validity;
 }
