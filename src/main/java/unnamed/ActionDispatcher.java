@@ -38,7 +38,7 @@ public final class ActionDispatcher {
 		Intent intent = new Intent(activity, AlertDialogActivity.class);
 		intent.putExtra("Message", message);
 		if (status != null && status.actions.size() > 0) {
-			intent.putExtra("ActionItem", (ActionItem) status.actions.get(0));
+			intent.putExtra("ActionItem", status.actions.get(0));
 		}
 		activity.startActivityForResult(intent, 60234);
 	}
@@ -86,7 +86,7 @@ public final class ActionDispatcher {
 		return false;
 	}
 
-	// Orders after purchase (area 12)
+	// Orders after purchase
 
 	/** Opens item; the screen's results then go to callback. */
 	public static void dispatchAction(Activity activity, ActionItem item, ActivityResultCallback callback, SelectDialogListener listener, String mode) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.MyCouponActivity;
+import kjt.client3581585.R;
 
 /**
  * List adapter over CartItem coupons. The row layout depends on type and on whether id is 0.
@@ -35,15 +36,15 @@ public final class CouponAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // The id is just the position, so ids shift when items are inserted or removed.
-    return paramInt;
+    return position;
   }
 
   /**
@@ -51,181 +52,181 @@ public final class CouponAdapter extends BaseAdapter
    * nonzero id selects the detail layout for any type. Any other type returns convertView
    * unchanged, which may be null.
    */
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CartItem localCartItem = (CartItem)this.items.get(paramInt);
-    switch (localCartItem.type)
+    CartItem coupon = (CartItem)this.items.get(position);
+    switch (coupon.type)
     {
     case 1:
     case 3:
       // id 0 uses the compact row, which has no use or detail buttons.
-      if (localCartItem.id == 0)
+      if (coupon.id == 0)
       {
-        CouponItemHolder localCouponItemHolder;
+        CouponItemHolder itemHolder;
         // Rows of several layouts are recycled together, so a view is reused only if its tag holds
         // this exact holder type. Otherwise a new row is inflated.
-        if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CouponItemHolder)))
+        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CouponItemHolder)))
         {
-          localCouponItemHolder = (CouponItemHolder)paramView.getTag();
+          itemHolder = (CouponItemHolder)convertView.getTag();
         }
         else
         {
-          localCouponItemHolder = new CouponItemHolder(this.activity);
-          paramView = this.inflater.inflate(2130903141, null);
-          localCouponItemHolder.icon = ((ImageView)paramView.findViewById(2131362050));
-          localCouponItemHolder.label1 = ((TextView)paramView.findViewById(2131362008));
-          localCouponItemHolder.label2 = ((TextView)paramView.findViewById(2131362133));
-          localCouponItemHolder.label3 = ((TextView)paramView.findViewById(2131361976));
-          localCouponItemHolder.label4 = ((TextView)paramView.findViewById(2131362132));
-          paramView.setTag(localCouponItemHolder);
+          itemHolder = new CouponItemHolder(this.activity);
+          convertView = this.inflater.inflate(R.layout.coupon_item, null);
+          itemHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
+          itemHolder.title = ((TextView)convertView.findViewById(R.id.row_title));
+          itemHolder.price = ((TextView)convertView.findViewById(R.id.value_text));
+          itemHolder.rule = ((TextView)convertView.findViewById(R.id.item_label));
+          itemHolder.validity = ((TextView)convertView.findViewById(R.id.coupon_validity));
+          convertView.setTag(itemHolder);
         }
-        localCouponItemHolder.label1.setText(localCartItem.title);
+        itemHolder.title.setText(coupon.title);
         // A null price empties the label, so a recycled row shows no price of another coupon.
-        if (localCartItem.price != null)
-          localCouponItemHolder.label2.setText(localCartItem.price.getText());
+        if (coupon.price != null)
+          itemHolder.price.setText(coupon.price.getText());
         else
-          localCouponItemHolder.label2.setText("");
+          itemHolder.price.setText("");
         // Without a rule the rule line is hidden, so a recycled row never shows a stale rule.
-        if (localCartItem.rule != null)
+        if (coupon.rule != null)
         {
-          localCouponItemHolder.label3.setVisibility(0);
-          localCouponItemHolder.label3.setText(String.format(this.activity.getResources().getString(2131165670), localCartItem.rule.name));
+          itemHolder.rule.setVisibility(View.VISIBLE);
+          itemHolder.rule.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), coupon.rule.name));
         }
         else
         {
-          localCouponItemHolder.label3.setVisibility(8);
+          itemHolder.rule.setVisibility(View.GONE);
         }
         // Each "-" inside the dates becomes "." and a single "-" joins start and end. Without a
         // date a fixed string follows the prefix.
-        if (localCartItem.hasDate)
-          localCouponItemHolder.label4.setText(this.context.getResources().getString(2131165669) + localCartItem.startDate.replace("-", ".") + "-" + localCartItem.endDate.replace("-", "."));
+        if (coupon.hasDate)
+          itemHolder.validity.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", "."));
         else
-          localCouponItemHolder.label4.setText(this.context.getResources().getString(2131165669) + this.context.getResources().getString(2131165668));
-        if (localCartItem.type == 1)
-          localCouponItemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(2130837793));
-        else if (localCartItem.type == 3)
-          localCouponItemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(2130837635));
+          itemHolder.validity.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
+        if (coupon.type == 1)
+          itemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
+        else if (coupon.type == 3)
+          itemHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
         break;
       }
-      CouponDetailHolder localCouponDetailHolder1;
+      CouponDetailHolder detailHolder;
       // Same holder-type check as above, for the detail layout.
-      if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CouponDetailHolder)))
+      if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CouponDetailHolder)))
       {
-        localCouponDetailHolder1 = (CouponDetailHolder)paramView.getTag();
+        detailHolder = (CouponDetailHolder)convertView.getTag();
       }
       else
       {
-        localCouponDetailHolder1 = new CouponDetailHolder(this.activity);
-        paramView = this.inflater.inflate(2130903142, null);
-        localCouponDetailHolder1.icon = ((ImageView)paramView.findViewById(2131362050));
-        localCouponDetailHolder1.label1 = ((TextView)paramView.findViewById(2131362008));
-        localCouponDetailHolder1.label2 = ((TextView)paramView.findViewById(2131362133));
-        localCouponDetailHolder1.label3 = ((TextView)paramView.findViewById(2131361976));
-        localCouponDetailHolder1.label4 = ((TextView)paramView.findViewById(2131362135));
-        localCouponDetailHolder1.label5 = ((TextView)paramView.findViewById(2131362137));
-        localCouponDetailHolder1.label6 = ((TextView)paramView.findViewById(2131362136));
-        localCouponDetailHolder1.label7 = ((TextView)paramView.findViewById(2131362134));
-        paramView.setTag(localCouponDetailHolder1);
+        detailHolder = new CouponDetailHolder(this.activity);
+        convertView = this.inflater.inflate(R.layout.coupon_detail_item, null);
+        detailHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
+        detailHolder.title = ((TextView)convertView.findViewById(R.id.row_title));
+        detailHolder.price = ((TextView)convertView.findViewById(R.id.value_text));
+        detailHolder.usage = ((TextView)convertView.findViewById(R.id.item_label));
+        detailHolder.remark = ((TextView)convertView.findViewById(R.id.coupon_remark));
+        detailHolder.useButton = ((TextView)convertView.findViewById(R.id.coupon_use_btn));
+        detailHolder.detailButton = ((TextView)convertView.findViewById(R.id.coupon_detail_btn));
+        detailHolder.rule = ((TextView)convertView.findViewById(R.id.action_text));
+        convertView.setTag(detailHolder);
       }
-      localCouponDetailHolder1.label1.setText(localCartItem.title);
-      if (localCartItem.type == 1)
-        localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(2130837793));
-      else if (localCartItem.type == 3)
-        localCouponDetailHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(2130837635));
+      detailHolder.title.setText(coupon.title);
+      if (coupon.type == 1)
+        detailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_cash_icon));
+      else if (coupon.type == 3)
+        detailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_discount_icon));
       // The type-2 detail row hides the price label, so a recycled row shows it again.
-      localCouponDetailHolder1.label2.setVisibility(0);
-      if (localCartItem.price != null)
-        localCouponDetailHolder1.label2.setText(localCartItem.price.getText());
+      detailHolder.price.setVisibility(View.VISIBLE);
+      if (coupon.price != null)
+        detailHolder.price.setText(coupon.price.getText());
       else
-        localCouponDetailHolder1.label2.setText("");
+        detailHolder.price.setText("");
       // The format gets usedCount and then totalCount, in that order.
-      localCouponDetailHolder1.label3.setText(String.format(this.activity.getResources().getString(2131165680), localCartItem.usedCount, localCartItem.totalCount));
+      detailHolder.usage.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), coupon.usedCount, coupon.totalCount));
       // A null or empty remark empties the label.
-      if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
-        localCouponDetailHolder1.label4.setText(localCartItem.remark);
+      if ((coupon.remark != null) && (!coupon.remark.equals("")))
+        detailHolder.remark.setText(coupon.remark);
       else
-        localCouponDetailHolder1.label4.setText("");
-      if (localCartItem.rule != null)
+        detailHolder.remark.setText("");
+      if (coupon.rule != null)
       {
-        localCouponDetailHolder1.label7.setVisibility(0);
-        localCouponDetailHolder1.label7.setText(String.format(this.activity.getResources().getString(2131165670), localCartItem.rule.name));
+        detailHolder.rule.setVisibility(View.VISIBLE);
+        detailHolder.rule.setText(String.format(this.activity.getResources().getString(R.string.coupon_rule_format), coupon.rule.name));
       }
       else
       {
-        localCouponDetailHolder1.label7.setVisibility(8);
+        detailHolder.rule.setVisibility(View.GONE);
       }
       // New listeners are bound on every bind, so a recycled row always acts on its current item.
-      localCouponDetailHolder1.label5.setOnClickListener(new CouponUseClickListener(this, localCartItem));
-      localCouponDetailHolder1.label6.setOnClickListener(new CouponDetailClickListener(this, localCartItem));
+      detailHolder.useButton.setOnClickListener(new CouponUseClickListener(this, coupon));
+      detailHolder.detailButton.setOnClickListener(new CouponDetailClickListener(this, coupon));
       break;
     case 2:
       // The type-2 compact row shows only a title, a fixed icon and the date line.
-      if (localCartItem.id == 0)
+      if (coupon.id == 0)
       {
-        CouponSimpleHolder localCouponSimpleHolder;
-        if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CouponSimpleHolder)))
+        CouponSimpleHolder simpleHolder;
+        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CouponSimpleHolder)))
         {
-          localCouponSimpleHolder = (CouponSimpleHolder)paramView.getTag();
+          simpleHolder = (CouponSimpleHolder)convertView.getTag();
         }
         else
         {
-          localCouponSimpleHolder = new CouponSimpleHolder(this.activity);
-          paramView = this.inflater.inflate(2130903140, null);
-          localCouponSimpleHolder.icon = ((ImageView)paramView.findViewById(2131362050));
-          localCouponSimpleHolder.label1 = ((TextView)paramView.findViewById(2131362008));
-          localCouponSimpleHolder.label2 = ((TextView)paramView.findViewById(2131362132));
-          paramView.setTag(localCouponSimpleHolder);
+          simpleHolder = new CouponSimpleHolder(this.activity);
+          convertView = this.inflater.inflate(R.layout.coupon_simple_item, null);
+          simpleHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
+          simpleHolder.title = ((TextView)convertView.findViewById(R.id.row_title));
+          simpleHolder.validity = ((TextView)convertView.findViewById(R.id.coupon_validity));
+          convertView.setTag(simpleHolder);
         }
-        localCouponSimpleHolder.label1.setText(localCartItem.title);
-        localCouponSimpleHolder.icon.setImageDrawable(this.context.getResources().getDrawable(2130837662));
+        simpleHolder.title.setText(coupon.title);
+        simpleHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
         // This break skips the no-date text below.
-        if (localCartItem.hasDate)
+        if (coupon.hasDate)
         {
-          localCouponSimpleHolder.label2.setText(this.context.getResources().getString(2131165669) + localCartItem.startDate.replace("-", ".") + "-" + localCartItem.endDate.replace("-", "."));
+          simpleHolder.validity.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", "."));
           break;
         }
-        localCouponSimpleHolder.label2.setText(this.context.getResources().getString(2131165669) + this.context.getResources().getString(2131165668));
+        simpleHolder.validity.setText(this.context.getResources().getString(R.string.coupon_validity_prefix) + this.context.getResources().getString(R.string.coupon_no_expiry));
         break;
       }
-      CouponDetailHolder localCouponDetailHolder2;
-      if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof CouponDetailHolder)))
+      CouponDetailHolder giftDetailHolder;
+      if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof CouponDetailHolder)))
       {
-        localCouponDetailHolder2 = (CouponDetailHolder)paramView.getTag();
+        giftDetailHolder = (CouponDetailHolder)convertView.getTag();
       }
       else
       {
-        localCouponDetailHolder2 = new CouponDetailHolder(this.activity);
-        paramView = this.inflater.inflate(2130903142, null);
-        localCouponDetailHolder2.icon = ((ImageView)paramView.findViewById(2131362050));
-        localCouponDetailHolder2.label1 = ((TextView)paramView.findViewById(2131362008));
-        localCouponDetailHolder2.label2 = ((TextView)paramView.findViewById(2131362133));
-        localCouponDetailHolder2.label3 = ((TextView)paramView.findViewById(2131361976));
-        localCouponDetailHolder2.label4 = ((TextView)paramView.findViewById(2131362135));
-        localCouponDetailHolder2.label5 = ((TextView)paramView.findViewById(2131362137));
-        localCouponDetailHolder2.label6 = ((TextView)paramView.findViewById(2131362136));
-        localCouponDetailHolder2.label7 = ((TextView)paramView.findViewById(2131362134));
-        paramView.setTag(localCouponDetailHolder2);
+        giftDetailHolder = new CouponDetailHolder(this.activity);
+        convertView = this.inflater.inflate(R.layout.coupon_detail_item, null);
+        giftDetailHolder.icon = ((ImageView)convertView.findViewById(R.id.coupon_type_icon));
+        giftDetailHolder.title = ((TextView)convertView.findViewById(R.id.row_title));
+        giftDetailHolder.price = ((TextView)convertView.findViewById(R.id.value_text));
+        giftDetailHolder.usage = ((TextView)convertView.findViewById(R.id.item_label));
+        giftDetailHolder.remark = ((TextView)convertView.findViewById(R.id.coupon_remark));
+        giftDetailHolder.useButton = ((TextView)convertView.findViewById(R.id.coupon_use_btn));
+        giftDetailHolder.detailButton = ((TextView)convertView.findViewById(R.id.coupon_detail_btn));
+        giftDetailHolder.rule = ((TextView)convertView.findViewById(R.id.action_text));
+        convertView.setTag(giftDetailHolder);
       }
       // The type-2 detail row always hides the rule line and the price label. The price text is
       // still set but not shown.
-      localCouponDetailHolder2.label7.setVisibility(8);
-      localCouponDetailHolder2.label2.setVisibility(8);
-      localCouponDetailHolder2.label1.setText(localCartItem.title);
-      localCouponDetailHolder2.icon.setImageDrawable(this.context.getResources().getDrawable(2130837662));
-      if (localCartItem.price != null)
-        localCouponDetailHolder2.label2.setText(localCartItem.price.getText());
-      localCouponDetailHolder2.label3.setText(String.format(this.activity.getResources().getString(2131165680), localCartItem.usedCount, localCartItem.totalCount));
-      if ((localCartItem.remark != null) && (!localCartItem.remark.equals("")))
-        localCouponDetailHolder2.label4.setText(localCartItem.remark);
+      giftDetailHolder.rule.setVisibility(View.GONE);
+      giftDetailHolder.price.setVisibility(View.GONE);
+      giftDetailHolder.title.setText(coupon.title);
+      giftDetailHolder.icon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.coupon_gift_icon));
+      if (coupon.price != null)
+        giftDetailHolder.price.setText(coupon.price.getText());
+      giftDetailHolder.usage.setText(String.format(this.activity.getResources().getString(R.string.coupon_usage_format), coupon.usedCount, coupon.totalCount));
+      if ((coupon.remark != null) && (!coupon.remark.equals("")))
+        giftDetailHolder.remark.setText(coupon.remark);
       else
-        localCouponDetailHolder2.label4.setText("");
+        giftDetailHolder.remark.setText("");
       // Type 2 uses its own use and detail listeners, not the ones for types 1 and 3.
-      localCouponDetailHolder2.label5.setOnClickListener(new CouponUseClickListener2(this, localCartItem));
-      localCouponDetailHolder2.label6.setOnClickListener(new CouponDetailClickListener2(this, localCartItem));
+      giftDetailHolder.useButton.setOnClickListener(new GiftCouponUseClickListener(this, coupon));
+      giftDetailHolder.detailButton.setOnClickListener(new GiftCouponDetailClickListener(this, coupon));
       break;
     default:
       break;
     }
-    return paramView;
+    return convertView;
   }
 }

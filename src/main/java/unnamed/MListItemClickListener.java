@@ -7,9 +7,9 @@ import kjt.client3581585.view.MListView;
 final class MListItemClickListener implements View.OnClickListener {
 
 	private ListItemAdapter adapter;
-	private ListItem2 item;
+	private ProductItem item;
 	
-	MListItemClickListener(ListItemAdapter adapter, ListItem2 item) {
+	MListItemClickListener(ListItemAdapter adapter, ProductItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

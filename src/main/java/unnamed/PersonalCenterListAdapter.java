@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutImageView;
 import kjt.client3581585.component.RoundImageView;
 import kjt.client3581585.view.WeShopPersonalCenterView;
@@ -78,26 +79,26 @@ public final class PersonalCenterListAdapter extends BaseAdapter
         if (convertView == null)
         {
           cardHolder = new PersonalCenterCardHolder(this.view);
-          convertView = this.layoutInflater.inflate(2130903058, null);
-          cardHolder.avatar = ((RoundImageView)convertView.findViewById(2131361890));
-          cardHolder.nameView = ((TextView)convertView.findViewById(2131361984));
-          cardHolder.titleView = ((TextView)convertView.findViewById(2131361826));
-          cardHolder.subtitleView = ((TextView)convertView.findViewById(2131361825));
-          cardHolder.priceView = ((TextView)convertView.findViewById(2131361829));
-          cardHolder.divider = convertView.findViewById(2131361985);
-          cardHolder.tagsLayout = ((LinearLayout)convertView.findViewById(2131361869));
-          cardHolder.thumbLayout = ((LinearLayout)convertView.findViewById(2131361824));
-          cardHolder.thumbView = ((ImageView)convertView.findViewById(2131361868));
+          convertView = this.layoutInflater.inflate(R.layout.personal_center_card_item, null);
+          cardHolder.avatar = ((RoundImageView)convertView.findViewById(R.id.item_avatar));
+          cardHolder.nameView = ((TextView)convertView.findViewById(R.id.item_name));
+          cardHolder.titleView = ((TextView)convertView.findViewById(R.id.item_title));
+          cardHolder.subtitleView = ((TextView)convertView.findViewById(R.id.item_time));
+          cardHolder.priceView = ((TextView)convertView.findViewById(R.id.item_price));
+          cardHolder.divider = convertView.findViewById(R.id.item_divider);
+          cardHolder.tagsLayout = ((LinearLayout)convertView.findViewById(R.id.item_tags_layout));
+          cardHolder.thumbLayout = ((LinearLayout)convertView.findViewById(R.id.item_thumb_layout));
+          cardHolder.thumbView = ((ImageView)convertView.findViewById(R.id.item_image));
           convertView.setTag(cardHolder);
         }
         else
         {
           cardHolder = (PersonalCenterCardHolder)convertView.getTag();
         }
-        // 8 is View.GONE; divider and name are hidden on every bind, new or recycled.
-        cardHolder.divider.setVisibility(8);
-        cardHolder.nameView.setVisibility(8);
-        cardHolder.tagsLayout.setVisibility(8);
+        // Divider and name are hidden on every bind, new or recycled.
+        cardHolder.divider.setVisibility(View.GONE);
+        cardHolder.nameView.setVisibility(View.GONE);
+        cardHolder.tagsLayout.setVisibility(View.GONE);
         // Each field is set only when its value is non-null and non-empty.
         if ((data.header.avatarUrl != null) && (!data.header.avatarUrl.equals("")))
           this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, data.header.avatarUrl, DensityUtil.dip2px(this.activity, 50.0F)), cardHolder.avatar, DensityUtil.dip2px(this.activity, 50.0F), DensityUtil.dip2px(this.activity, 50.0F), null, 0);
@@ -121,17 +122,17 @@ public final class PersonalCenterListAdapter extends BaseAdapter
         if (convertView == null)
         {
           bannerHolder = new PersonalCenterBannerHolder(this.view);
-          convertView = this.layoutInflater.inflate(2130903048, null);
-          bannerHolder.avatar = ((RoundImageView)convertView.findViewById(2131361890));
-          bannerHolder.nameView = ((TextView)convertView.findViewById(2131361984));
-          bannerHolder.titleView = ((TextView)convertView.findViewById(2131361826));
-          bannerHolder.subtitleView = ((TextView)convertView.findViewById(2131361825));
-          bannerHolder.priceView = ((TextView)convertView.findViewById(2131361829));
-          bannerHolder.divider = convertView.findViewById(2131361985);
-          bannerHolder.clickLayout = ((LinearLayout)convertView.findViewById(2131361828));
-          convertView.findViewById(2131361824);
-          bannerHolder.iconView = ((ImageView)convertView.findViewById(2131361827));
-          bannerHolder.imageGrid = ((LayoutImageView)convertView.findViewById(2131361830));
+          convertView = this.layoutInflater.inflate(R.layout.personal_center_banner_item, null);
+          bannerHolder.avatar = ((RoundImageView)convertView.findViewById(R.id.item_avatar));
+          bannerHolder.nameView = ((TextView)convertView.findViewById(R.id.item_name));
+          bannerHolder.titleView = ((TextView)convertView.findViewById(R.id.item_title));
+          bannerHolder.subtitleView = ((TextView)convertView.findViewById(R.id.item_time));
+          bannerHolder.priceView = ((TextView)convertView.findViewById(R.id.item_price));
+          bannerHolder.divider = convertView.findViewById(R.id.item_divider);
+          bannerHolder.clickLayout = ((LinearLayout)convertView.findViewById(R.id.item_click_layout));
+          convertView.findViewById(R.id.item_thumb_layout);
+          bannerHolder.iconView = ((ImageView)convertView.findViewById(R.id.item_icon));
+          bannerHolder.imageGrid = ((LayoutImageView)convertView.findViewById(R.id.item_images));
           convertView.setTag(bannerHolder);
         }
         else
@@ -139,8 +140,8 @@ public final class PersonalCenterListAdapter extends BaseAdapter
           bannerHolder = (PersonalCenterBannerHolder)convertView.getTag();
         }
         // Divider and name are hidden on every bind; the tag row is not used for banners.
-        bannerHolder.divider.setVisibility(8);
-        bannerHolder.nameView.setVisibility(8);
+        bannerHolder.divider.setVisibility(View.GONE);
+        bannerHolder.nameView.setVisibility(View.GONE);
         // The avatar is requested at 50 dp, converted to pixels.
         if ((data.header.avatarUrl != null) && (!data.header.avatarUrl.equals("")))
           this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, data.header.avatarUrl, DensityUtil.dip2px(this.activity, 50.0F)), bannerHolder.avatar, DensityUtil.dip2px(this.activity, 50.0F), DensityUtil.dip2px(this.activity, 50.0F), null, 0);
@@ -150,16 +151,15 @@ public final class PersonalCenterListAdapter extends BaseAdapter
           bannerHolder.subtitleView.setText(data.subtitle);
         // The banner text is set as given, with no empty check.
         bannerHolder.priceView.setText(data.banner.text);
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (data.banner.showIcon)
-          bannerHolder.iconView.setVisibility(0);
+          bannerHolder.iconView.setVisibility(View.VISIBLE);
         else
-          bannerHolder.iconView.setVisibility(8);
+          bannerHolder.iconView.setVisibility(View.GONE);
         bannerHolder.clickLayout.setOnClickListener(new PersonalCenterBannerClickListener(this, data));
         // A null URL list hides the grid; otherwise each URL is wrapped in its own holder.
         if (data.banner.imageUrls != null)
         {
-          bannerHolder.imageGrid.setVisibility(0);
+          bannerHolder.imageGrid.setVisibility(View.VISIBLE);
           ArrayList imageList = new ArrayList();
           for (int i = 0; i < data.banner.imageUrls.size(); i++)
           {
@@ -170,7 +170,7 @@ public final class PersonalCenterListAdapter extends BaseAdapter
           bannerHolder.imageGrid.setImageResource(this.activity, imageList);
           break;
         }
-        bannerHolder.imageGrid.setVisibility(8);
+        bannerHolder.imageGrid.setVisibility(View.GONE);
         break;
       }
       default:

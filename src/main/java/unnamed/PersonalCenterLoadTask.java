@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.WeShopPersonalCenterView;
 
@@ -48,8 +49,7 @@ public final class PersonalCenterLoadTask extends AsyncTask {
 					// Unless the request asks to reuse the task, the opened screen stays out of
 					// the back stack.
 					if (!request.reuseTask) {
-						// FLAG_ACTIVITY_NO_HISTORY
-						intent.setFlags(1073741824);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					if (mode == 0) {
 						context.startActivity(intent);
@@ -70,7 +70,7 @@ public final class PersonalCenterLoadTask extends AsyncTask {
 										  result.status.message, result.status);
 			}
 		} else {
-			ActionDispatcher.dispatch((Activity) context, context.getString(2131165199),
+			ActionDispatcher.dispatch((Activity) context, context.getString(R.string.load_data_failed),
 									  null);
 		}
 		// The dialog is closed on every outcome, after the result has been handled.

@@ -281,7 +281,7 @@ public class BaseActivity extends Activity {
 			LabelLayout label = new LabelLayout(this, this);
 			label.titleText.setText(((ActionItem) items.get(i)).title);
 			label.setOnClickListener(new PositionClickListener(this, i));
-			strip.addView(label, new LinearLayout.LayoutParams(0, -2, 1));
+			strip.addView(label, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 			if (((ActionItem) items.get(i)).title.equals(currentAction.title)) {
 				pages[i] = page;
 				page.setTranslationX(i * screenWidth);
@@ -364,11 +364,11 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	// Receivers and coupons (area 13)
+	// Receivers and coupons
 	/** The page's part in this screen's results. */
 	public ActivityResultCallback resultCallback;
 
-	// Cart, checkout and payment (area 11)
+	// Cart, checkout and payment
 	/** Told the result of each screen this one started, and of this screen's end. */
 	public ResultListener resultListener;
 	public FinishListener finishListener;
@@ -381,7 +381,7 @@ public class BaseActivity extends Activity {
 		super.finish();
 	}
 
-	// Area 4 (articles, web pages, HTML mode): the page's title and options menu.
+	// Articles, web pages, HTML mode: the page's title and options menu.
 	/** Fills the options menu for the page; null where the page has no menu. */
 	public ContentMenuUpdater menuUpdater;
 
@@ -415,7 +415,7 @@ public class BaseActivity extends Activity {
 		return null;
 	}
 
-	// Area 4, part two: image viewers, album, video, microblog, person and product detail.
+	// Image viewers, album, video, microblog, person and product detail.
 	/** The size and placeholder of the images of a page that shows one image at a time. */
 	public int imageWidth;
 	public int imageHeight;
@@ -475,7 +475,7 @@ public class BaseActivity extends Activity {
 		MyApplication.currentActivity = this;
 	}
 
-	// Area 5, dynamic action forms: the state the page keeps over a rotation, the actions it runs
+	// Dynamic action forms: the state the page keeps over a rotation, the actions it runs
 	// and the header of the file list.
 	private StateSaver stateSaver;
 	/** The page's state kept before the activity was recreated, or null. */
@@ -516,7 +516,7 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	// Content lists, favourites and shake (area 3).
+	// Content lists, favourites and shake.
 	public Bitmap defaultAvatar;
 
 	/** A grid's page has loaded: its title, if it has one, is the screen's. */
@@ -565,11 +565,11 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	// Orders after purchase (area 12)
+	// Orders after purchase
 	/** The order that the screen shows. */
 	public OrderGroup order;
 
-	// Area 14, social and personal pages: the screen's height, and the pages of messages, friends'
+	// Social and personal pages: the screen's height, and the pages of messages, friends'
 	// activity, home pages and the account.
 	public int screenHeight;
 
@@ -587,7 +587,7 @@ public class BaseActivity extends Activity {
 		case 262:
 			FriendDynamicList list = (FriendDynamicList) getIntent().getSerializableExtra("FriendDynamicList");
 			if (list == null) {
-				new FriendDynamicLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+				new FriendDynamicLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
 				return null;
 			}
 			WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(this);
@@ -598,7 +598,7 @@ public class BaseActivity extends Activity {
 		default:
 			PersonalCenterHome home = (PersonalCenterHome) getIntent().getSerializableExtra("HomePage");
 			if (home == null) {
-				new PersonalCenterLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(-1, -1)).execute();
+				new PersonalCenterLoadTask(this, item, -1, null, contentLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
 				return null;
 			}
 			WeShopPersonalCenterView center = new WeShopPersonalCenterView(this);
@@ -607,7 +607,7 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	// Area 10, shop browse: shop home, item page, comments.
+	// Shop browse: shop home, item page, comments.
 	public ImageCache imageCache = new ImageCache((Bitmap) null);
 
 	/** The shop home that the intent brings, or, without one, loads it into the page. */
@@ -615,7 +615,7 @@ public class BaseActivity extends Activity {
 		ShopHomeIndex index = (ShopHomeIndex) getIntent().getSerializableExtra("ShopHomeIndex");
 		if (index == null) {
 			new ShopHomeLoadTask(this, item, -1, (SelectDialogListener) getIntent().getSerializableExtra("InnerItem"), contentLayout,
-					new RelativeLayout.LayoutParams(-1, -1)).execute();
+					new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
 			return null;
 		}
 		WeShopShopHomeView view = new WeShopShopHomeView(this);
@@ -628,7 +628,7 @@ public class BaseActivity extends Activity {
 		DetailData detail = (DetailData) getIntent().getSerializableExtra("WeShopItemInfo");
 		if (detail == null) {
 			new ItemDetailLoadTask(this, item, -1, (SelectDialogListener) getIntent().getSerializableExtra("InnerItem"), contentLayout,
-					new RelativeLayout.LayoutParams(-1, -1)).execute();
+					new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).execute();
 			return null;
 		}
 		WeShopDetailPageView view = new WeShopDetailPageView(this);
