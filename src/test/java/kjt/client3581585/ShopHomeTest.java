@@ -35,7 +35,7 @@ import kjt.client3581585.view.WeShopShopHomeView;
 import unnamed.ActionItem;
 import unnamed.ShopItemPair;
 
-/** Area 10: the shop home, its search, the item page, favourites and comments. */
+/** The shop home, its search, the item page, favourites and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeTest extends AppTest {
 
