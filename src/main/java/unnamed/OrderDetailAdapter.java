@@ -105,7 +105,7 @@ public final class OrderDetailAdapter
               localGoodsViewHolder.firstActionView.setBackgroundResource(2130837549);
               localGoodsViewHolder.firstActionView.setTextColor(this.activity.getResources().getColor(2131230817));
             }
-            localGoodsViewHolder.firstActionView.setOnClickListener(new ActionClickListener2(this, localOrderGoodsItem));
+            localGoodsViewHolder.firstActionView.setOnClickListener(new GoodsFirstActionClickListener(this, localOrderGoodsItem));
           }
           else
           {
@@ -125,7 +125,7 @@ public final class OrderDetailAdapter
               localGoodsViewHolder.secondActionView.setBackgroundResource(2130837549);
               localGoodsViewHolder.secondActionView.setTextColor(this.activity.getResources().getColor(2131230817));
             }
-            localGoodsViewHolder.secondActionView.setOnClickListener(new ActionClickListener22(this, localOrderGoodsItem));
+            localGoodsViewHolder.secondActionView.setOnClickListener(new GoodsSecondActionClickListener(this, localOrderGoodsItem));
           }
           else
           {

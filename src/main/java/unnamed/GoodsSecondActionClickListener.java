@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The second button of a goods row in an order's detail: opens the goods' second action.
  */
-final class ActionClickListener22 implements View.OnClickListener {
+final class GoodsSecondActionClickListener implements View.OnClickListener {
 	private OrderDetailAdapter adapter;
 	private OrderGoodsItem goods;
 
-	ActionClickListener22(OrderDetailAdapter adapter, OrderGoodsItem goods) {
+	GoodsSecondActionClickListener(OrderDetailAdapter adapter, OrderGoodsItem goods) {
 		this.adapter = adapter;
 		this.goods = goods;
 	}

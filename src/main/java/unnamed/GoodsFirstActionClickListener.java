@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The first button of a goods row in an order's detail: opens the goods' first action.
  */
-final class ActionClickListener2 implements View.OnClickListener {
+final class GoodsFirstActionClickListener implements View.OnClickListener {
 	private OrderDetailAdapter adapter;
 	private OrderGoodsItem goods;
 
-	ActionClickListener2(OrderDetailAdapter adapter, OrderGoodsItem goods) {
+	GoodsFirstActionClickListener(OrderDetailAdapter adapter, OrderGoodsItem goods) {
 		this.adapter = adapter;
 		this.goods = goods;
 	}
