@@ -9,11 +9,11 @@ import kjt.client3581585.view.WeShopCommentListView;
  * thread starts.
  */
 final class CommentApproveClick implements View.OnClickListener {
-    final CommentAdapter2 adapter;
+    final CommentListAdapter adapter;
     final ProductInfo comment;
-    final CommentViewHolder2 holder;
+    final CommentListViewHolder holder;
 
-    CommentApproveClick(CommentAdapter2 commentAdapter2, ProductInfo productInfo, CommentViewHolder2 commentViewHolder2) {
+    CommentApproveClick(CommentListAdapter commentAdapter2, ProductInfo productInfo, CommentListViewHolder commentViewHolder2) {
         this.adapter = commentAdapter2;
         this.comment = productInfo;
         this.holder = commentViewHolder2;

@@ -8,10 +8,10 @@ import kjt.client3581585.view.WeShopCommentListView;
  * Opens the commenter's page through the action dispatcher.
  */
 final class CommentAvatarClick implements View.OnClickListener {
-    private CommentAdapter2 adapter;
+    private CommentListAdapter adapter;
     private ProductInfo comment;
 
-    CommentAvatarClick(CommentAdapter2 commentAdapter2, ProductInfo productInfo) {
+    CommentAvatarClick(CommentListAdapter commentAdapter2, ProductInfo productInfo) {
         this.adapter = commentAdapter2;
         this.comment = productInfo;
     }

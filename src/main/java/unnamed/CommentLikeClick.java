@@ -6,11 +6,11 @@ import android.view.View;
  * Deletes the reader's own comment on a worker thread.
  */
 final class CommentLikeClick implements View.OnClickListener {
-	final CommentAdapter2 adapter;
+	final CommentListAdapter adapter;
 	final ProductInfo comment;
 	final int position;
 
-	CommentLikeClick(CommentAdapter2 adapter, ProductInfo comment, int position) {
+	CommentLikeClick(CommentListAdapter adapter, ProductInfo comment, int position) {
 		this.adapter = adapter;
 		this.comment = comment;
 		this.position = position;

@@ -31,7 +31,7 @@ public final class CommentListUpdater implements Runnable {
             if (WeShopCommentListView.getPage(this.view) > 1) {
                 WeShopCommentListView.getCommentAdapter(this.view).notifyDataSetChanged();
             } else {
-                WeShopCommentListView.setCommentAdapter(this.view, new CommentAdapter2(this.view, WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getImageCache(this.view), WeShopCommentListView.getComments(this.view)));
+                WeShopCommentListView.setCommentAdapter(this.view, new CommentListAdapter(this.view, WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getImageCache(this.view), WeShopCommentListView.getComments(this.view)));
                 WeShopCommentListView.getListView(this.view).setAdapter(WeShopCommentListView.getCommentAdapter(this.view));
             }
         }

@@ -7,11 +7,11 @@ import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopCommentListView;
 
 final class CommentReplyClick implements View.OnClickListener {
-    private CommentAdapter2 adapter;
+    private CommentListAdapter adapter;
     private ProductInfo comment;
     private int position;
 
-    CommentReplyClick(CommentAdapter2 commentAdapter2, ProductInfo productInfo, int i) {
+    CommentReplyClick(CommentListAdapter commentAdapter2, ProductInfo productInfo, int i) {
         this.adapter = commentAdapter2;
         this.comment = productInfo;
         this.position = i;

@@ -16,7 +16,7 @@ import kjt.client3581585.R;
 import kjt.client3581585.component.PagingListView;
 
 import unnamed.ActionItem;
-import unnamed.CommentAdapter2;
+import unnamed.CommentListAdapter;
 import unnamed.CommentListActions;
 import unnamed.CommentListResult;
 import unnamed.CommentListUpdater;
@@ -36,7 +36,7 @@ public class WeShopCommentListView extends LinearLayout {
 	private LoadingDialog loadingDialog;
 	private PagingListView listView;
 	private ArrayList comments = new ArrayList();
-	private CommentAdapter2 commentAdapter;
+	private CommentListAdapter commentAdapter;
 	private CommentListResult listResult;
 	private EditText inputView;
 	private ImageView loadingIcon;
@@ -107,11 +107,11 @@ public class WeShopCommentListView extends LinearLayout {
 		return view.comments;
 	}
 
-	public static CommentAdapter2 getCommentAdapter(WeShopCommentListView view) {
+	public static CommentListAdapter getCommentAdapter(WeShopCommentListView view) {
 		return view.commentAdapter;
 	}
 
-	public static CommentAdapter2 setCommentAdapter(WeShopCommentListView view, CommentAdapter2 commentAdapter) {
+	public static CommentListAdapter setCommentAdapter(WeShopCommentListView view, CommentListAdapter commentAdapter) {
 		view.commentAdapter = commentAdapter;
 		return commentAdapter;
 	}

@@ -18,14 +18,14 @@ import kjt.client3581585.view.WeShopCommentListView;
  * Adapter over the view's shared comments list. Other tasks edit that list directly and then call
  * notifyDataSetChanged.
  */
-public final class CommentAdapter2 extends BaseListAdapter {
+public final class CommentListAdapter extends BaseListAdapter {
     final WeShopCommentListView owner;
     BaseActivity activity;
     private LayoutInflater inflater;
     ArrayList items;
     private int iconSize;
 
-    public CommentAdapter2(WeShopCommentListView weShopCommentListView, BaseActivity baseActivity, ImageCache imageCache, ArrayList arrayList) {
+    public CommentListAdapter(WeShopCommentListView weShopCommentListView, BaseActivity baseActivity, ImageCache imageCache, ArrayList arrayList) {
         super(baseActivity, imageCache, arrayList);
         this.owner = weShopCommentListView;
         this.activity = baseActivity;
@@ -54,7 +54,7 @@ public final class CommentAdapter2 extends BaseListAdapter {
 
     @Override
     public final View getItemView(int i, View view, ViewGroup viewGroup) {
-        CommentViewHolder2 commentViewHolder2;
+        CommentListViewHolder commentViewHolder2;
         ProductInfo productInfo = (ProductInfo) this.items.get(i);
         // Rows whose item or avatarUrl is null are not bound, and the incoming view is returned as
         // is.
@@ -63,7 +63,7 @@ public final class CommentAdapter2 extends BaseListAdapter {
             // inflated and its child views looked up once.
             if (view == null || view.getTag() == null) {
                 view = this.inflater.inflate(R.layout.comment_item_outer, null);
-                commentViewHolder2 = new CommentViewHolder2(this.owner);
+                commentViewHolder2 = new CommentListViewHolder(this.owner);
                 commentViewHolder2.avatar = (ImageView) view.findViewById(R.id.comment_avatar);
                 commentViewHolder2.title = (TextView) view.findViewById(R.id.product_name);
                 commentViewHolder2.badge = (ImageView) view.findViewById(R.id.comment_type);
@@ -76,7 +76,7 @@ public final class CommentAdapter2 extends BaseListAdapter {
                 commentViewHolder2.tagLayout = (LinearLayout) view.findViewById(R.id.comment_tag_layout);
                 view.setTag(commentViewHolder2);
             } else {
-                commentViewHolder2 = (CommentViewHolder2) view.getTag();
+                commentViewHolder2 = (CommentListViewHolder) view.getTag();
             }
             // Type 222 lists show the approval counter instead of the reply button
             if (WeShopCommentListView.getRequest(this.owner).type == 222) {

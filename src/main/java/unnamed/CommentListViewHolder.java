@@ -11,7 +11,7 @@ import kjt.client3581585.view.WeShopCommentListView;
  * Caches one comment row's views. The constructor argument is not stored, so the holder keeps no
  * reference to the list view.
  */
-public final class CommentViewHolder2 {
+public final class CommentListViewHolder {
 
     ImageView avatar;
 
@@ -33,7 +33,7 @@ public final class CommentViewHolder2 {
 
     ImageView badge;
 
-	CommentViewHolder2(WeShopCommentListView view)
+	CommentListViewHolder(WeShopCommentListView view)
     {
     }
 }
