@@ -138,7 +138,7 @@ public final class CommentListAdapter extends BaseListAdapter {
             // which is later used to find the row to animate.
             if (productInfo.deletable) {
                 commentViewHolder2.buyButton.setVisibility(0);
-                commentViewHolder2.buyButton.setOnClickListener(new CommentLikeClick(this, productInfo, i));
+                commentViewHolder2.buyButton.setOnClickListener(new CommentDeleteClick(this, productInfo, i));
             } else {
                 commentViewHolder2.buyButton.setVisibility(8);
             }

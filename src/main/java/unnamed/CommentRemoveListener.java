@@ -8,9 +8,9 @@ import kjt.client3581585.view.WeShopCommentListView;
  * Removes the comment once its fade-out finishes.
  */
 final class CommentRemoveListener implements Animation.AnimationListener {
-    private CommentLikeRemoveAnimation host;
+    private CommentDeleteAnimation host;
 
-    CommentRemoveListener(CommentLikeRemoveAnimation forward) {
+    CommentRemoveListener(CommentDeleteAnimation forward) {
         this.host = forward;
     }
 

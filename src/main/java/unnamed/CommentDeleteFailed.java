@@ -6,11 +6,11 @@ import kjt.client3581585.view.WeShopCommentListView;
  * Runs on the handler when the delete is rejected. Shows the returned message through the list
  * view.
  */
-final class CommentLikeFailed implements Runnable {
-    private CommentLikeTask host;
+final class CommentDeleteFailed implements Runnable {
+    private CommentDeleteTask host;
     private ActionItemGroup result;
 
-    CommentLikeFailed(CommentLikeTask forward, ActionItemGroup apiResult) {
+    CommentDeleteFailed(CommentDeleteTask forward, ActionItemGroup apiResult) {
         this.host = forward;
         this.result = apiResult;
     }

@@ -6,10 +6,10 @@ import kjt.client3581585.view.WeShopCommentListView;
  * Deletes the comment by id off the UI thread. Success posts a fade-out and removal, failure posts
  * the server message, and exceptions are only logged.
  */
-final class CommentLikeTask implements Runnable {
-    final CommentLikeClick owner;
+final class CommentDeleteTask implements Runnable {
+    final CommentDeleteClick owner;
 
-    CommentLikeTask(CommentLikeClick commentLikeClick) {
+    CommentDeleteTask(CommentDeleteClick commentLikeClick) {
         this.owner = commentLikeClick;
     }
 
@@ -18,9 +18,9 @@ final class CommentLikeTask implements Runnable {
         try {
             ActionItemGroup result = ImageUtils.deleteComment(this.owner.adapter.activity, this.owner.comment.commentId);
             if (!result.success) {
-                WeShopCommentListView.getHandler(this.owner.adapter.owner).post(new CommentLikeFailed(this, result));
+                WeShopCommentListView.getHandler(this.owner.adapter.owner).post(new CommentDeleteFailed(this, result));
             } else {
-                WeShopCommentListView.getHandler(this.owner.adapter.owner).post(new CommentLikeRemoveAnimation(this));
+                WeShopCommentListView.getHandler(this.owner.adapter.owner).post(new CommentDeleteAnimation(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

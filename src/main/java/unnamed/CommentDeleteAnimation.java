@@ -8,10 +8,10 @@ import kjt.client3581585.view.WeShopCommentListView;
 /**
  * Fades the deleted row out over 500 ms before removing it from the list.
  */
-final class CommentLikeRemoveAnimation implements Runnable {
-    final CommentLikeTask host;
+final class CommentDeleteAnimation implements Runnable {
+    final CommentDeleteTask host;
 
-    CommentLikeRemoveAnimation(CommentLikeTask forward) {
+    CommentDeleteAnimation(CommentDeleteTask forward) {
         this.host = forward;
     }
 
