@@ -7,9 +7,9 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 final class CommentSubmitFailed implements Runnable {
     private CommentSubmitTask host;
-    private SearchResponse result;
+    private CommentPostResponse result;
 
-    CommentSubmitFailed(CommentSubmitTask forward, SearchResponse searchResponse) {
+    CommentSubmitFailed(CommentSubmitTask forward, CommentPostResponse searchResponse) {
         this.host = forward;
         this.result = searchResponse;
     }

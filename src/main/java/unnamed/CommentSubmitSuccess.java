@@ -8,9 +8,9 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 final class CommentSubmitSuccess implements Runnable {
     private CommentSubmitTask host;
-    private SearchResponse result;
+    private CommentPostResponse result;
 
-    CommentSubmitSuccess(CommentSubmitTask forward, SearchResponse searchResponse) {
+    CommentSubmitSuccess(CommentSubmitTask forward, CommentPostResponse searchResponse) {
         this.host = forward;
         this.result = searchResponse;
     }

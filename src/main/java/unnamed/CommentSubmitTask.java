@@ -27,7 +27,7 @@ public final class CommentSubmitTask implements Runnable {
                 WeShopCommentListView.setReplyId(this.view, 0L);
                 WeShopCommentListView.setReplyParentId(this.view, 0L);
             }
-            SearchResponse response = ImageUtils.postComment(WeShopCommentListView.getActivity(this.view), parseLong, WeShopCommentListView.getInputView(this.view).getText().toString(), WeShopCommentListView.getAppId(this.view), WeShopCommentListView.getSource(this.view), parseLong2, "", "");
+            CommentPostResponse response = ImageUtils.postComment(WeShopCommentListView.getActivity(this.view), parseLong, WeShopCommentListView.getInputView(this.view).getText().toString(), WeShopCommentListView.getAppId(this.view), WeShopCommentListView.getSource(this.view), parseLong2, "", "");
             if (response.status.success) {
                 WeShopCommentListView.getHandler(this.view).post(new CommentSubmitSuccess(this, response));
             } else {

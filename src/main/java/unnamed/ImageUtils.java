@@ -367,8 +367,8 @@ public final class ImageUtils {
 	}
 
 	/** Posts a comment on the item, or a reply to the comment replyId of user replyUserId. */
-	public static SearchResponse postComment(Context context, long itemId, String content, long replyId, long replyUserId, long groupId, String pictures, String tags) throws Exception {
-		return new SearchResponse(HttpClient.request(context, shopUrl(context, "/weshop/item/WsCommentAdd", "ItemId=" + itemId + "&Content=" + URLEncoder.encode(content, "UTF-8")
+	public static CommentPostResponse postComment(Context context, long itemId, String content, long replyId, long replyUserId, long groupId, String pictures, String tags) throws Exception {
+		return new CommentPostResponse(HttpClient.request(context, shopUrl(context, "/weshop/item/WsCommentAdd", "ItemId=" + itemId + "&Content=" + URLEncoder.encode(content, "UTF-8")
 				+ "&ReplyId=" + replyId + "&ReplyUid=" + replyUserId + "&gid=" + groupId + "&Pictures=" + URLEncoder.encode(pictures, "UTF-8") + "&Tags=" + URLEncoder.encode(tags, "UTF-8")), 0, false, false));
 	}
 

@@ -8,7 +8,7 @@ import kjt.client3581585.view.WeShopShopHomeView;
 final class ShopSearchFailure implements Runnable
 {
 
-	ShopSearchFailure(ShopSearchTask searchTask, SearchResponse2 response)
+	ShopSearchFailure(ShopSearchTask searchTask, ShopSearchResponse response)
 	{
 		this.task = searchTask;
 		this.result = response;
@@ -25,5 +25,5 @@ final class ShopSearchFailure implements Runnable
 	}
 
 	private ShopSearchTask task;
-	private SearchResponse2 result;
+	private ShopSearchResponse result;
 }

@@ -38,7 +38,7 @@ public final class ShopSearchTask implements Runnable
 			// Keywords are URL-encoded, tag and params are not, and a null keyword throws and ends
 			// in ShopSearchError.
 			String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/shop/WsSearchItems." + ApiUrls.extension + "?" + params + "&cid=" + categoryId + "&tag=" + tag + "&keywords=" + URLEncoder.encode(keywords) + "&CurrentPage=" + page + "&PageSize=20" + ApiUrls.getCommonParams(activity);
-			SearchResponse2 response = new SearchResponse2(HttpClient.request(activity, url, 0, true, false));
+			ShopSearchResponse response = new ShopSearchResponse(HttpClient.request(activity, url, 0, true, false));
 			if (response.status.success)
 			{
 				// Every successful page is appended to the accumulated item list, whether or not a

@@ -40,7 +40,7 @@ import unnamed.PictureAdapter;
 import unnamed.PicturesClickListener;
 import unnamed.PreloadTask;
 import unnamed.PriceUpdateListener;
-import unnamed.SearchClickListener2;
+import unnamed.CommentSendClickListener;
 import unnamed.SecondLinkClickListener;
 import unnamed.SecondTabClickListener;
 import unnamed.ShareClickListener;
@@ -148,7 +148,7 @@ public class WeShopDetailPageView extends ScrollView {
 			commentList.setVisibility(GONE);
 		}
 		commentInput = (EditText) findViewById(R.id.detail_comment_input);
-		findViewById(R.id.detail_comment_send).setOnClickListener(new SearchClickListener2(this));
+		findViewById(R.id.detail_comment_send).setOnClickListener(new CommentSendClickListener(this));
 		findViewById(R.id.detail_more_comments).setOnClickListener(new ShopLinkClickListener(this));
 		setTab(0);
 		new DetailTaskStarter(this, detail).onRefresh();

@@ -7,12 +7,12 @@ import org.json.JSONObject;
  * The reply of posting a comment: the status and the stored comment (item on the item page,
  * comment in the comment list).
  */
-public final class SearchResponse {
+public final class CommentPostResponse {
 	public ActionItemGroup status;
 	public ProductInfo item;
 	public ProductInfo comment;
 
-	public SearchResponse(String body) throws JSONException {
+	public CommentPostResponse(String body) throws JSONException {
 		JSONObject json = new JSONObject(body);
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		if (json.optJSONObject("item") != null) {

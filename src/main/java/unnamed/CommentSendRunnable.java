@@ -6,10 +6,10 @@ import kjt.client3581585.view.WeShopDetailPageView;
  * Sends the comment text with the reply ids and group id, then posts the outcome to the UI
  * handler.
  */
-final class SearchRunnable implements Runnable {
-	final SearchClickListener2 owner;
+final class CommentSendRunnable implements Runnable {
+	final CommentSendClickListener owner;
 
-	SearchRunnable(SearchClickListener2 owner)
+	CommentSendRunnable(CommentSendClickListener owner)
 	{
 		this.owner = owner;
 	}
@@ -26,11 +26,11 @@ final class SearchRunnable implements Runnable {
 				WeShopDetailPageView.setReplyUserId(owner.view, 0L);
 			}
 			// The input text is read here on the worker thread at send time.
-			SearchResponse response = ImageUtils.postComment(WeShopDetailPageView.getActivity(owner.view), WeShopDetailPageView.getItemId(owner.view), WeShopDetailPageView.getCommentInput(owner.view).getText().toString(), WeShopDetailPageView.getReplyCommentId(owner.view), WeShopDetailPageView.getReplyUserId(owner.view), WeShopDetailPageView.getDetail(owner.view).group.id, "", "");
+			CommentPostResponse response = ImageUtils.postComment(WeShopDetailPageView.getActivity(owner.view), WeShopDetailPageView.getItemId(owner.view), WeShopDetailPageView.getCommentInput(owner.view).getText().toString(), WeShopDetailPageView.getReplyCommentId(owner.view), WeShopDetailPageView.getReplyUserId(owner.view), WeShopDetailPageView.getDetail(owner.view).group.id, "", "");
 			if (response.status.success) {
-				WeShopDetailPageView.getUiHandler(owner.view).post(new SearchSuccessRunnable(this, response));
+				WeShopDetailPageView.getUiHandler(owner.view).post(new CommentSentRunnable(this, response));
 			} else {
-				WeShopDetailPageView.getUiHandler(owner.view).post(new SearchFailedRunnable(this, response));
+				WeShopDetailPageView.getUiHandler(owner.view).post(new CommentSendFailedRunnable(this, response));
 			}
 			// The catch also dismisses the dialog, so it closes on every path.
 			WeShopDetailPageView.getProgressDialog(owner.view).dismiss();

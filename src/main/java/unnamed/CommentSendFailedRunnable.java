@@ -6,11 +6,11 @@ import kjt.client3581585.view.WeShopDetailPageView;
  * Runs on the UI thread when posting fails. It shows the server's message and keeps the typed
  * text.
  */
-final class SearchFailedRunnable implements Runnable {
-	private SearchRunnable task;
-	private SearchResponse result;
+final class CommentSendFailedRunnable implements Runnable {
+	private CommentSendRunnable task;
+	private CommentPostResponse result;
 
-	SearchFailedRunnable(SearchRunnable task, SearchResponse result)
+	CommentSendFailedRunnable(CommentSendRunnable task, CommentPostResponse result)
 	{
 		this.task = task;
 		this.result = result;

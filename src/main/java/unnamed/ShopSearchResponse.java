@@ -8,12 +8,12 @@ import java.util.ArrayList;
 /**
  * The reply of a shop search: one page of items.
  */
-public final class SearchResponse2 {
+public final class ShopSearchResponse {
 	public ActionItemGroup status;
 	public ArrayList items;
 	public Paging paging;
 
-	public SearchResponse2(String body) throws JSONException {
+	public ShopSearchResponse(String body) throws JSONException {
 		JSONObject json = new JSONObject(body);
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		items = ListItem2.list(json.optJSONArray("items"));

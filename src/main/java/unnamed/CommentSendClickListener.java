@@ -9,10 +9,10 @@ import kjt.client3581585.view.WeShopDetailPageView;
  * Posts the typed comment on a worker thread once login is confirmed. That worker dismisses the
  * progress dialog.
  */
-public final class SearchClickListener2 implements View.OnClickListener {
+public final class CommentSendClickListener implements View.OnClickListener {
 	final WeShopDetailPageView view;
 
-	public SearchClickListener2(WeShopDetailPageView view) {
+	public CommentSendClickListener(WeShopDetailPageView view) {
 		this.view = view;
 	}
 
@@ -21,7 +21,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
 	{
 		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(view))) {
 			WeShopDetailPageView.getProgressDialog(view).show();
-			new Thread(new SearchRunnable(this)).start();
+			new Thread(new CommentSendRunnable(this)).start();
 		}
 	}
 }

@@ -8,11 +8,11 @@ import kjt.client3581585.view.WeShopDetailPageView;
  * Runs on the UI thread after a comment is posted. It clears the input, puts the comment at the
  * front of the preview list and switches to tab 0.
  */
-final class SearchSuccessRunnable implements Runnable {
-	private SearchRunnable task;
-	private SearchResponse result;
+final class CommentSentRunnable implements Runnable {
+	private CommentSendRunnable task;
+	private CommentPostResponse result;
 
-	SearchSuccessRunnable(SearchRunnable view, SearchResponse ProductInfo)
+	CommentSentRunnable(CommentSendRunnable view, CommentPostResponse ProductInfo)
 	{
 		this.task = view;
 		this.result = ProductInfo;
