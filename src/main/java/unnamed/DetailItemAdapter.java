@@ -149,7 +149,7 @@ public final class DetailItemAdapter extends BaseAdapter {
         // shows.
         holder.likeButton.setOnClickListener(new LikeClickListener(this, item, position));
         
-        holder.imageButton.setOnClickListener(new ImageClickListener2(this, item, position));
+        holder.imageButton.setOnClickListener(new ReplyClickListener(this, item, position));
         
         holder.avatar.setOnClickListener(new ThumbnailClickListener(this, item));
       }

@@ -10,12 +10,12 @@ import kjt.client3581585.view.WeShopDetailPageView;
 /**
  * Replies to a comment of the item page: the input gets "@name:" and the reply ids are kept.
  */
-final class ImageClickListener2 implements View.OnClickListener {
+final class ReplyClickListener implements View.OnClickListener {
 	private DetailItemAdapter adapter;
 	private ProductInfo item;
 	private int position;
 
-	ImageClickListener2(DetailItemAdapter adapter, ProductInfo item, int position) {
+	ReplyClickListener(DetailItemAdapter adapter, ProductInfo item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 		this.position = position;

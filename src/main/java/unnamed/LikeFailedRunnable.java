@@ -5,11 +5,11 @@ import kjt.client3581585.view.WeShopDetailPageView;
 /**
  * Runs on the UI thread when a like is refused: shows the server's message.
  */
-final class LoadFailedRunnable implements Runnable {
-	private ItemLoadRunnable task;
+final class LikeFailedRunnable implements Runnable {
+	private LikeRunnable task;
 	private ActionItemGroup result;
 
-	LoadFailedRunnable(ItemLoadRunnable task, ActionItemGroup result) {
+	LikeFailedRunnable(LikeRunnable task, ActionItemGroup result) {
 		this.task = task;
 		this.result = result;
 	}

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Runs on the UI thread after a like: the comment's like button goes.
  */
-final class LoadSuccessRunnable2 implements Runnable {
-	private ItemLoadRunnable task;
+final class LikeSuccessRunnable implements Runnable {
+	private LikeRunnable task;
 
-	LoadSuccessRunnable2(ItemLoadRunnable task) {
+	LikeSuccessRunnable(LikeRunnable task) {
 		this.task = task;
 	}
 
