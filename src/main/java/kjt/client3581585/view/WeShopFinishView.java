@@ -7,10 +7,10 @@ import android.widget.TextView;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 
-import unnamed.ActivityResultListener2;
-import unnamed.FilterClickListener;
-import unnamed.FinishListener2;
-import unnamed.HomeClickListener2;
+import unnamed.FinishResultListener;
+import unnamed.FinishOrdersClickListener;
+import unnamed.FinishCloseListener;
+import unnamed.FinishHomeClickListener;
 import unnamed.MessageClickListener;
 
 /**
@@ -30,10 +30,10 @@ public class WeShopFinishView extends LinearLayout {
 		LayoutInflater.from(activity).inflate(R.layout.weshop_finish, this);
 		boolean paid = activity.getIntent().getBooleanExtra("buyok", false);
 		((TextView) findViewById(R.id.finish_text)).setText(paid ? R.string.pay_finish_paid : R.string.pay_finish_unpaid);
-		findViewById(R.id.finish_home).setOnClickListener(new HomeClickListener2(this));
+		findViewById(R.id.finish_home).setOnClickListener(new FinishHomeClickListener(this));
 		findViewById(R.id.finish_message).setOnClickListener(new MessageClickListener(this, activity.getIntent().getLongExtra("toUID", 0)));
-		findViewById(R.id.finish_orders).setOnClickListener(new FilterClickListener(this));
-		activity.resultListener = new ActivityResultListener2(this);
-		activity.finishListener = new FinishListener2(this);
+		findViewById(R.id.finish_orders).setOnClickListener(new FinishOrdersClickListener(this));
+		activity.resultListener = new FinishResultListener(this);
+		activity.finishListener = new FinishCloseListener(this);
 	}
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import kjt.client3581585.main;
 import kjt.client3581585.view.WeShopFinishView;
 
-public final class HomeClickListener2 implements View.OnClickListener {
+public final class FinishHomeClickListener implements View.OnClickListener {
     private WeShopFinishView view;
 
-    public HomeClickListener2(WeShopFinishView view) {
+    public FinishHomeClickListener(WeShopFinishView view) {
         this.view = view;
     }
 

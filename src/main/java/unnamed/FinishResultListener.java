@@ -2,10 +2,10 @@ package unnamed;
 
 import kjt.client3581585.view.WeShopFinishView;
 
-public final class ActivityResultListener2 implements ResultListener {
+public final class FinishResultListener implements ResultListener {
     private WeShopFinishView view;
 
-    public ActivityResultListener2(WeShopFinishView view) {
+    public FinishResultListener(WeShopFinishView view) {
         this.view = view;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kjt.client3581585.view.WeShopFinishView;
 
-public final class FilterClickListener implements View.OnClickListener {
+public final class FinishOrdersClickListener implements View.OnClickListener {
     private WeShopFinishView view;
 
-    public FilterClickListener(WeShopFinishView weShopFinishView) {
+    public FinishOrdersClickListener(WeShopFinishView weShopFinishView) {
         this.view = weShopFinishView;
     }
 

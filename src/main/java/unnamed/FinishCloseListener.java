@@ -2,10 +2,10 @@ package unnamed;
 
 import kjt.client3581585.view.WeShopFinishView;
 
-public final class FinishListener2 implements FinishListener {
+public final class FinishCloseListener implements FinishListener {
     private WeShopFinishView view;
 
-    public FinishListener2(WeShopFinishView view) {
+    public FinishCloseListener(WeShopFinishView view) {
         this.view = view;
     }
 
