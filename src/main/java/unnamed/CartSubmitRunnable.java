@@ -8,7 +8,7 @@ import kjt.client3581585.view.WeShopOrderCartView;
 
 /**
  * Loads the receiver list on a worker thread and opens the receiver screen with it. Request code
- * 60234 ties the answer to CartActivityResultListener2.
+ * 60234 ties the answer to ReceiverPickResultListener.
  */
 final class CartSubmitRunnable
   implements Runnable

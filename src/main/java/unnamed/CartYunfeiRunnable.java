@@ -9,10 +9,10 @@ import kjt.client3581585.view.WeShopOrderCartView;
 final class CartYunfeiRunnable
   implements Runnable
 {
-  final CartActivityResultListener2 listener;
+  final ReceiverPickResultListener listener;
   private ReceiverInfo receiver;
 
-  CartYunfeiRunnable(CartActivityResultListener2 paramCartActivityResultListener2, ReceiverInfo paramReceiverInfo)
+  CartYunfeiRunnable(ReceiverPickResultListener paramCartActivityResultListener2, ReceiverInfo paramReceiverInfo)
   {
     this.listener = paramCartActivityResultListener2;
     this.receiver = paramReceiverInfo;

@@ -21,7 +21,7 @@ import kjt.client3581585.component.MyRange;
 
 import unnamed.AlbumItemClickListener;
 import unnamed.ActionItem;
-import unnamed.AutoScrollRunnable2;
+import unnamed.GalleryAutoScrollRunnable;
 import unnamed.CancelRequestsCallback;
 import unnamed.ConsultClickListener;
 import unnamed.DetailClickListener;
@@ -153,7 +153,7 @@ public class WeShopDetailPageView extends ScrollView {
 		setTab(0);
 		new DetailTaskStarter(this, detail).onRefresh();
 		if (detail.item.pictures.size() > 1) {
-			Thread autoScroll = new Thread(new AutoScrollRunnable2(this));
+			Thread autoScroll = new Thread(new GalleryAutoScrollRunnable(this));
 			autoScroll.setDaemon(true);
 			autoScroll.start();
 		}

@@ -17,7 +17,7 @@ import java.util.List;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 
-import unnamed.CartActivityResultListener2;
+import unnamed.ReceiverPickResultListener;
 import unnamed.CartCheckoutClickListener;
 import unnamed.CartCoupon;
 import unnamed.CartDismissDialogClickListener;
@@ -203,7 +203,7 @@ public class WeShopOrderCartView extends LinearLayout {
 		totalView = (TextView) findViewById(R.id.order_total);
 		progressDialog = LoadingDialog.create(activity);
 		findViewById(R.id.order_receiver).setOnClickListener(new CartOrderClickListener(this));
-		activity.resultCallback = new CartActivityResultListener2(this);
+		activity.resultCallback = new ReceiverPickResultListener(this);
 		progressDialog.show();
 		new Thread(new Runnable() {
 			public void run() {

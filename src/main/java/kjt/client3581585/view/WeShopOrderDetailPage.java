@@ -11,7 +11,7 @@ import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 
 import unnamed.ActionItem;
-import unnamed.DialogDismissListener2;
+import unnamed.OrderDetailErrorDismissListener;
 import unnamed.OrderConfirmClickListener;
 import unnamed.OrderDetail;
 import unnamed.OrderDetailAdapter;
@@ -60,7 +60,7 @@ public class WeShopOrderDetailPage extends LinearLayout {
 	}
 
 	public static void showErrorDialog(WeShopOrderDetailPage page, BaseActivity activity, String message) {
-		new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.ok, new DialogDismissListener2(page)).show();
+		new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.ok, new OrderDetailErrorDismissListener(page)).show();
 	}
 
 	public static BaseActivity getHostActivity(WeShopOrderDetailPage page) {

@@ -23,7 +23,7 @@ import unnamed.ShopHomeIndex;
 import unnamed.ShopHomeSearchEditorListener;
 import unnamed.ShopHomeTouchHandler;
 import unnamed.ShopHomeTouchListener;
-import unnamed.ShopHomeTouchListener2;
+import unnamed.ShopHomeListTouchListener;
 import unnamed.ShopHomeUpdateRunnable;
 import unnamed.ShopItemPair;
 import unnamed.ShopSearchClick;
@@ -76,7 +76,7 @@ public class WeShopShopHomeView extends RelativeLayout {
 		activity.contentLayout.setOndispatchTouchEvent(new ShopHomeTouchHandler(this));
 		itemListView = new PagingListView(activity, new ShopHomeUpdateRunnable(this));
 		itemListView.setDivider(null);
-		itemListView.setOnTouchListener(new ShopHomeTouchListener2(this));
+		itemListView.setOnTouchListener(new ShopHomeListTouchListener(this));
 		((FrameLayout) findViewById(R.id.shop_list_frame)).addView(itemListView);
 		categoryPanel = new ShopCategoryPanel(this, activity);
 		addView(categoryPanel, new RelativeLayout.LayoutParams(-1, -1));

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import kjt.client3581585.view.WeShopOrderDetailPage;
 
-public final class DialogDismissListener2
+public final class OrderDetailErrorDismissListener
   implements DialogInterface.OnClickListener
 {
-  public DialogDismissListener2(WeShopOrderDetailPage paramWeShopOrderDetailPage) {}
+  public OrderDetailErrorDismissListener(WeShopOrderDetailPage paramWeShopOrderDetailPage) {}
   
   /**
    * Only dismisses the dialog; the button index is ignored.

@@ -6,10 +6,10 @@ import kjt.client3581585.view.WeShopDetailPageView;
  * Loop on its own thread that moves the gallery every 3 seconds. An interrupt is printed and
  * ends the loop.
  */
-public final class AutoScrollRunnable2 implements Runnable {
+public final class GalleryAutoScrollRunnable implements Runnable {
     private WeShopDetailPageView view;
 
-	public AutoScrollRunnable2(WeShopDetailPageView view) {
+	public GalleryAutoScrollRunnable(WeShopDetailPageView view) {
 		this.view = view;
 	}
 

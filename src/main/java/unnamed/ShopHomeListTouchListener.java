@@ -10,9 +10,9 @@ import kjt.client3581585.view.WeShopShopHomeView;
 /**
  * Any touch on the page collapses the category panel and closes an empty search box.
  */
-public final class ShopHomeTouchListener2 implements View.OnTouchListener
+public final class ShopHomeListTouchListener implements View.OnTouchListener
 {
-	public ShopHomeTouchListener2(WeShopShopHomeView shopHomeView)
+	public ShopHomeListTouchListener(WeShopShopHomeView shopHomeView)
 	{
 		this.view = shopHomeView;
 	}

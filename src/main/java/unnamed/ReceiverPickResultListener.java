@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import kjt.client3581585.view.WeShopOrderCartView;
 
-public final class CartActivityResultListener2
+public final class ReceiverPickResultListener
   implements ActivityResultCallback
 {
   final WeShopOrderCartView view;
 
-  public CartActivityResultListener2(WeShopOrderCartView paramWeShopOrderCartView)
+  public ReceiverPickResultListener(WeShopOrderCartView paramWeShopOrderCartView)
   {
     this.view = paramWeShopOrderCartView;
   }
