@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopOrderCartView;
 
 /**
@@ -52,24 +53,24 @@ public final class CartOptionAdapter extends BaseAdapter {
 		if (convertView == null) {
 			// create holder' data;
 			holder = new CartOptionViewHolder(this.cartView);
-			convertView = this.inflater.inflate(2130903075, null);
-			holder.textView = (TextView) convertView.findViewById(2131361976);
+			convertView = this.inflater.inflate(R.layout.cart_option_item, null);
+			holder.textView = (TextView) convertView.findViewById(R.id.item_label);
 			convertView.setTag(holder);
 		} else {
 			holder = (CartOptionViewHolder) convertView.getTag();
 		}
 		// Looked up again on every bind, so the holder's field always matches convertView.
-		holder.textView = (TextView) convertView.findViewById(2131361976);
+		holder.textView = (TextView) convertView.findViewById(R.id.item_label);
 		
 		if (item.type == 1) {
 			holder.textView.setText(String.format(cartView.getResources()
-					.getString(2131165673), item.threshold.value, item.discount.value));
+					.getString(R.string.coupon_full_cut_format), item.threshold.value, item.discount.value));
 		} else if (item.type == 3) {
 			holder.textView.setText(String.format(cartView.getResources()
-					.getString(2131165674), item.discount.value));
+					.getString(R.string.coupon_discount_format), item.discount.value));
 		} else if (item.type == 0) {
 			holder.textView.setText(context.getResources().getString(
-					2131165677));
+					R.string.coupon_none));
 		}
 		return convertView;
 	}

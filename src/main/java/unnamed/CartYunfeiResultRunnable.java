@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopOrderCartView;
 
 final class CartYunfeiResultRunnable
@@ -36,7 +37,7 @@ final class CartYunfeiResultRunnable
             {
             case -1:
             case 0:
-              localOrderContact.label = WeShopOrderCartView.getActivity(this.task.listener.view).getResources().getString(2131165626);
+              localOrderContact.label = WeShopOrderCartView.getActivity(this.task.listener.view).getResources().getString(R.string.shipping_fee);
               localOrderContact.text = ((CartYunfeiItem)this.result.items.get(j)).yunfei.message;
               break;
             case 1:

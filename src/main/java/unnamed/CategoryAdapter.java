@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 
 /**
  * Expandable adapter over CategoryGroup items, each holding CategoryItem children.
@@ -68,8 +69,8 @@ final class CategoryAdapter extends BaseExpandableListAdapter
 		if (convertView == null)
 		{
 			cViewHolder = new ChildViewHolder(this.panel);
-			convertView = this.inflater.inflate(2130903054, null);
-			cViewHolder.title = ((TextView)convertView.findViewById(2131361826));
+			convertView = this.inflater.inflate(R.layout.shop_category_child_item, null);
+			cViewHolder.title = ((TextView)convertView.findViewById(R.id.item_title));
 			convertView.setTag(cViewHolder);
 		}
 		else
@@ -107,9 +108,9 @@ final class CategoryAdapter extends BaseExpandableListAdapter
 		{
 			holder = new GroupViewHolder(this.panel);
 			// Inflated without a parent, so the layout root's own layout params are not applied.
-			convertView = this.inflater.inflate(2130903055, null);
-			holder.title = ((TextView)convertView.findViewById(2131361826));
-			holder.arrow = ((ImageView)convertView.findViewById(2131361861));
+			convertView = this.inflater.inflate(R.layout.shop_category_group_item, null);
+			holder.title = ((TextView)convertView.findViewById(R.id.item_title));
+			holder.arrow = ((ImageView)convertView.findViewById(R.id.category_arrow));
 			convertView.setTag(holder);
 		}
 		else

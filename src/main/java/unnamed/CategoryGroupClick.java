@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopShopHomeView;
 
 /**
@@ -38,9 +39,9 @@ final class CategoryGroupClick implements ExpandableListView.OnGroupClickListene
 		// The icon is picked from the state before the click, because the default expand or
 		// collapse runs after this returns.
 		if (this.panel.list.isGroupExpanded(groupPosition))
-			((ImageView)v.findViewById(2131361861)).setImageResource(2130837743);
+			((ImageView)v.findViewById(R.id.category_arrow)).setImageResource(R.drawable.category_arrow_collapsed);
 		else
-			((ImageView)v.findViewById(2131361861)).setImageResource(2130837720);
+			((ImageView)v.findViewById(R.id.category_arrow)).setImageResource(R.drawable.category_arrow_expanded);
 		// Returning false keeps the list's default expand and collapse on click.
 		return false;
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopDetailPageView;
 
 /**
@@ -22,7 +23,7 @@ final class CommentSentRunnable implements Runnable {
 	public final void run() {
 		WeShopDetailPageView.getCommentInput(task.owner.view).setText("");
 		WeShopDetailPageView.getInputMethodManager(task.owner.view).hideSoftInputFromWindow(WeShopDetailPageView.getCommentInput(task.owner.view).getWindowToken(), 0);
-		WeShopDetailPageView.getCommentInput(task.owner.view).setBackgroundResource(2130837522);
+		WeShopDetailPageView.getCommentInput(task.owner.view).setBackgroundResource(R.drawable.comment_input_bg);
 		WeShopDetailPageView.getCommentInput(task.owner.view).clearFocus();
 
 		// A null or empty list gets a fresh list and a new adapter, because no adapter may exist

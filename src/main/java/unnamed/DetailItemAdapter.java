@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutImageView;
 import kjt.client3581585.view.WeShopDetailPageView;
 
@@ -60,16 +61,16 @@ public final class DetailItemAdapter extends BaseAdapter {
     	// holder.
     	if (convertView == null)
         {
-          convertView = this.inflater.inflate(2130903183, null);
+          convertView = this.inflater.inflate(R.layout.detail_comment_item, null);
           holder = new ItemViewHolder(this);
-          holder.avatar = ((ImageView)convertView.findViewById(2131361890));
-          holder.name = ((TextView)convertView.findViewById(2131361826));
-          holder.typeIcon = ((ImageView)convertView.findViewById(2131361976));
-          holder.content = ((TextView)convertView.findViewById(2131361891));
-          holder.time = ((TextView)convertView.findViewById(2131361825));
-          holder.imageButton = ((ImageView)convertView.findViewById(2131361999));
-          holder.likeButton = ((TextView)convertView.findViewById(2131362394));
-          holder.images = ((LayoutImageView)convertView.findViewById(2131361830));
+          holder.avatar = ((ImageView)convertView.findViewById(R.id.item_avatar));
+          holder.name = ((TextView)convertView.findViewById(R.id.item_title));
+          holder.typeIcon = ((ImageView)convertView.findViewById(R.id.item_label));
+          holder.content = ((TextView)convertView.findViewById(R.id.item_content));
+          holder.time = ((TextView)convertView.findViewById(R.id.item_time));
+          holder.imageButton = ((ImageView)convertView.findViewById(R.id.html_close));
+          holder.likeButton = ((TextView)convertView.findViewById(R.id.item_like));
+          holder.images = ((LayoutImageView)convertView.findViewById(R.id.item_images));
           convertView.setTag(holder);
         }
         else
@@ -112,9 +113,9 @@ public final class DetailItemAdapter extends BaseAdapter {
           holder.typeIcon.setVisibility(0);
           // iconType 1 picks the first icon, and every other non-zero type picks the second.
           if (item.iconType == 1) {
-            holder.typeIcon.setImageResource(2130837738);
+            holder.typeIcon.setImageResource(R.drawable.detail_badge_vip);
           } else {
-            holder.typeIcon.setImageResource(2130837680);
+            holder.typeIcon.setImageResource(R.drawable.detail_badge_shop);
           }
         }
         else

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopDetailPageView;
 
 /**
@@ -22,7 +23,7 @@ final class FavoriteAddedRunnable implements Runnable {
 	WeShopDetailPageView.getFavoriteLayout(task.owner.view).setVisibility(0);
 	WeShopDetailPageView.getFavoriteGrid(task.owner.view).setVisibility(0);
 	WeShopDetailPageView.updateFavoriteCount(task.owner.view);
-	WeShopDetailPageView.getFavoriteIcon(task.owner.view).setImageResource(2130837702);
+	WeShopDetailPageView.getFavoriteIcon(task.owner.view).setImageResource(R.drawable.detail_fav_on);
 	    WeShopDetailPageView.getDetail(task.owner.view).item.favorited = true;
 	// The returned user goes first. The trim below keeps at most 6, so a full list of 6 grows to 7
 	// and loses its last entry.

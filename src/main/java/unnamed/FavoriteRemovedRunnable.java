@@ -1,5 +1,6 @@
 package unnamed;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopDetailPageView;
 
 /**
@@ -20,7 +21,7 @@ final class FavoriteRemovedRunnable implements Runnable {
 	public final void run()
 	{
 	WeShopDetailPageView.updateFavoriteCount(task.owner.view);
-	WeShopDetailPageView.getFavoriteIcon(task.owner.view).setImageResource(2130837745);
+	WeShopDetailPageView.getFavoriteIcon(task.owner.view).setImageResource(R.drawable.detail_fav_off);
 	WeShopDetailPageView.getDetail(task.owner.view).item.favorited = false;
 	// Scans from the end and removes only the first entry matching the returned id.
 	for (int i = WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.size() - 1; i >= 0; i--) {

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutRelative;
 import kjt.client3581585.view.WeShopDetailPageView;
 
@@ -71,7 +72,7 @@ public final class ItemDetailLoadTask extends AsyncTask {
 										  result.status.message, result.status);
 			}
 		} else {
-			ActionDispatcher.dispatch((Activity) context, context.getString(2131165199),
+			ActionDispatcher.dispatch((Activity) context, context.getString(R.string.load_data_failed),
 									  null);
 		}
 		// The dialog is closed here on every outcome, including when the fetch threw.

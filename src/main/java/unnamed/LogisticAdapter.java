@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopLogisticView;
 
 /**
@@ -60,11 +61,11 @@ public final class LogisticAdapter extends BaseAdapter
     else
     {
       localLogisticViewHolder = new LogisticViewHolder(this.view);
-      paramView = this.mInflater.inflate(2130903194, null);
-      localLogisticViewHolder.titleView = ((TextView)paramView.findViewById(2131361825));
-      localLogisticViewHolder.timeView = ((TextView)paramView.findViewById(2131362434));
-      localLogisticViewHolder.contentView = ((TextView)paramView.findViewById(2131361976));
-      localLogisticViewHolder.container = ((RelativeLayout)paramView.findViewById(2131362433));
+      paramView = this.mInflater.inflate(R.layout.logistic_item, null);
+      localLogisticViewHolder.titleView = ((TextView)paramView.findViewById(R.id.item_time));
+      localLogisticViewHolder.timeView = ((TextView)paramView.findViewById(R.id.logistic_time));
+      localLogisticViewHolder.contentView = ((TextView)paramView.findViewById(R.id.item_label));
+      localLogisticViewHolder.container = ((RelativeLayout)paramView.findViewById(R.id.logistic_container));
       paramView.setTag(localLogisticViewHolder);
     }
     // the newest entry is highlighted
@@ -72,13 +73,13 @@ public final class LogisticAdapter extends BaseAdapter
     {
       // Both branches set background and text colours, because a recycled row may still carry the
       // other style.
-      localLogisticViewHolder.container.setBackgroundResource(2130837596);
+      localLogisticViewHolder.container.setBackgroundResource(R.drawable.logistic_item_bg_latest);
       localLogisticViewHolder.timeView.setTextColor(this.view.getResources().getColor(17170443));
       localLogisticViewHolder.contentView.setTextColor(this.view.getResources().getColor(17170443));
     }
     else
     {
-      localLogisticViewHolder.container.setBackgroundResource(2130837595);
+      localLogisticViewHolder.container.setBackgroundResource(R.drawable.logistic_item_bg);
       localLogisticViewHolder.timeView.setTextColor(Color.parseColor("#444649"));
       localLogisticViewHolder.contentView.setTextColor(Color.parseColor("#444649"));
     }

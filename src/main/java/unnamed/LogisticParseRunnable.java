@@ -3,6 +3,7 @@ package unnamed;
 import java.text.ParseException;
 import java.util.Date;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopLogisticView;
 
 /**
@@ -64,11 +65,11 @@ final class LogisticParseRunnable
             {
               Date localDate1 = new Date();
               if ((localDate.getYear() == localDate1.getYear()) && (localDate.getMonth() == localDate1.getMonth()) && (localDate.getDate() == localDate1.getDate()))
-                localLogisticItem.dateLabel = WeShopLogisticView.getActivity(this.query.task.view).getString(2131165607);
+                localLogisticItem.dateLabel = WeShopLogisticView.getActivity(this.query.task.view).getString(R.string.today);
               CalendarHelper localCalendarHelper = new CalendarHelper(localDate);
               localCalendarHelper.addDays(1);
               if ((localCalendarHelper.getYear() == localDate1.getYear()) && (localCalendarHelper.getMonth() == localDate1.getMonth()) && (localCalendarHelper.getDay() == localDate1.getDate()))
-                localLogisticItem.dateLabel = WeShopLogisticView.getActivity(this.query.task.view).getString(2131165608);
+                localLogisticItem.dateLabel = WeShopLogisticView.getActivity(this.query.task.view).getString(R.string.yesterday);
             }
           }
         }
@@ -95,7 +96,7 @@ final class LogisticParseRunnable
           // For a gap of 50 hours, days are 2 and hours are 50 - 48 = 2. These values replace '#'
           // and '*' in the string.
           long l2 = (localDate2.getTime() - localDate3.getTime()) / 1000L / 60L / 60L - l1 * 24L;
-          WeShopLogisticView.getElapsedTimeText(this.query.task.view).setText(WeShopLogisticView.getActivity(this.query.task.view).getString(2131165606).replace("#", String.valueOf(l1)).replace("*", String.valueOf(l2)));
+          WeShopLogisticView.getElapsedTimeText(this.query.task.view).setText(WeShopLogisticView.getActivity(this.query.task.view).getString(R.string.logistic_elapsed).replace("#", String.valueOf(l1)).replace("*", String.valueOf(l2)));
         }
       }
       catch (ParseException localParseException)

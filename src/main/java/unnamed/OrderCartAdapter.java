@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopOrderCartView;
 
 /**
@@ -65,28 +66,28 @@ public final class OrderCartAdapter
       if ((((OrderItem)this.items.get(paramInt)).title != null) && (!equals(((OrderItem)this.items.get(paramInt)).title)))
       {
         localCartViewHolder = new CartViewHolder(this.cartView);
-        localView = this.inflater.inflate(2130903203, null);
-        localCartViewHolder.nameView = ((TextView)localView.findViewById(2131362474));
-        localCartViewHolder.priceView = ((TextView)localView.findViewById(2131362473));
-        localCartViewHolder.editView = ((EditText)localView.findViewById(2131362475));
+        localView = this.inflater.inflate(R.layout.order_cart_shop_item, null);
+        localCartViewHolder.nameView = ((TextView)localView.findViewById(R.id.cart_shop_name));
+        localCartViewHolder.priceView = ((TextView)localView.findViewById(R.id.cart_shop_total));
+        localCartViewHolder.editView = ((EditText)localView.findViewById(R.id.cart_remark_input));
       }
       else
       {
         localCartViewHolder = new CartViewHolder(this.cartView);
-        localView = this.inflater.inflate(2130903204, null);
-        localCartViewHolder.codeView = ((TextView)localView.findViewById(2131362479));
-        localCartViewHolder.countView = ((TextView)localView.findViewById(2131362459));
-        localCartViewHolder.amountView = ((TextView)localView.findViewById(2131362306));
-        localCartViewHolder.stateView = ((TextView)localView.findViewById(2131362480));
-        localView.findViewById(2131362471);
-        localView.findViewById(2131362472);
-        localCartViewHolder.tagView = ((TextView)localView.findViewById(2131362477));
-        localCartViewHolder.noteView = ((TextView)localView.findViewById(2131362478));
-        localCartViewHolder.optionLayout = ((LinearLayout)localView.findViewById(2131362487));
-        localCartViewHolder.optionRow = ((RelativeLayout)localView.findViewById(2131362484));
-        localCartViewHolder.detailRow = ((RelativeLayout)localView.findViewById(2131362481));
-        localCartViewHolder.actionView = ((TextView)localView.findViewById(2131362134));
-        localCartViewHolder.totalView = ((TextView)localView.findViewById(2131362483));
+        localView = this.inflater.inflate(R.layout.order_cart_goods_item, null);
+        localCartViewHolder.codeView = ((TextView)localView.findViewById(R.id.cart_item_code));
+        localCartViewHolder.countView = ((TextView)localView.findViewById(R.id.goods_count));
+        localCartViewHolder.amountView = ((TextView)localView.findViewById(R.id.goods_amount));
+        localCartViewHolder.stateView = ((TextView)localView.findViewById(R.id.cart_item_state));
+        localView.findViewById(R.id.cart_item_extra1);
+        localView.findViewById(R.id.cart_item_extra2);
+        localCartViewHolder.tagView = ((TextView)localView.findViewById(R.id.cart_item_tag));
+        localCartViewHolder.noteView = ((TextView)localView.findViewById(R.id.cart_item_note));
+        localCartViewHolder.optionLayout = ((LinearLayout)localView.findViewById(R.id.cart_option_layout));
+        localCartViewHolder.optionRow = ((RelativeLayout)localView.findViewById(R.id.cart_option_row));
+        localCartViewHolder.detailRow = ((RelativeLayout)localView.findViewById(R.id.cart_detail_row));
+        localCartViewHolder.actionView = ((TextView)localView.findViewById(R.id.action_text));
+        localCartViewHolder.totalView = ((TextView)localView.findViewById(R.id.cart_detail_text));
       }
       localView.setTag(localCartViewHolder);
       paramView = localView;
@@ -100,29 +101,29 @@ public final class OrderCartAdapter
       if ((((OrderItem)this.items.get(paramInt)).title != null) && (localCartViewHolder.nameView == null))
       {
         localCartViewHolder = new CartViewHolder(this.cartView);
-        paramView = this.inflater.inflate(2130903203, null);
-        localCartViewHolder.nameView = ((TextView)paramView.findViewById(2131362474));
-        localCartViewHolder.priceView = ((TextView)paramView.findViewById(2131362473));
-        localCartViewHolder.editView = ((EditText)paramView.findViewById(2131362475));
+        paramView = this.inflater.inflate(R.layout.order_cart_shop_item, null);
+        localCartViewHolder.nameView = ((TextView)paramView.findViewById(R.id.cart_shop_name));
+        localCartViewHolder.priceView = ((TextView)paramView.findViewById(R.id.cart_shop_total));
+        localCartViewHolder.editView = ((EditText)paramView.findViewById(R.id.cart_remark_input));
         paramView.setTag(localCartViewHolder);
       }
       else if ((((OrderItem)this.items.get(paramInt)).title == null) && (localCartViewHolder.codeView == null))
       {
         localCartViewHolder = new CartViewHolder(this.cartView);
-        paramView = this.inflater.inflate(2130903204, null);
-        localCartViewHolder.codeView = ((TextView)paramView.findViewById(2131362479));
-        localCartViewHolder.countView = ((TextView)paramView.findViewById(2131362459));
-        localCartViewHolder.amountView = ((TextView)paramView.findViewById(2131362306));
-        localCartViewHolder.stateView = ((TextView)paramView.findViewById(2131362480));
-        paramView.findViewById(2131362471);
-        paramView.findViewById(2131362472);
-        localCartViewHolder.tagView = ((TextView)paramView.findViewById(2131362477));
-        localCartViewHolder.noteView = ((TextView)paramView.findViewById(2131362478));
-        localCartViewHolder.optionLayout = ((LinearLayout)paramView.findViewById(2131362487));
-        localCartViewHolder.optionRow = ((RelativeLayout)paramView.findViewById(2131362484));
-        localCartViewHolder.detailRow = ((RelativeLayout)paramView.findViewById(2131362481));
-        localCartViewHolder.actionView = ((TextView)paramView.findViewById(2131362134));
-        localCartViewHolder.totalView = ((TextView)paramView.findViewById(2131362483));
+        paramView = this.inflater.inflate(R.layout.order_cart_goods_item, null);
+        localCartViewHolder.codeView = ((TextView)paramView.findViewById(R.id.cart_item_code));
+        localCartViewHolder.countView = ((TextView)paramView.findViewById(R.id.goods_count));
+        localCartViewHolder.amountView = ((TextView)paramView.findViewById(R.id.goods_amount));
+        localCartViewHolder.stateView = ((TextView)paramView.findViewById(R.id.cart_item_state));
+        paramView.findViewById(R.id.cart_item_extra1);
+        paramView.findViewById(R.id.cart_item_extra2);
+        localCartViewHolder.tagView = ((TextView)paramView.findViewById(R.id.cart_item_tag));
+        localCartViewHolder.noteView = ((TextView)paramView.findViewById(R.id.cart_item_note));
+        localCartViewHolder.optionLayout = ((LinearLayout)paramView.findViewById(R.id.cart_option_layout));
+        localCartViewHolder.optionRow = ((RelativeLayout)paramView.findViewById(R.id.cart_option_row));
+        localCartViewHolder.detailRow = ((RelativeLayout)paramView.findViewById(R.id.cart_detail_row));
+        localCartViewHolder.actionView = ((TextView)paramView.findViewById(R.id.action_text));
+        localCartViewHolder.totalView = ((TextView)paramView.findViewById(R.id.cart_detail_text));
         paramView.setTag(localCartViewHolder);
       }
     }
@@ -147,7 +148,7 @@ public final class OrderCartAdapter
     else
     {
       localCartViewHolder.codeView.setText(localOrderItem.code);
-      localCartViewHolder.countView.setText(localOrderItem.count + this.activity.getResources().getString(2131165206) + "  ");
+      localCartViewHolder.countView.setText(localOrderItem.count + this.activity.getResources().getString(R.string.piece_unit) + "  ");
       localCartViewHolder.amountView.setText(localOrderItem.amount);
       localCartViewHolder.stateView.setText(localOrderItem.state.getText());
       // Rows with options show the first contact's text, so the group's contact list needs at
@@ -172,7 +173,7 @@ public final class OrderCartAdapter
               switch (localCartItem.type)
               {
               case 0:
-                localCartViewHolder.actionView.setText(this.activity.getResources().getString(2131165678));
+                localCartViewHolder.actionView.setText(this.activity.getResources().getString(R.string.please_choose));
                 localCartViewHolder.optionLayout.setVisibility(0);
                 this.cartView.bindOptions((List)this.cartView.contactLists.get(Integer.valueOf(localOrderItem.groupId)), localCartViewHolder.optionLayout);
                 // The selected option id is -1 for type 0 and the item's id for types 1 and 3.
@@ -180,12 +181,12 @@ public final class OrderCartAdapter
                 break;
               case 1:
                 localCartViewHolder.optionLayout.setVisibility(8);
-                localCartViewHolder.actionView.setText(localCartItem.discount.value + this.activity.getResources().getString(2131165675));
+                localCartViewHolder.actionView.setText(localCartItem.discount.value + this.activity.getResources().getString(R.string.yuan_off_suffix));
                 WeShopOrderCartView.setSelectedOptionId(this.cartView, localCartItem.id);
                 break;
               case 3:
                 localCartViewHolder.optionLayout.setVisibility(8);
-                localCartViewHolder.actionView.setText(localCartItem.discount.value + this.activity.getResources().getString(2131165676));
+                localCartViewHolder.actionView.setText(localCartItem.discount.value + this.activity.getResources().getString(R.string.discount_suffix));
                 WeShopOrderCartView.setSelectedOptionId(this.cartView, localCartItem.id);
                 break;
               default:
@@ -208,12 +209,12 @@ public final class OrderCartAdapter
         {
           if (((ArrayList)this.cartView.contactLists.get(localOrderItem.groupId)).size() > 1)
           {
-            localCartViewHolder.actionView.setText(this.activity.getResources().getString(2131165678));
+            localCartViewHolder.actionView.setText(this.activity.getResources().getString(R.string.please_choose));
             this.cartView.bindOptions((List)this.cartView.contactLists.get(Integer.valueOf(localOrderItem.groupId)), localCartViewHolder.optionLayout);
           }
           else
           {
-            localCartViewHolder.actionView.setText(this.activity.getResources().getString(2131165663));
+            localCartViewHolder.actionView.setText(this.activity.getResources().getString(R.string.no_coupon_available));
           }
         }
       }

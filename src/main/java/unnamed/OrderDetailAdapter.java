@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopOrderDetailPage;
 
 /**
@@ -59,15 +60,15 @@ public final class OrderDetailAdapter
         else
         {
           localGoodsViewHolder = new GoodsViewHolder(this);
-          paramView = this.inflater.inflate(2130903209, null);
-          localGoodsViewHolder.imageView = ((ImageView)paramView.findViewById(2131362305));
-          localGoodsViewHolder.labelView = ((TextView)paramView.findViewById(2131362507));
-          localGoodsViewHolder.nameView = ((TextView)paramView.findViewById(2131362458));
-          localGoodsViewHolder.specView = ((TextView)paramView.findViewById(2131362521));
-          localGoodsViewHolder.priceView = ((TextView)paramView.findViewById(2131362133));
-          localGoodsViewHolder.quantityView = ((TextView)paramView.findViewById(2131362459));
-          localGoodsViewHolder.firstActionView = ((TextView)paramView.findViewById(2131362460));
-          localGoodsViewHolder.secondActionView = ((TextView)paramView.findViewById(2131362461));
+          paramView = this.inflater.inflate(R.layout.order_detail_goods_item, null);
+          localGoodsViewHolder.imageView = ((ImageView)paramView.findViewById(R.id.goods_image));
+          localGoodsViewHolder.labelView = ((TextView)paramView.findViewById(R.id.goods_label));
+          localGoodsViewHolder.nameView = ((TextView)paramView.findViewById(R.id.goods_name));
+          localGoodsViewHolder.specView = ((TextView)paramView.findViewById(R.id.goods_spec));
+          localGoodsViewHolder.priceView = ((TextView)paramView.findViewById(R.id.value_text));
+          localGoodsViewHolder.quantityView = ((TextView)paramView.findViewById(R.id.goods_count));
+          localGoodsViewHolder.firstActionView = ((TextView)paramView.findViewById(R.id.order_action_first));
+          localGoodsViewHolder.secondActionView = ((TextView)paramView.findViewById(R.id.order_action_second));
         }
         this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localOrderGoodsItem.imagePath, 0), localGoodsViewHolder.imageView, 0, 0, null, 0);
         // A null or empty label hides the label view (8 is View.GONE).
@@ -84,7 +85,7 @@ public final class OrderDetailAdapter
         localGoodsViewHolder.specView.setText(localOrderGoodsItem.spec);
         localGoodsViewHolder.priceView.setText(localOrderGoodsItem.price.getText());
         // The quantity is appended to a fixed resource prefix.
-        localGoodsViewHolder.quantityView.setText(this.activity.getString(2131165553) + localOrderGoodsItem.quantity);
+        localGoodsViewHolder.quantityView.setText(this.activity.getString(R.string.quantity_prefix) + localOrderGoodsItem.quantity);
         // Up to two actions are shown. A missing or null entry hides its button, and a null list
         // hides both.
         if (localOrderGoodsItem.actions != null)
@@ -97,13 +98,13 @@ public final class OrderDetailAdapter
             // other code gets the other background and white text (-1 is 0xFFFFFFFF).
             if ((((ActionItem)localOrderGoodsItem.actions.get(0)).code != 244) && (((ActionItem)localOrderGoodsItem.actions.get(0)).code != 245))
             {
-              localGoodsViewHolder.firstActionView.setBackgroundResource(2130837565);
+              localGoodsViewHolder.firstActionView.setBackgroundResource(R.drawable.order_action_btn_red);
               localGoodsViewHolder.firstActionView.setTextColor(-1);
             }
             else
             {
-              localGoodsViewHolder.firstActionView.setBackgroundResource(2130837549);
-              localGoodsViewHolder.firstActionView.setTextColor(this.activity.getResources().getColor(2131230817));
+              localGoodsViewHolder.firstActionView.setBackgroundResource(R.drawable.order_action_btn_gray);
+              localGoodsViewHolder.firstActionView.setTextColor(this.activity.getResources().getColor(R.color.text_secondary));
             }
             localGoodsViewHolder.firstActionView.setOnClickListener(new GoodsFirstActionClickListener(this, localOrderGoodsItem));
           }
@@ -117,13 +118,13 @@ public final class OrderDetailAdapter
             localGoodsViewHolder.secondActionView.setText(((ActionItem)localOrderGoodsItem.actions.get(1)).title);
             if ((((ActionItem)localOrderGoodsItem.actions.get(1)).code != 244) && (((ActionItem)localOrderGoodsItem.actions.get(1)).code != 245))
             {
-              localGoodsViewHolder.secondActionView.setBackgroundResource(2130837565);
+              localGoodsViewHolder.secondActionView.setBackgroundResource(R.drawable.order_action_btn_red);
               localGoodsViewHolder.secondActionView.setTextColor(-1);
             }
             else
             {
-              localGoodsViewHolder.secondActionView.setBackgroundResource(2130837549);
-              localGoodsViewHolder.secondActionView.setTextColor(this.activity.getResources().getColor(2131230817));
+              localGoodsViewHolder.secondActionView.setBackgroundResource(R.drawable.order_action_btn_gray);
+              localGoodsViewHolder.secondActionView.setTextColor(this.activity.getResources().getColor(R.color.text_secondary));
             }
             localGoodsViewHolder.secondActionView.setOnClickListener(new GoodsSecondActionClickListener(this, localOrderGoodsItem));
           }
@@ -150,12 +151,12 @@ public final class OrderDetailAdapter
         else
         {
           localPriceViewHolder = new PriceViewHolder(this);
-          paramView = this.inflater.inflate(2130903210, null);
-          localPriceViewHolder.receiverNameView = ((TextView)paramView.findViewById(2131362522));
-          localPriceViewHolder.receiverPhoneView = ((TextView)paramView.findViewById(2131362523));
-          localPriceViewHolder.receiverAddressView = ((TextView)paramView.findViewById(2131362524));
-          localPriceViewHolder.payMethodView = ((TextView)paramView.findViewById(2131362525));
-          localPriceViewHolder.payAmountView = ((TextView)paramView.findViewById(2131362526));
+          paramView = this.inflater.inflate(R.layout.order_detail_info_item, null);
+          localPriceViewHolder.receiverNameView = ((TextView)paramView.findViewById(R.id.receiver_name_text));
+          localPriceViewHolder.receiverPhoneView = ((TextView)paramView.findViewById(R.id.receiver_phone_text));
+          localPriceViewHolder.receiverAddressView = ((TextView)paramView.findViewById(R.id.receiver_address_text));
+          localPriceViewHolder.payMethodView = ((TextView)paramView.findViewById(R.id.pay_method_text));
+          localPriceViewHolder.payAmountView = ((TextView)paramView.findViewById(R.id.pay_amount_text));
         }
         // These fields come from the detail rather than the goods entry, so receiver and payInfo
         // must be non-null.

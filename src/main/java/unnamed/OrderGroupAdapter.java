@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopMyOrderView;
 
 /**
@@ -62,15 +63,15 @@ public final class OrderGroupAdapter extends BaseListAdapter
       if ((paramView == null) || (paramView.getTag() == null))
       {
         OrderGroupViewHolder localOrderGroupViewHolder1 = new OrderGroupViewHolder(this.orderView);
-        paramView = this.inflater.inflate(2130903200, null);
-        localOrderGroupViewHolder1.titleView = ((TextView)paramView.findViewById(2131362455));
-        localOrderGroupViewHolder1.imageView = ((ImageView)paramView.findViewById(2131362305));
-        localOrderGroupViewHolder1.shopView = ((TextView)paramView.findViewById(2131362457));
-        localOrderGroupViewHolder1.priceView = ((TextView)paramView.findViewById(2131362458));
-        localOrderGroupViewHolder1.countView = ((TextView)paramView.findViewById(2131362133));
-        localOrderGroupViewHolder1.amountView = ((TextView)paramView.findViewById(2131362459));
-        localOrderGroupViewHolder1.firstButton = ((TextView)paramView.findViewById(2131362460));
-        localOrderGroupViewHolder1.secondButton = ((TextView)paramView.findViewById(2131362461));
+        paramView = this.inflater.inflate(R.layout.my_order_item, null);
+        localOrderGroupViewHolder1.titleView = ((TextView)paramView.findViewById(R.id.order_title));
+        localOrderGroupViewHolder1.imageView = ((ImageView)paramView.findViewById(R.id.goods_image));
+        localOrderGroupViewHolder1.shopView = ((TextView)paramView.findViewById(R.id.order_shop_name));
+        localOrderGroupViewHolder1.priceView = ((TextView)paramView.findViewById(R.id.goods_name));
+        localOrderGroupViewHolder1.countView = ((TextView)paramView.findViewById(R.id.value_text));
+        localOrderGroupViewHolder1.amountView = ((TextView)paramView.findViewById(R.id.goods_count));
+        localOrderGroupViewHolder1.firstButton = ((TextView)paramView.findViewById(R.id.order_action_first));
+        localOrderGroupViewHolder1.secondButton = ((TextView)paramView.findViewById(R.id.order_action_second));
         paramView.setTag(localOrderGroupViewHolder1);
       }
       OrderGroupViewHolder localOrderGroupViewHolder2 = (OrderGroupViewHolder)paramView.getTag();
@@ -82,7 +83,7 @@ public final class OrderGroupAdapter extends BaseListAdapter
       localOrderGroupViewHolder2.priceView.setText(((OrderGoodsItem)localOrderGroup.goods.get(0)).price.getText());
       localOrderGroupViewHolder2.countView.setText(localOrderGroup.state.getLabel());
       // "#" in the string resource is replaced by the goods count; for 3 items, "#" becomes "3".
-      localOrderGroupViewHolder2.amountView.setText(this.activity.getString(2131165605).replace("#", String.valueOf(localOrderGroup.goods.size())));
+      localOrderGroupViewHolder2.amountView.setText(this.activity.getString(R.string.order_goods_count).replace("#", String.valueOf(localOrderGroup.goods.size())));
       if ((localOrderGroup.actions != null) && (localOrderGroup.actions.size() > 0))
       {
         localOrderGroupViewHolder2.firstButton.setVisibility(0);

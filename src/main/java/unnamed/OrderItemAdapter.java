@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopOrderSubmitView;
 
 /**
@@ -53,31 +54,31 @@ public final class OrderItemAdapter extends BaseAdapter
     if (paramView == null)
     {
       localOrderItemViewHolder = new OrderItemViewHolder(this.orderView);
-      paramView = this.inflater.inflate(2130903075, null);
-      localOrderItemViewHolder.label = ((TextView)paramView.findViewById(2131361976));
+      paramView = this.inflater.inflate(R.layout.cart_option_item, null);
+      localOrderItemViewHolder.label = ((TextView)paramView.findViewById(R.id.item_label));
       paramView.setTag(localOrderItemViewHolder);
     }
     else
     {
       localOrderItemViewHolder = (OrderItemViewHolder)paramView.getTag();
     }
-    localOrderItemViewHolder.label = ((TextView)paramView.findViewById(2131361976));
+    localOrderItemViewHolder.label = ((TextView)paramView.findViewById(R.id.item_label));
     // Type 1 formats both names into the string, type 3 formats only the second name, and type 0
     // uses fixed text.
     if (localCartItem.type == 1)
     {
-      localOrderItemViewHolder.label.setText(String.format(this.orderView.getResources().getString(2131165673), new Object[] { localCartItem.first.name, localCartItem.second.name }));
+      localOrderItemViewHolder.label.setText(String.format(this.orderView.getResources().getString(R.string.coupon_full_cut_format), new Object[] { localCartItem.first.name, localCartItem.second.name }));
     }
     else
     {
       // Any other type leaves the label as it was, which on a recycled row is the previous item's
       // text.
       if (localCartItem.type == 3)
-        localOrderItemViewHolder.label.setText(String.format(this.orderView.getResources().getString(2131165674), new Object[] { localCartItem.second.name }));
+        localOrderItemViewHolder.label.setText(String.format(this.orderView.getResources().getString(R.string.coupon_discount_format), new Object[] { localCartItem.second.name }));
       else
         if (localCartItem.type == 0)
         {
-          localOrderItemViewHolder.label.setText(this.context.getResources().getString(2131165677));
+          localOrderItemViewHolder.label.setText(this.context.getResources().getString(R.string.coupon_none));
         }
     }
     return paramView;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import kjt.client3581585.R;
 import kjt.client3581585.WeShopPayActivity;
 
 public final class PayConfirmClickListener implements View.OnClickListener {
@@ -13,6 +14,6 @@ public final class PayConfirmClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-        new AlertDialog.Builder(this.activity).setIcon(2130837672).setTitle(2131165224).setMessage(2131165385).setPositiveButton(2131165221, new PayExitConfirmListener(this)).setNegativeButton(2131165222, null).show();
+        new AlertDialog.Builder(this.activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.init_data_title).setMessage(R.string.pay_exit_confirm).setPositiveButton(R.string.ok, new PayExitConfirmListener(this)).setNegativeButton(R.string.cancel_button, null).show();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.PaylistActivity;
+import kjt.client3581585.R;
 
 /**
  * Adapter over the activity's payItems; each row shows a logo and a label for one PayArgs entry.
@@ -29,10 +30,10 @@ public final class PaylistAdapter extends BaseAdapter
 
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View view = inflater.inflate(2130903150, null);
+    View view = inflater.inflate(R.layout.paylist_item, null);
 
-    ImageView logo = (ImageView) view.findViewById(2131362041);
-    TextView label = (TextView) view.findViewById(2131361826);
+    ImageView logo = (ImageView) view.findViewById(R.id.row_icon);
+    TextView label = (TextView) view.findViewById(R.id.item_title);
 
     // The drawable name comes from the code; for example, code 2 looks up "paylogo_2".
     // getIdentifier returns 0 when no such drawable exists.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopOrderCartView;
 
 public final class ReceiverPickResultListener
@@ -26,7 +27,7 @@ public final class ReceiverPickResultListener
         WeShopOrderCartView.getReceiverNameText(this.view).setVisibility(0);
         WeShopOrderCartView.getReceiverAddressText(this.view).setVisibility(0);
         WeShopOrderCartView.getEmptyReceiverView(this.view).setVisibility(8);
-        Object localObject = WeShopOrderCartView.getActivity(this.view).getResources().getString(2131165565);
+        Object localObject = WeShopOrderCartView.getActivity(this.view).getResources().getString(R.string.receiver_prefix);
         // Mobile is preferred over phone. If both are empty, the name text keeps its previous
         // content, though it is now made visible.
         if (!localReceiverInfo.mobileNumber.equals(""))

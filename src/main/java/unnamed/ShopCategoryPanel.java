@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopShopHomeView;
 
 /**
@@ -37,20 +38,20 @@ public final class ShopCategoryPanel extends RelativeLayout
 	{
 		super(context);
 		this.owner = owner;
-		inflate(context, 2130903056, this);
-		this.list = ((ExpandableListView)findViewById(2131361863));
+		inflate(context, R.layout.shop_category_panel, this);
+		this.list = ((ExpandableListView)findViewById(R.id.category_list));
 		TextView header = new TextView(context);
-		header.setBackgroundColor(context.getResources().getColor(2131230763));
+		header.setBackgroundColor(context.getResources().getColor(R.color.category_header_bg));
 		// Padding values are raw pixels, not dp.
 		header.setPadding(20, 15, 5, 5);
 		header.setTextSize(20.0F);
 		header.setTextColor(Resources.getSystem().getColor(android.R.color.white));
-		header.setText(context.getResources().getString(2131165535));
+		header.setText(context.getResources().getString(R.string.all_categories));
 		// The header is added before loadCategories sets an adapter.
 		this.list.addHeaderView(header);
-		this.toggleButton = ((LinearLayout)findViewById(2131361862));
-		this.collapseAnimation = AnimationUtils.loadAnimation(context, 2130968582);
-		this.expandAnimation = AnimationUtils.loadAnimation(context, 2130968580);
+		this.toggleButton = ((LinearLayout)findViewById(R.id.category_toggle));
+		this.collapseAnimation = AnimationUtils.loadAnimation(context, R.anim.category_panel_collapse);
+		this.expandAnimation = AnimationUtils.loadAnimation(context, R.anim.category_panel_expand);
 		// The 400 ms duration matches the delayed post in PanelAnimationListener, so changing one
 		// means changing the other.
 		this.expandAnimation.setDuration(400L);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopShopHomeView;
 
 /**
@@ -74,17 +75,17 @@ public final class ShopHomeAdapter extends BaseAdapter
     if (paramView == null)
     {
       localShopHomeViewHolder = new ShopHomeViewHolder(this.homeView);
-      paramView = this.inflater.inflate(2130903191, null);
-      localShopHomeViewHolder.leftRoot = ((LinearLayout)paramView.findViewById(2131362176));
-      localShopHomeViewHolder.leftImage = ((ImageView)paramView.findViewById(2131362177));
-      localShopHomeViewHolder.leftTitle = ((TextView)paramView.findViewById(2131362178));
-      localShopHomeViewHolder.leftPrice = ((TextView)paramView.findViewById(2131362179));
-      localShopHomeViewHolder.leftInfo = ((RelativeLayout)paramView.findViewById(2131362419));
-      localShopHomeViewHolder.rightInfo = ((RelativeLayout)paramView.findViewById(2131362420));
-      localShopHomeViewHolder.rightRoot = ((LinearLayout)paramView.findViewById(2131362180));
-      localShopHomeViewHolder.rightImage = ((ImageView)paramView.findViewById(2131362181));
-      localShopHomeViewHolder.rightTitle = ((TextView)paramView.findViewById(2131362182));
-      localShopHomeViewHolder.rightPrice = ((TextView)paramView.findViewById(2131362183));
+      paramView = this.inflater.inflate(R.layout.shop_home_item, null);
+      localShopHomeViewHolder.leftRoot = ((LinearLayout)paramView.findViewById(R.id.left_item_layout));
+      localShopHomeViewHolder.leftImage = ((ImageView)paramView.findViewById(R.id.left_item_image));
+      localShopHomeViewHolder.leftTitle = ((TextView)paramView.findViewById(R.id.left_item_title));
+      localShopHomeViewHolder.leftPrice = ((TextView)paramView.findViewById(R.id.left_item_price));
+      localShopHomeViewHolder.leftInfo = ((RelativeLayout)paramView.findViewById(R.id.left_item_info));
+      localShopHomeViewHolder.rightInfo = ((RelativeLayout)paramView.findViewById(R.id.right_item_info));
+      localShopHomeViewHolder.rightRoot = ((LinearLayout)paramView.findViewById(R.id.right_item_layout));
+      localShopHomeViewHolder.rightImage = ((ImageView)paramView.findViewById(R.id.right_item_image));
+      localShopHomeViewHolder.rightTitle = ((TextView)paramView.findViewById(R.id.right_item_title));
+      localShopHomeViewHolder.rightPrice = ((TextView)paramView.findViewById(R.id.right_item_price));
       paramView.setTag(localShopHomeViewHolder);
     }
     else
