@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Shows the panel's close area once the expand animation has run.
  */
@@ -12,6 +14,6 @@ final class AnimationStartDelay implements Runnable {
 
 	@Override
 	public final void run() {
-		this.listener.panel.toggleButton.setVisibility(0);
+		this.listener.panel.toggleButton.setVisibility(View.VISIBLE);
 	}
 }

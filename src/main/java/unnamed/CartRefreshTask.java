@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import kjt.client3581585.R;
@@ -20,10 +22,10 @@ public final class CartRefreshTask implements Runnable {
         // Null groups, or a successful status with no groups, show only the empty layout. A failed
         // status with empty groups falls through to an empty list.
         if (WeShopCartView.getCartResult(this.cart).groups == null || (WeShopCartView.getCartResult(this.cart).status.success && WeShopCartView.getCartResult(this.cart).groups.size() == 0)) {
-            this.cart.findViewById(R.id.load_empty_layout).setVisibility(0);
-            this.cart.findViewById(R.id.load_layout).setVisibility(8);
-            this.cart.findViewById(R.id.cart_list).setVisibility(8);
-            this.cart.findViewById(R.id.total_layout).setVisibility(8);
+            this.cart.findViewById(R.id.load_empty_layout).setVisibility(View.VISIBLE);
+            this.cart.findViewById(R.id.load_layout).setVisibility(View.GONE);
+            this.cart.findViewById(R.id.cart_list).setVisibility(View.GONE);
+            this.cart.findViewById(R.id.total_layout).setVisibility(View.GONE);
             return;
         }
         ArrayList arrayList = WeShopCartView.getCartResult(this.cart).groups;

@@ -120,9 +120,9 @@ final class CategoryAdapter extends BaseExpandableListAdapter
 		CategoryGroup group = (CategoryGroup)this.groups.get(groupPosition);
 		// the arrow is only shown for groups that have children
 		if (group.children.size() == 0)
-			holder.arrow.setVisibility(4);
+			holder.arrow.setVisibility(View.INVISIBLE);
 		else
-			holder.arrow.setVisibility(0);
+			holder.arrow.setVisibility(View.VISIBLE);
 		// A null or empty name leaves the title unchanged, including any text left by a recycled
 		// row.
 		if ((group.name != null) && (!group.name.equals("")))

@@ -80,67 +80,67 @@ public final class CommentListAdapter extends BaseListAdapter {
             }
             // Type 222 lists show the approval counter instead of the reply button
             if (WeShopCommentListView.getRequest(this.owner).type == 222) {
-                // Visibility 0 is VISIBLE and 8 is GONE. Both widgets are set in each branch, so a
+                // Both widgets are set in each branch, so a
                 // recycled row never keeps the other mode's state.
-                commentViewHolder2.tagLayout.setVisibility(0);
-                commentViewHolder2.favoriteIcon.setVisibility(8);
+                commentViewHolder2.tagLayout.setVisibility(View.VISIBLE);
+                commentViewHolder2.favoriteIcon.setVisibility(View.GONE);
                 commentViewHolder2.count.setText(String.valueOf(this.activity.getResources().getString(R.string.k_like_comment)) + " " + productInfo.approvalCount);
             } else {
-                commentViewHolder2.favoriteIcon.setVisibility(0);
-                commentViewHolder2.tagLayout.setVisibility(8);
+                commentViewHolder2.favoriteIcon.setVisibility(View.VISIBLE);
+                commentViewHolder2.tagLayout.setVisibility(View.GONE);
             }
             // A null or empty image list hides the image block.
             if (productInfo.images == null || productInfo.images.size() <= 0) {
-                commentViewHolder2.imageContainer.setVisibility(8);
+                commentViewHolder2.imageContainer.setVisibility(View.GONE);
             } else {
-                commentViewHolder2.imageContainer.setVisibility(0);
+                commentViewHolder2.imageContainer.setVisibility(View.VISIBLE);
                 commentViewHolder2.imageContainer.setImageResource(this.activity, productInfo.images);
             }
             // avatarUrl, userName, content and extraInfo are compared with "" directly, so each
             // must be non-null. An empty value hides its widget.
             if (!productInfo.avatarUrl.equals("")) {
-                commentViewHolder2.avatar.setVisibility(0);
+                commentViewHolder2.avatar.setVisibility(View.VISIBLE);
                 this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, productInfo.avatarUrl, this.iconSize, this.iconSize), commentViewHolder2.avatar, this.activity.imageCache, this.iconSize, this.iconSize, null, 0);
             } else {
-                commentViewHolder2.avatar.setVisibility(8);
+                commentViewHolder2.avatar.setVisibility(View.GONE);
             }
             if (!productInfo.userName.equals("")) {
-                commentViewHolder2.title.setVisibility(0);
+                commentViewHolder2.title.setVisibility(View.VISIBLE);
                 commentViewHolder2.title.setText(productInfo.userName);
             } else {
-                commentViewHolder2.title.setVisibility(8);
+                commentViewHolder2.title.setVisibility(View.GONE);
             }
             // userType 0 hides the badge and 1 shows comment_vip. Any other value shows
             // comment_shop.
             if (productInfo.userType != 0) {
-                commentViewHolder2.badge.setVisibility(0);
+                commentViewHolder2.badge.setVisibility(View.VISIBLE);
                 if (productInfo.userType == 1) {
                     commentViewHolder2.badge.setImageResource(R.drawable.comment_vip);
                 } else {
                     commentViewHolder2.badge.setImageResource(R.drawable.comment_shop);
                 }
             } else {
-                commentViewHolder2.badge.setVisibility(8);
+                commentViewHolder2.badge.setVisibility(View.GONE);
             }
             if (!productInfo.content.equals("")) {
-                commentViewHolder2.subtitle.setVisibility(0);
+                commentViewHolder2.subtitle.setVisibility(View.VISIBLE);
                 commentViewHolder2.subtitle.setText(productInfo.content);
             } else {
-                commentViewHolder2.subtitle.setVisibility(8);
+                commentViewHolder2.subtitle.setVisibility(View.GONE);
             }
             if (!productInfo.extraInfo.equals("")) {
-                commentViewHolder2.price.setVisibility(0);
+                commentViewHolder2.price.setVisibility(View.VISIBLE);
                 commentViewHolder2.price.setText(productInfo.extraInfo);
             } else {
-                commentViewHolder2.price.setVisibility(8);
+                commentViewHolder2.price.setVisibility(View.GONE);
             }
             // The button appears only for deletable items. Its listener receives the row position,
             // which is later used to find the row to animate.
             if (productInfo.deletable) {
-                commentViewHolder2.buyButton.setVisibility(0);
+                commentViewHolder2.buyButton.setVisibility(View.VISIBLE);
                 commentViewHolder2.buyButton.setOnClickListener(new CommentDeleteClick(this, productInfo, i));
             } else {
-                commentViewHolder2.buyButton.setVisibility(8);
+                commentViewHolder2.buyButton.setVisibility(View.GONE);
             }
             // Listeners are set again on every bind because recycled rows must point at the item
             // currently shown.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import kjt.client3581585.R;
@@ -30,7 +32,7 @@ final class CommentSentRunnable implements Runnable {
 		// yet to notify.
 		if ((WeShopDetailPageView.getDetail(task.owner.view).commentSection.comments == null) || (WeShopDetailPageView.getDetail(task.owner.view).commentSection.comments.size() <= 0)) {
 			WeShopDetailPageView.getDetail(task.owner.view).commentSection.comments = new ArrayList();
-			WeShopDetailPageView.getCommentList(task.owner.view).setVisibility(0);
+			WeShopDetailPageView.getCommentList(task.owner.view).setVisibility(View.VISIBLE);
 			WeShopDetailPageView.getDetail(task.owner.view).commentSection.comments.add(result.item);
 			WeShopDetailPageView.setCommentAdapter(task.owner.view, new DetailItemAdapter(task.owner.view, WeShopDetailPageView.getDetail(task.owner.view).commentSection.comments));
 			WeShopDetailPageView.getCommentList(task.owner.view).setAdapter(WeShopDetailPageView.getCommentAdapter(task.owner.view));

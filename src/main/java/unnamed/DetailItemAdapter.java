@@ -77,40 +77,40 @@ public final class DetailItemAdapter extends BaseAdapter {
         {
           holder = (ItemViewHolder)convertView.getTag();
         }
-        // Each field is set in both branches (0 is VISIBLE, 8 is GONE) because a recycled row
+        // Each field is set in both branches because a recycled row
         // still shows the previous item's state.
         if ((item.images != null) && (item.images.size() > 0))
         {
-          holder.images.setVisibility(0);
+          holder.images.setVisibility(View.VISIBLE);
           holder.images.setImageResource(WeShopDetailPageView.getActivity(view), item.images);
         }
         else
         {
-          holder.images.setVisibility(8);
+          holder.images.setVisibility(View.GONE);
         }
         // avatarUrl, name, content and time must be non-null. Only the empty string hides their
         // view.
         if (!item.avatarUrl.equals(""))
         {
-          holder.avatar.setVisibility(0);
+          holder.avatar.setVisibility(View.VISIBLE);
           WeShopDetailPageView.getActivity(view).imageLoader.displayImage(WeShopDetailPageView.getActivity(view), ImageUtils.buildUrl(WeShopDetailPageView.getActivity(view), item.avatarUrl, imageSize, imageSize), holder.avatar, WeShopDetailPageView.getActivity(view).options, imageSize, imageSize, null, 0);
         }
         else
         {
-          holder.avatar.setVisibility(8);
+          holder.avatar.setVisibility(View.GONE);
         }
         if (!item.name.equals(""))
         {
-          holder.name.setVisibility(0);
+          holder.name.setVisibility(View.VISIBLE);
           holder.name.setText(item.name);
         }
         else
         {
-          holder.name.setVisibility(8);
+          holder.name.setVisibility(View.GONE);
         }
         if (item.iconType != 0)
         {
-          holder.typeIcon.setVisibility(0);
+          holder.typeIcon.setVisibility(View.VISIBLE);
           // iconType 1 picks the first icon, and every other non-zero type picks the second.
           if (item.iconType == 1) {
             holder.typeIcon.setImageResource(R.drawable.detail_badge_vip);
@@ -120,31 +120,31 @@ public final class DetailItemAdapter extends BaseAdapter {
         }
         else
         {
-          holder.typeIcon.setVisibility(8);
+          holder.typeIcon.setVisibility(View.GONE);
         }
         if (!item.content.equals(""))
         {
-          holder.content.setVisibility(0);
+          holder.content.setVisibility(View.VISIBLE);
           holder.content.setText(item.content);
         }
         else
         {
-          holder.content.setVisibility(8);
+          holder.content.setVisibility(View.GONE);
         }
         if (!item.time.equals(""))
         {
-          holder.time.setVisibility(0);
+          holder.time.setVisibility(View.VISIBLE);
           holder.time.setText(item.time);
         }
         else
         {
-          holder.time.setVisibility(8);
+          holder.time.setVisibility(View.GONE);
         }
         if (item.likeVisible) {
-          holder.likeButton.setVisibility(0);
+          holder.likeButton.setVisibility(View.VISIBLE);
           
         } else {
-        	holder.likeButton.setVisibility(8);
+        	holder.likeButton.setVisibility(View.GONE);
         }
         // The listeners are replaced on every bind, so a recycled row acts on the item it now
         // shows.

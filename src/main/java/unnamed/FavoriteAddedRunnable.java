@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopDetailPageView;
 
@@ -20,8 +22,8 @@ final class FavoriteAddedRunnable implements Runnable {
 	@Override
 	public final void run()
 	{
-	WeShopDetailPageView.getFavoriteLayout(task.owner.view).setVisibility(0);
-	WeShopDetailPageView.getFavoriteGrid(task.owner.view).setVisibility(0);
+	WeShopDetailPageView.getFavoriteLayout(task.owner.view).setVisibility(View.VISIBLE);
+	WeShopDetailPageView.getFavoriteGrid(task.owner.view).setVisibility(View.VISIBLE);
 	WeShopDetailPageView.updateFavoriteCount(task.owner.view);
 	WeShopDetailPageView.getFavoriteIcon(task.owner.view).setImageResource(R.drawable.detail_fav_on);
 	    WeShopDetailPageView.getDetail(task.owner.view).item.favorited = true;
@@ -29,8 +31,8 @@ final class FavoriteAddedRunnable implements Runnable {
 	// and loses its last entry.
 	WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.add(0, result.item);
 	// This uses the total count, not the list size, to decide whether "more" is shown.
-	if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteCount > 6) WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(0);
-	else { WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(8); }
+	if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteCount > 6) WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(View.VISIBLE);
+	else { WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(View.GONE); }
 	if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.size() > 6) WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.remove(WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.size() - 1);
 	WeShopDetailPageView.setFavoriteAdapter(task.owner.view, new ImageAdapter(task.owner.view, WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers));
 	WeShopDetailPageView.getFavoriteGrid(task.owner.view).setAdapter(WeShopDetailPageView.getFavoriteAdapter(task.owner.view));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopDetailPageView;
 
@@ -33,16 +35,16 @@ final class FavoriteRemovedRunnable implements Runnable {
 	}
 	if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.size() > 0) {
 		// "More" shows only when the total count exceeds the 6 previewed users.
-		if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteCount > 6) WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(0);
-		else { WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(8); }
+		if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteCount > 6) WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(View.VISIBLE);
+		else { WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(View.GONE); }
 		// A new adapter is built rather than notified, so the grid rebinds the edited list.
 		WeShopDetailPageView.setFavoriteAdapter(task.owner.view, new ImageAdapter(task.owner.view, WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers));
 		WeShopDetailPageView.getFavoriteGrid(task.owner.view).setAdapter(WeShopDetailPageView.getFavoriteAdapter(task.owner.view));
 	}
 	else {
-		// With no users left, the grid becomes INVISIBLE (4) and the whole section GONE (8).
-		WeShopDetailPageView.getFavoriteGrid(task.owner.view).setVisibility(4);
-		WeShopDetailPageView.getFavoriteLayout(task.owner.view).setVisibility(8);
+		// With no users left, the grid becomes INVISIBLE and the whole section GONE.
+		WeShopDetailPageView.getFavoriteGrid(task.owner.view).setVisibility(View.INVISIBLE);
+		WeShopDetailPageView.getFavoriteLayout(task.owner.view).setVisibility(View.GONE);
 	}
 	}
 }

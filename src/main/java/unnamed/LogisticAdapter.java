@@ -87,11 +87,11 @@ public final class LogisticAdapter extends BaseAdapter
     // An empty label hides the date title, so a day's later entries show only their time.
     if (localLogisticItem.dateLabel.equals(""))
     {
-      localLogisticViewHolder.titleView.setVisibility(8);
+      localLogisticViewHolder.titleView.setVisibility(View.GONE);
     }
     else
     {
-      localLogisticViewHolder.titleView.setVisibility(0);
+      localLogisticViewHolder.titleView.setVisibility(View.VISIBLE);
       localLogisticViewHolder.titleView.setText(localLogisticItem.dateLabel);
     }
     // Shows the text between the first space and the last colon. For a value shaped like

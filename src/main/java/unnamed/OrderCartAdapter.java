@@ -152,18 +152,18 @@ public final class OrderCartAdapter
       localCartViewHolder.amountView.setText(localOrderItem.amount);
       localCartViewHolder.stateView.setText(localOrderItem.state.getText());
       // Rows with options show the first contact's text, so the group's contact list needs at
-      // least one entry. 0 is View.VISIBLE and 8 is View.GONE.
+      // least one entry.
       if (localOrderItem.hasOptions)
       {
-        localCartViewHolder.detailRow.setVisibility(0);
+        localCartViewHolder.detailRow.setVisibility(View.VISIBLE);
         localCartViewHolder.totalView.setText(((OrderContact)((ArrayList)this.cartView.contactLists.get(Integer.valueOf(localOrderItem.groupId))).get(0)).text);
-        localCartViewHolder.optionLayout.setVisibility(0);
+        localCartViewHolder.optionLayout.setVisibility(View.VISIBLE);
         int i;
         // The selected cart item decides the action text. Type 0 lists the contacts, while types 1
         // and 3 hide them and show the discount value.
         if (((ArrayList)this.cartView.cartItemLists.get(localOrderItem.groupId)).size() > 0)
         {
-          localCartViewHolder.optionRow.setVisibility(0);
+          localCartViewHolder.optionRow.setVisibility(View.VISIBLE);
           i = 0;
           for (int j = 0; j < ((ArrayList)this.cartView.cartItemLists.get(localOrderItem.groupId)).size(); j++)
           {
@@ -174,18 +174,18 @@ public final class OrderCartAdapter
               {
               case 0:
                 localCartViewHolder.actionView.setText(this.activity.getResources().getString(R.string.please_choose));
-                localCartViewHolder.optionLayout.setVisibility(0);
+                localCartViewHolder.optionLayout.setVisibility(View.VISIBLE);
                 this.cartView.bindOptions((List)this.cartView.contactLists.get(Integer.valueOf(localOrderItem.groupId)), localCartViewHolder.optionLayout);
                 // The selected option id is -1 for type 0 and the item's id for types 1 and 3.
                 WeShopOrderCartView.setSelectedOptionId(this.cartView, -1);
                 break;
               case 1:
-                localCartViewHolder.optionLayout.setVisibility(8);
+                localCartViewHolder.optionLayout.setVisibility(View.GONE);
                 localCartViewHolder.actionView.setText(localCartItem.discount.value + this.activity.getResources().getString(R.string.yuan_off_suffix));
                 WeShopOrderCartView.setSelectedOptionId(this.cartView, localCartItem.id);
                 break;
               case 3:
-                localCartViewHolder.optionLayout.setVisibility(8);
+                localCartViewHolder.optionLayout.setVisibility(View.GONE);
                 localCartViewHolder.actionView.setText(localCartItem.discount.value + this.activity.getResources().getString(R.string.discount_suffix));
                 WeShopOrderCartView.setSelectedOptionId(this.cartView, localCartItem.id);
                 break;
@@ -200,7 +200,7 @@ public final class OrderCartAdapter
         }
         else
         {
-          localCartViewHolder.optionRow.setVisibility(8);
+          localCartViewHolder.optionRow.setVisibility(View.GONE);
           i = 0;
         }
         // With nothing selected, more than one contact shows the contact list. A single contact
@@ -220,9 +220,9 @@ public final class OrderCartAdapter
       }
       else
       {
-        localCartViewHolder.optionLayout.setVisibility(8);
-        localCartViewHolder.detailRow.setVisibility(8);
-        localCartViewHolder.optionRow.setVisibility(8);
+        localCartViewHolder.optionLayout.setVisibility(View.GONE);
+        localCartViewHolder.detailRow.setVisibility(View.GONE);
+        localCartViewHolder.optionRow.setVisibility(View.GONE);
       }
       // The listener is set even when optionRow is hidden. It opens the dialog for this item's
       // group.
@@ -230,20 +230,20 @@ public final class OrderCartAdapter
       // A noteFlag or tagFlag of 0 hides its view; any other value shows the text.
       if (localOrderItem.noteFlag == 0)
       {
-        localCartViewHolder.noteView.setVisibility(8);
+        localCartViewHolder.noteView.setVisibility(View.GONE);
       }
       else
       {
-        localCartViewHolder.noteView.setVisibility(0);
+        localCartViewHolder.noteView.setVisibility(View.VISIBLE);
         localCartViewHolder.noteView.setText(localOrderItem.note);
       }
       if (localOrderItem.tagFlag == 0)
       {
-        localCartViewHolder.tagView.setVisibility(8);
+        localCartViewHolder.tagView.setVisibility(View.GONE);
       }
       else
       {
-        localCartViewHolder.tagView.setVisibility(0);
+        localCartViewHolder.tagView.setVisibility(View.VISIBLE);
         localCartViewHolder.tagView.setText(localOrderItem.tag);
       }
     }

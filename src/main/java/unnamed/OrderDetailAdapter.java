@@ -71,15 +71,15 @@ public final class OrderDetailAdapter
           localGoodsViewHolder.secondActionView = ((TextView)paramView.findViewById(R.id.order_action_second));
         }
         this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localOrderGoodsItem.imagePath, 0), localGoodsViewHolder.imageView, 0, 0, null, 0);
-        // A null or empty label hides the label view (8 is View.GONE).
+        // A null or empty label hides the label view.
         if ((localOrderGoodsItem.label != null) && (!localOrderGoodsItem.label.equals("")))
         {
-          localGoodsViewHolder.labelView.setVisibility(0);
+          localGoodsViewHolder.labelView.setVisibility(View.VISIBLE);
           localGoodsViewHolder.labelView.setText(localOrderGoodsItem.label);
         }
         else
         {
-          localGoodsViewHolder.labelView.setVisibility(8);
+          localGoodsViewHolder.labelView.setVisibility(View.GONE);
         }
         localGoodsViewHolder.nameView.setText(localOrderGoodsItem.name);
         localGoodsViewHolder.specView.setText(localOrderGoodsItem.spec);
@@ -92,7 +92,7 @@ public final class OrderDetailAdapter
         {
           if ((localOrderGoodsItem.actions.size() > 0) && (localOrderGoodsItem.actions.get(0) != null))
           {
-            localGoodsViewHolder.firstActionView.setVisibility(0);
+            localGoodsViewHolder.firstActionView.setVisibility(View.VISIBLE);
             localGoodsViewHolder.firstActionView.setText(((ActionItem)localOrderGoodsItem.actions.get(0)).title);
             // Codes 244 and 245 get the alternate background and a resource text color. Every
             // other code gets the other background and white text (-1 is 0xFFFFFFFF).
@@ -110,11 +110,11 @@ public final class OrderDetailAdapter
           }
           else
           {
-            localGoodsViewHolder.firstActionView.setVisibility(8);
+            localGoodsViewHolder.firstActionView.setVisibility(View.GONE);
           }
           if ((localOrderGoodsItem.actions.size() > 1) && (localOrderGoodsItem.actions.get(1) != null))
           {
-            localGoodsViewHolder.secondActionView.setVisibility(0);
+            localGoodsViewHolder.secondActionView.setVisibility(View.VISIBLE);
             localGoodsViewHolder.secondActionView.setText(((ActionItem)localOrderGoodsItem.actions.get(1)).title);
             if ((((ActionItem)localOrderGoodsItem.actions.get(1)).code != 244) && (((ActionItem)localOrderGoodsItem.actions.get(1)).code != 245))
             {
@@ -130,13 +130,13 @@ public final class OrderDetailAdapter
           }
           else
           {
-            localGoodsViewHolder.secondActionView.setVisibility(8);
+            localGoodsViewHolder.secondActionView.setVisibility(View.GONE);
           }
         }
         else
         {
-          localGoodsViewHolder.firstActionView.setVisibility(8);
-          localGoodsViewHolder.secondActionView.setVisibility(8);
+          localGoodsViewHolder.firstActionView.setVisibility(View.GONE);
+          localGoodsViewHolder.secondActionView.setVisibility(View.GONE);
         }
         // The whole row gets a click listener bound to this goods item.
         paramView.setOnClickListener(new GoodsClickListener(this, localOrderGoodsItem));

@@ -86,7 +86,7 @@ public final class OrderGroupAdapter extends BaseListAdapter
       localOrderGroupViewHolder2.amountView.setText(this.activity.getString(R.string.order_goods_count).replace("#", String.valueOf(localOrderGroup.goods.size())));
       if ((localOrderGroup.actions != null) && (localOrderGroup.actions.size() > 0))
       {
-        localOrderGroupViewHolder2.firstButton.setVisibility(0);
+        localOrderGroupViewHolder2.firstButton.setVisibility(View.VISIBLE);
         localOrderGroupViewHolder2.firstButton.setText(((ActionItem)localOrderGroup.actions.get(0)).title);
         localOrderGroupViewHolder2.firstButton.setOnClickListener(new OrderFirstActionClickListener(this, localOrderGroup));
       }
@@ -94,19 +94,19 @@ public final class OrderGroupAdapter extends BaseListAdapter
       {
         // GONE rather than leaving the button as it is, because a recycled row may still show the
         // previous order's action.
-        localOrderGroupViewHolder2.firstButton.setVisibility(8);
+        localOrderGroupViewHolder2.firstButton.setVisibility(View.GONE);
       }
       // The second button needs at least two actions, for example an order with a single action
       // shows only the first button.
       if ((localOrderGroup.actions != null) && (localOrderGroup.actions.size() >= 2))
       {
-        localOrderGroupViewHolder2.secondButton.setVisibility(0);
+        localOrderGroupViewHolder2.secondButton.setVisibility(View.VISIBLE);
         localOrderGroupViewHolder2.secondButton.setText(((ActionItem)localOrderGroup.actions.get(1)).title);
         localOrderGroupViewHolder2.secondButton.setOnClickListener(new OrderSecondActionClickListener(this, localOrderGroup));
       }
       else
       {
-        localOrderGroupViewHolder2.secondButton.setVisibility(8);
+        localOrderGroupViewHolder2.secondButton.setVisibility(View.GONE);
       }
       // Listeners are set on every bind because recycled rows keep the previous order's listeners.
       paramView.setOnClickListener(new OrderItemClickListener(this, localOrderGroup));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kjt.client3581585.view.WeShopMyOrderView;
 
 public final class OrderListScrollListener implements ScrollListener
@@ -25,7 +27,7 @@ public final class OrderListScrollListener implements ScrollListener
         if ((WeShopMyOrderView.getPageIndex(this.orderView) < WeShopMyOrderView.getPageCount(this.orderView)) && (!WeShopMyOrderView.isLoading(this.orderView)))
         {
           WeShopMyOrderView.nextPage(this.orderView);
-          WeShopMyOrderView.getFooterView(this.orderView).setVisibility(0);
+          WeShopMyOrderView.getFooterView(this.orderView).setVisibility(View.VISIBLE);
           new Thread(WeShopMyOrderView.getLoadTask(this.orderView)).start();
         }
       }

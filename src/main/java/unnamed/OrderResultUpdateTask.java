@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.Iterator;
 
 import kjt.client3581585.view.WeShopMyOrderView;
@@ -16,8 +18,8 @@ public final class OrderResultUpdateTask
 
   public final void run()
   {
-    // GONE (8) hides the loading footer whether or not the page brought orders.
-    WeShopMyOrderView.getFooterView(this.orderView).setVisibility(8);
+    // GONE hides the loading footer whether or not the page brought orders.
+    WeShopMyOrderView.getFooterView(this.orderView).setVisibility(View.GONE);
     // An empty page leaves both the list and the adapter untouched.
     if (WeShopMyOrderView.getOrderResult(this.orderView).orders.size() > 0)
     {

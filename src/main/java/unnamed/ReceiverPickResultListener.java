@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopOrderCartView;
@@ -24,9 +25,9 @@ public final class ReceiverPickResultListener
       ReceiverInfo localReceiverInfo = (ReceiverInfo)paramIntent.getSerializableExtra("ReceiverInfo");
       if (localReceiverInfo != null)
       {
-        WeShopOrderCartView.getReceiverNameText(this.view).setVisibility(0);
-        WeShopOrderCartView.getReceiverAddressText(this.view).setVisibility(0);
-        WeShopOrderCartView.getEmptyReceiverView(this.view).setVisibility(8);
+        WeShopOrderCartView.getReceiverNameText(this.view).setVisibility(View.VISIBLE);
+        WeShopOrderCartView.getReceiverAddressText(this.view).setVisibility(View.VISIBLE);
+        WeShopOrderCartView.getEmptyReceiverView(this.view).setVisibility(View.GONE);
         Object localObject = WeShopOrderCartView.getActivity(this.view).getResources().getString(R.string.receiver_prefix);
         // Mobile is preferred over phone. If both are empty, the name text keeps its previous
         // content, though it is now made visible.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ExpandableListView;
@@ -82,7 +83,7 @@ public final class ShopCategoryPanel extends RelativeLayout
 		// Calls during an animation or while already expanded are ignored.
 		if ((!this.expandedState) && (!this.slidingState))
 		{
-			this.list.setVisibility(0);
+			this.list.setVisibility(View.VISIBLE);
 			this.list.startAnimation(this.expandAnimation);
 		}
 	}
@@ -93,8 +94,8 @@ public final class ShopCategoryPanel extends RelativeLayout
 		if ((this.expandedState) && (!this.slidingState))
 		{
 			// The button and the list are hidden before the collapse animation starts.
-			this.toggleButton.setVisibility(8);
-			this.list.setVisibility(8);
+			this.toggleButton.setVisibility(View.GONE);
+			this.list.setVisibility(View.GONE);
 			this.list.startAnimation(this.collapseAnimation);
 		}
 	}

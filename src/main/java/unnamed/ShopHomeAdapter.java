@@ -124,13 +124,13 @@ public final class ShopHomeAdapter extends BaseAdapter
       if (localListItem21 == null)
       {
         // Keep the cell's width when the row has only one item
-        localShopHomeViewHolder.rightRoot.setVisibility(4);
+        localShopHomeViewHolder.rightRoot.setVisibility(View.INVISIBLE);
       }
       else
       {
         // A recycled row may have been hidden for a single-item pair, so visibility must be
         // restored here.
-        localShopHomeViewHolder.rightRoot.setVisibility(0);
+        localShopHomeViewHolder.rightRoot.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams localLayoutParams2 = (RelativeLayout.LayoutParams)localShopHomeViewHolder.rightImage.getLayoutParams();
         LinearLayout.LayoutParams localLayoutParams3 = (LinearLayout.LayoutParams)localShopHomeViewHolder.rightInfo.getLayoutParams();
         localLayoutParams2.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 30.0F)) / 2);
