@@ -18,8 +18,8 @@ public final class FinishHomeClickListener implements View.OnClickListener {
         Intent intent = new Intent(WeShopFinishView.accessActivity(this.view), main.class);
         // FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP returns to an existing main
         // instance, closing activities above it, rather than stacking another.
-        intent.setFlags(67108864);
-        intent.addFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         WeShopFinishView.accessActivity(this.view).startActivity(intent);
     }
 }

@@ -50,8 +50,7 @@ public final class ItemDetailLoadTask extends AsyncTask {
 					// Unless the request asks to reuse the task, the opened screen stays out of
 					// the back stack.
 					if (!request.reuseTask) {
-						// FLAG_ACTIVITY_NO_HISTORY
-						intent.setFlags(1073741824);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					if (mode == 0) {
 						context.startActivity(intent);

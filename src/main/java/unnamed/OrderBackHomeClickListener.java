@@ -24,8 +24,8 @@ public final class OrderBackHomeClickListener
     Intent localIntent = new Intent(WeShopMyOrderView.getActivity(this.orderView), main.class);
     // FLAG_ACTIVITY_CLEAR_TOP finishes the activities above an existing main; SINGLE_TOP reuses
     // that instance.
-    localIntent.setFlags(67108864);
-    localIntent.addFlags(536870912);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     WeShopMyOrderView.getActivity(this.orderView).startActivity(localIntent);
   }
 }
