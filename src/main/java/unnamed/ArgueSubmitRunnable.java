@@ -27,7 +27,7 @@ final class ArgueSubmitRunnable implements Runnable {
                 // toasts must be shown on the UI thread
                 weShopArgueActivity.runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(weShopArgueActivity, message, 0).show();
+                        Toast.makeText(weShopArgueActivity, message, Toast.LENGTH_SHORT).show();
                     }
                 });
                 return;
@@ -40,7 +40,7 @@ final class ArgueSubmitRunnable implements Runnable {
             WeShopArgueActivity.getProgressDialog(weShopArgueActivity).dismiss();
             weShopArgueActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    Toast.makeText(weShopArgueActivity, R.string.network_error, 0).show();
+                    Toast.makeText(weShopArgueActivity, R.string.network_error, Toast.LENGTH_SHORT).show();
                 }
             });
         }

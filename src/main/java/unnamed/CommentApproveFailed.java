@@ -19,6 +19,6 @@ final class CommentApproveFailed implements Runnable {
     @Override
     public final void run() {
         WeShopCommentListView.getLoadingDialog(this.host.host.adapter.owner).dismiss();
-        Toast.makeText(this.host.host.adapter.owner.getContext(), this.result.message, 0).show();
+        Toast.makeText(this.host.host.adapter.owner.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
     }
 }

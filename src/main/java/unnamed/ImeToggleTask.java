@@ -20,7 +20,7 @@ public final class ImeToggleTask extends TimerTask
 	@Override
 	public final void run()
 	{
-		((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, 2);
+		((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 	
 	private WeShopShopHomeView view;

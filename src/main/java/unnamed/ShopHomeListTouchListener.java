@@ -31,7 +31,7 @@ public final class ShopHomeListTouchListener implements View.OnTouchListener
 			WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
 			WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
 			WeShopShopHomeView.setSearchActive(this.view, false);
-			((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
+			((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		// Returning false leaves the touch unconsumed, so other handlers still receive it.
 		return false;
