@@ -65,7 +65,7 @@ public final class ImageLoadTask extends AsyncTask {
 			ImageView image = new ImageView(context);
 			image.setAdjustViewBounds(true);
 			image.setImageBitmap((Bitmap) values[0]);
-			((ViewGroup) view).addView(image, new LinearLayout.LayoutParams(-1, -2));
+			((ViewGroup) view).addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 	}
 

@@ -26,8 +26,7 @@ public final class ShopHomeListTouchListener implements View.OnTouchListener
 		if ("".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))
 		{
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
-			// A width of -2 is WRAP_CONTENT, which shrinks the box back.
-			layoutParams.width = -2;
+			layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
 			WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
 			WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
 			WeShopShopHomeView.setSearchActive(this.view, false);

@@ -36,8 +36,8 @@ public final class ShopHomeSearchEditorListener
       // The keyword is cleared right after the search, so the next search starts with no keyword.
       WeShopShopHomeView.setKeyword(this.view, "");
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
-      // -2 is WRAP_CONTENT; the box shrinks back, and its text is cleared.
-      layoutParams.width = -2;
+      // The box shrinks back, and its text is cleared.
+      layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
       WeShopShopHomeView.getSearchEdit(this.view).setText("");
       WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
       WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);

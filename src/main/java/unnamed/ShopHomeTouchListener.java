@@ -28,7 +28,7 @@ public final class ShopHomeTouchListener
     if ("".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))
     {
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
-      layoutParams.width = -2;
+      layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
       WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
       WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
       WeShopShopHomeView.setKeyboardShown(this.view, false);

@@ -27,7 +27,7 @@ public final class ShopSearchClick implements View.OnClickListener {
 		}
 		if (!WeShopShopHomeView.isSearchActive(this.view)) {
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
-			layoutParams.width = -1;
+			layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
 			WeShopShopHomeView.getHandler(this.view).post(new ShopHomeLayoutRunnable(this.view, layoutParams));
 			WeShopShopHomeView.getSearchEdit(this.view).setFocusable(true);
 			WeShopShopHomeView.getSearchEdit(this.view).setFocusableInTouchMode(true);

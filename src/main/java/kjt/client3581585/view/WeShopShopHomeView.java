@@ -79,7 +79,7 @@ public class WeShopShopHomeView extends RelativeLayout {
 		itemListView.setOnTouchListener(new ShopHomeListTouchListener(this));
 		((FrameLayout) findViewById(R.id.shop_list_frame)).addView(itemListView);
 		categoryPanel = new ShopCategoryPanel(this, activity);
-		addView(categoryPanel, new RelativeLayout.LayoutParams(-1, -1));
+		addView(categoryPanel, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		categoryPanel.loadCategories(activity, index.categories);
 		findViewById(R.id.shop_category_button).setOnClickListener(new ShopSearchClick(this));
 		allItems.addAll(index.items);
