@@ -28,22 +28,21 @@ public final class ReceiverPickResultListener
         WeShopOrderCartView.getReceiverNameText(this.view).setVisibility(View.VISIBLE);
         WeShopOrderCartView.getReceiverAddressText(this.view).setVisibility(View.VISIBLE);
         WeShopOrderCartView.getEmptyReceiverView(this.view).setVisibility(View.GONE);
-        Object localObject = WeShopOrderCartView.getActivity(this.view).getResources().getString(R.string.receiver_prefix);
+        String prefix = WeShopOrderCartView.getActivity(this.view).getResources().getString(R.string.receiver_prefix);
         // Mobile is preferred over phone. If both are empty, the name text keeps its previous
         // content, though it is now made visible.
         if (!localReceiverInfo.mobileNumber.equals(""))
-          WeShopOrderCartView.getReceiverNameText(this.view).setText((String)localObject + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.mobileNumber);
+          WeShopOrderCartView.getReceiverNameText(this.view).setText(prefix + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.mobileNumber);
         else if (!localReceiverInfo.phoneNumber.equals(""))
-          WeShopOrderCartView.getReceiverNameText(this.view).setText((String)localObject + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.phoneNumber);
+          WeShopOrderCartView.getReceiverNameText(this.view).setText(prefix + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.phoneNumber);
         WeShopOrderCartView.getReceiverAddressText(this.view).setText(localReceiverInfo.address);
         // The receiver id is stored on every pick, even when the same receiver is chosen again.
-        WeShopOrderCartView.setReceiverId(this.view, (long)localReceiverInfo.id);
+        WeShopOrderCartView.setReceiverId(this.view, localReceiverInfo.id);
         // recalculate freight only when another receiver was chosen
         if (WeShopOrderCartView.getLoadedReceiverId(this.view) != localReceiverInfo.id)
         {
           WeShopOrderCartView.setLoadedReceiverId(this.view, localReceiverInfo.id);
-          localObject = new Thread(new CartYunfeiRunnable(this, localReceiverInfo));
-          ((Thread)localObject).start();
+          new Thread(new CartYunfeiRunnable(this, localReceiverInfo)).start();
         }
       }
     }
