@@ -12,25 +12,25 @@ final class CartYunfeiRunnable
   final ReceiverPickResultListener listener;
   private ReceiverInfo receiver;
 
-  CartYunfeiRunnable(ReceiverPickResultListener paramCartActivityResultListener2, ReceiverInfo paramReceiverInfo)
+  CartYunfeiRunnable(ReceiverPickResultListener listener, ReceiverInfo receiver)
   {
-    this.listener = paramCartActivityResultListener2;
-    this.receiver = paramReceiverInfo;
+    this.listener = listener;
+    this.receiver = receiver;
   }
 
   public final void run()
   {
     try
     {
-      Object localObject1 = WeShopOrderCartView.getActivity(this.listener.view);
-      Object localObject2 = WeShopOrderCartView.getCartId(this.listener.view);
-      int i = this.receiver.city;
-      long l = WeShopOrderCartView.getReceiverId(this.listener.view);
+      BaseActivity activity = WeShopOrderCartView.getActivity(this.listener.view);
+      String cartId = WeShopOrderCartView.getCartId(this.listener.view);
+      int cityId = this.receiver.city;
+      long receiverId = WeShopOrderCartView.getReceiverId(this.listener.view);
       // The cart id, the receiver's city id and the stored receiver id are appended in that order,
       // followed by the common parameters.
-      localObject2 = ApiUrls.getBaseUrl((BaseActivity)localObject1, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ApiUrls.extension + "?&cartId=" + (String)localObject2 + "&cityId=" + i + "&receiverId=" + l + ApiUrls.getCommonParams((BaseActivity)localObject1);
-      localObject1 = new CartYunfeiResult(HttpClient.request((BaseActivity)localObject1, (String)localObject2, 0, true, false));
-      WeShopOrderCartView.getHandler(this.listener.view).post(new CartYunfeiResultRunnable(this, (CartYunfeiResult)localObject1));
+      String url = ApiUrls.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ApiUrls.extension + "?&cartId=" + cartId + "&cityId=" + cityId + "&receiverId=" + receiverId + ApiUrls.getCommonParams(activity);
+      CartYunfeiResult result = new CartYunfeiResult(HttpClient.request(activity, url, 0, true, false));
+      WeShopOrderCartView.getHandler(this.listener.view).post(new CartYunfeiResultRunnable(this, result));
       return;
     }
     catch (Exception localException)
