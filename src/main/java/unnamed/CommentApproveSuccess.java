@@ -23,7 +23,7 @@ final class CommentApproveSuccess implements Runnable {
         // The count is raised by 1 locally and written straight into the row's holder, without
         // reloading. The text reads the label, a space and the new count.
         this.host.host.comment.approvalCount = this.host.host.comment.approvalCount + 1;
-        this.host.host.holder.count.setText(String.valueOf(this.host.host.adapter.activity.getResources().getString(R.string.k_like_comment)) + " " + this.host.host.comment.approvalCount);
+        this.host.host.holder.approvalCount.setText(String.valueOf(this.host.host.adapter.activity.getResources().getString(R.string.k_like_comment)) + " " + this.host.host.comment.approvalCount);
         Toast.makeText(this.host.host.adapter.owner.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -68,12 +68,12 @@ public final class CommentListAdapter extends BaseListAdapter {
                 commentViewHolder2.title = (TextView) view.findViewById(R.id.product_name);
                 commentViewHolder2.badge = (ImageView) view.findViewById(R.id.comment_type);
                 commentViewHolder2.subtitle = (TextView) view.findViewById(R.id.comment_content);
-                commentViewHolder2.price = (TextView) view.findViewById(R.id.product_title);
-                commentViewHolder2.favoriteIcon = (ImageView) view.findViewById(R.id.comment_approved);
-                commentViewHolder2.buyButton = (TextView) view.findViewById(R.id.see_all_btn);
+                commentViewHolder2.extraInfo = (TextView) view.findViewById(R.id.product_title);
+                commentViewHolder2.replyButton = (ImageView) view.findViewById(R.id.comment_approved);
+                commentViewHolder2.deleteButton = (TextView) view.findViewById(R.id.see_all_btn);
                 commentViewHolder2.imageContainer = (LayoutImageView) view.findViewById(R.id.product_image);
-                commentViewHolder2.count = (TextView) view.findViewById(R.id.comment_tag_count);
-                commentViewHolder2.tagLayout = (LinearLayout) view.findViewById(R.id.comment_tag_layout);
+                commentViewHolder2.approvalCount = (TextView) view.findViewById(R.id.comment_tag_count);
+                commentViewHolder2.approveLayout = (LinearLayout) view.findViewById(R.id.comment_tag_layout);
                 view.setTag(commentViewHolder2);
             } else {
                 commentViewHolder2 = (CommentListViewHolder) view.getTag();
@@ -82,12 +82,12 @@ public final class CommentListAdapter extends BaseListAdapter {
             if (WeShopCommentListView.getRequest(this.owner).type == 222) {
                 // Both widgets are set in each branch, so a
                 // recycled row never keeps the other mode's state.
-                commentViewHolder2.tagLayout.setVisibility(View.VISIBLE);
-                commentViewHolder2.favoriteIcon.setVisibility(View.GONE);
-                commentViewHolder2.count.setText(String.valueOf(this.activity.getResources().getString(R.string.k_like_comment)) + " " + productInfo.approvalCount);
+                commentViewHolder2.approveLayout.setVisibility(View.VISIBLE);
+                commentViewHolder2.replyButton.setVisibility(View.GONE);
+                commentViewHolder2.approvalCount.setText(String.valueOf(this.activity.getResources().getString(R.string.k_like_comment)) + " " + productInfo.approvalCount);
             } else {
-                commentViewHolder2.favoriteIcon.setVisibility(View.VISIBLE);
-                commentViewHolder2.tagLayout.setVisibility(View.GONE);
+                commentViewHolder2.replyButton.setVisibility(View.VISIBLE);
+                commentViewHolder2.approveLayout.setVisibility(View.GONE);
             }
             // A null or empty image list hides the image block.
             if (productInfo.images == null || productInfo.images.size() <= 0) {
@@ -129,23 +129,23 @@ public final class CommentListAdapter extends BaseListAdapter {
                 commentViewHolder2.subtitle.setVisibility(View.GONE);
             }
             if (!productInfo.extraInfo.equals("")) {
-                commentViewHolder2.price.setVisibility(View.VISIBLE);
-                commentViewHolder2.price.setText(productInfo.extraInfo);
+                commentViewHolder2.extraInfo.setVisibility(View.VISIBLE);
+                commentViewHolder2.extraInfo.setText(productInfo.extraInfo);
             } else {
-                commentViewHolder2.price.setVisibility(View.GONE);
+                commentViewHolder2.extraInfo.setVisibility(View.GONE);
             }
             // The button appears only for deletable items. Its listener receives the row position,
             // which is later used to find the row to animate.
             if (productInfo.deletable) {
-                commentViewHolder2.buyButton.setVisibility(View.VISIBLE);
-                commentViewHolder2.buyButton.setOnClickListener(new CommentDeleteClick(this, productInfo, i));
+                commentViewHolder2.deleteButton.setVisibility(View.VISIBLE);
+                commentViewHolder2.deleteButton.setOnClickListener(new CommentDeleteClick(this, productInfo, i));
             } else {
-                commentViewHolder2.buyButton.setVisibility(View.GONE);
+                commentViewHolder2.deleteButton.setVisibility(View.GONE);
             }
             // Listeners are set again on every bind because recycled rows must point at the item
             // currently shown.
-            commentViewHolder2.favoriteIcon.setOnClickListener(new CommentReplyClick(this, productInfo, i));
-            commentViewHolder2.tagLayout.setOnClickListener(new CommentApproveClick(this, productInfo, commentViewHolder2));
+            commentViewHolder2.replyButton.setOnClickListener(new CommentReplyClick(this, productInfo, i));
+            commentViewHolder2.approveLayout.setOnClickListener(new CommentApproveClick(this, productInfo, commentViewHolder2));
             commentViewHolder2.avatar.setOnClickListener(new CommentAvatarClick(this, productInfo));
         }
         return view;

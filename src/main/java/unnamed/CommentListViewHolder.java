@@ -19,17 +19,17 @@ public final class CommentListViewHolder {
 
     TextView subtitle;
 
-    TextView price;
+    TextView extraInfo;
 
-    TextView buyButton;
+    TextView deleteButton;
 
-    TextView count;
+    TextView approvalCount;
 
-    ImageView favoriteIcon;
+    ImageView replyButton;
 
     LayoutImageView imageContainer;
 
-    LinearLayout tagLayout;
+    LinearLayout approveLayout;
 
     ImageView badge;
 
