@@ -25,7 +25,7 @@ import unnamed.CartGroup;
 import unnamed.CartItem;
 import unnamed.CartOptionAdapter;
 import unnamed.CartOptionSelectListener;
-import unnamed.CartOrderClickListener;
+import unnamed.OrderReceiverClickListener;
 import unnamed.CartResult;
 import unnamed.CartSelection;
 import unnamed.CartSubmitClickListener;
@@ -202,7 +202,7 @@ public class WeShopOrderCartView extends LinearLayout {
 		emptyReceiverView = (TextView) findViewById(R.id.order_receiver_empty);
 		totalView = (TextView) findViewById(R.id.order_total);
 		progressDialog = LoadingDialog.create(activity);
-		findViewById(R.id.order_receiver).setOnClickListener(new CartOrderClickListener(this));
+		findViewById(R.id.order_receiver).setOnClickListener(new OrderReceiverClickListener(this));
 		activity.resultCallback = new ReceiverPickResultListener(this);
 		progressDialog.show();
 		new Thread(new Runnable() {

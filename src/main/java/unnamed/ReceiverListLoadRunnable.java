@@ -10,12 +10,12 @@ import kjt.client3581585.view.WeShopOrderCartView;
  * Loads the receiver list on a worker thread and opens the receiver screen with it. Request code
  * 60234 ties the answer to ReceiverPickResultListener.
  */
-final class CartSubmitRunnable
+final class ReceiverListLoadRunnable
   implements Runnable
 {
-  private CartOrderClickListener view;
+  private OrderReceiverClickListener view;
 
-  CartSubmitRunnable(CartOrderClickListener paramCartOrderClickListener)
+  ReceiverListLoadRunnable(OrderReceiverClickListener paramCartOrderClickListener)
   {
     this.view = paramCartOrderClickListener;
   }

@@ -6,12 +6,12 @@ import android.view.View;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.view.WeShopOrderCartView;
 
-public final class CartOrderClickListener
+public final class OrderReceiverClickListener
   implements View.OnClickListener
 {
   final WeShopOrderCartView cartView;
 
-  public CartOrderClickListener(WeShopOrderCartView paramWeShopOrderCartView)
+  public OrderReceiverClickListener(WeShopOrderCartView paramWeShopOrderCartView)
   {
     this.cartView = paramWeShopOrderCartView;
   }
@@ -36,7 +36,7 @@ public final class CartOrderClickListener
     else
     {
       // With a receiver on file, the work runs on a background thread.
-      new Thread(new CartSubmitRunnable(this)).start();
+      new Thread(new ReceiverListLoadRunnable(this)).start();
     }
   }
 }
