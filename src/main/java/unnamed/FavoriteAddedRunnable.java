@@ -34,7 +34,7 @@ final class FavoriteAddedRunnable implements Runnable {
 	if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteCount > 6) WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(View.VISIBLE);
 	else { WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(View.GONE); }
 	if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.size() > 6) WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.remove(WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers.size() - 1);
-	WeShopDetailPageView.setFavoriteAdapter(task.owner.view, new ImageAdapter(task.owner.view, WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers));
+	WeShopDetailPageView.setFavoriteAdapter(task.owner.view, new FavoriteUserAdapter(task.owner.view, WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers));
 	WeShopDetailPageView.getFavoriteGrid(task.owner.view).setAdapter(WeShopDetailPageView.getFavoriteAdapter(task.owner.view));
 	}
 }

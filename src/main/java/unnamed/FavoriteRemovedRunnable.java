@@ -38,7 +38,7 @@ final class FavoriteRemovedRunnable implements Runnable {
 		if (WeShopDetailPageView.getDetail(task.owner.view).item.favoriteCount > 6) WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(View.VISIBLE);
 		else { WeShopDetailPageView.getMoreFavoritesView(task.owner.view).setVisibility(View.GONE); }
 		// A new adapter is built rather than notified, so the grid rebinds the edited list.
-		WeShopDetailPageView.setFavoriteAdapter(task.owner.view, new ImageAdapter(task.owner.view, WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers));
+		WeShopDetailPageView.setFavoriteAdapter(task.owner.view, new FavoriteUserAdapter(task.owner.view, WeShopDetailPageView.getDetail(task.owner.view).item.favoriteUsers));
 		WeShopDetailPageView.getFavoriteGrid(task.owner.view).setAdapter(WeShopDetailPageView.getFavoriteAdapter(task.owner.view));
 	}
 	else {

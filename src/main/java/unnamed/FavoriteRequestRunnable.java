@@ -26,7 +26,7 @@ final class FavoriteRequestRunnable implements Runnable {
 				// the server answers. The add branch does the same with plus one.
 				WeShopDetailPageView.getDetail(owner.view).item.favoriteCount = (WeShopDetailPageView.getDetail(owner.view).item.favoriteCount - 1);
 				if (!response.status.success) {
-					WeShopDetailPageView.getUiHandler(owner.view).post(new FavoriteFailedRunnable(this, response));
+					WeShopDetailPageView.getUiHandler(owner.view).post(new FavoriteRemoveFailedRunnable(this, response));
 				} else {
 					WeShopDetailPageView.getUiHandler(owner.view).post(new FavoriteRemovedRunnable(this, response));
 				}

@@ -143,14 +143,14 @@ public final class OrderDetailAdapter
       }
       else
       {
-        PriceViewHolder localPriceViewHolder;
+        ReceiverPayViewHolder localPriceViewHolder;
         if ((paramView != null) && (paramView.getTag() != null))
         {
-          localPriceViewHolder = (PriceViewHolder)paramView.getTag();
+          localPriceViewHolder = (ReceiverPayViewHolder)paramView.getTag();
         }
         else
         {
-          localPriceViewHolder = new PriceViewHolder(this);
+          localPriceViewHolder = new ReceiverPayViewHolder(this);
           paramView = this.inflater.inflate(R.layout.order_detail_info_item, null);
           localPriceViewHolder.receiverNameView = ((TextView)paramView.findViewById(R.id.receiver_name_text));
           localPriceViewHolder.receiverPhoneView = ((TextView)paramView.findViewById(R.id.receiver_phone_text));

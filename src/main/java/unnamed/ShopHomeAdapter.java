@@ -120,7 +120,7 @@ public final class ShopHomeAdapter extends BaseAdapter
       localShopHomeViewHolder.leftTitle.setText(localListItem2.title);
       localShopHomeViewHolder.leftPrice.setText(localListItem2.price.format());
       // The listener is replaced on every bind, so a recycled row opens the item it now shows.
-      localShopHomeViewHolder.leftRoot.setOnClickListener(new ShopItemClickListener(this, localListItem2));
+      localShopHomeViewHolder.leftRoot.setOnClickListener(new LeftShopItemClickListener(this, localListItem2));
       if (localListItem21 == null)
       {
         // Keep the cell's width when the row has only one item

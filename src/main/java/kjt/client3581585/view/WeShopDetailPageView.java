@@ -32,7 +32,7 @@ import unnamed.DetailTaskStarter;
 import unnamed.FavoriteClickListener;
 import unnamed.FirstLinkClickListener;
 import unnamed.FirstTabClickListener;
-import unnamed.ImageAdapter;
+import unnamed.FavoriteUserAdapter;
 import unnamed.ImageLoadTask;
 import unnamed.ItemLink;
 import unnamed.LoadingDialog;
@@ -44,7 +44,7 @@ import unnamed.CommentSendClickListener;
 import unnamed.SecondLinkClickListener;
 import unnamed.SecondTabClickListener;
 import unnamed.ShareClickListener;
-import unnamed.ShopLinkClickListener;
+import unnamed.MoreCommentsClickListener;
 
 /**
  * An item's page: its pictures, title, price and the quantity that gives the total, its links
@@ -65,7 +65,7 @@ public class WeShopDetailPageView extends ScrollView {
 	private View favoriteLayout;
 	private GridView favoriteGrid;
 	private View moreFavoritesView;
-	private ImageAdapter favoriteAdapter;
+	private FavoriteUserAdapter favoriteAdapter;
 	private ListView commentList;
 	private DetailItemAdapter commentAdapter;
 	private EditText commentInput;
@@ -110,7 +110,7 @@ public class WeShopDetailPageView extends ScrollView {
 		moreFavoritesView = findViewById(R.id.detail_more_favorites);
 		updateFavoriteCount(this);
 		if (detail.item.favoriteUsers.size() > 0) {
-			setFavoriteAdapter(this, new ImageAdapter(this, detail.item.favoriteUsers));
+			setFavoriteAdapter(this, new FavoriteUserAdapter(this, detail.item.favoriteUsers));
 			favoriteGrid.setAdapter(getFavoriteAdapter(this));
 			moreFavoritesView.setVisibility(detail.item.favoriteCount > 6 ? VISIBLE : GONE);
 		} else {
@@ -149,7 +149,7 @@ public class WeShopDetailPageView extends ScrollView {
 		}
 		commentInput = (EditText) findViewById(R.id.detail_comment_input);
 		findViewById(R.id.detail_comment_send).setOnClickListener(new CommentSendClickListener(this));
-		findViewById(R.id.detail_more_comments).setOnClickListener(new ShopLinkClickListener(this));
+		findViewById(R.id.detail_more_comments).setOnClickListener(new MoreCommentsClickListener(this));
 		setTab(0);
 		new DetailTaskStarter(this, detail).onRefresh();
 		if (detail.item.pictures.size() > 1) {
@@ -262,11 +262,11 @@ public class WeShopDetailPageView extends ScrollView {
 		return view.moreFavoritesView;
 	}
 
-	public static ImageAdapter getFavoriteAdapter(WeShopDetailPageView view) {
+	public static FavoriteUserAdapter getFavoriteAdapter(WeShopDetailPageView view) {
 		return view.favoriteAdapter;
 	}
 
-	public static ImageAdapter setFavoriteAdapter(WeShopDetailPageView view, ImageAdapter favoriteAdapter) {
+	public static FavoriteUserAdapter setFavoriteAdapter(WeShopDetailPageView view, FavoriteUserAdapter favoriteAdapter) {
 		view.favoriteAdapter = favoriteAdapter;
 		return favoriteAdapter;
 	}

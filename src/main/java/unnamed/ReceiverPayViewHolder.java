@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * The views of the receiver and payment row in an order's detail.
  */
-final class PriceViewHolder {
+final class ReceiverPayViewHolder {
 	TextView receiverNameView;
 	TextView receiverPhoneView;
 	TextView receiverAddressView;
 	TextView payMethodView;
 	TextView payAmountView;
 
-	PriceViewHolder(OrderDetailAdapter adapter) {
+	ReceiverPayViewHolder(OrderDetailAdapter adapter) {
 	}
 }

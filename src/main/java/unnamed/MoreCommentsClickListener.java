@@ -4,11 +4,11 @@ import android.view.View;
 
 import kjt.client3581585.view.WeShopDetailPageView;
 
-public final class ShopLinkClickListener implements View.OnClickListener {
+public final class MoreCommentsClickListener implements View.OnClickListener {
 	
 	private WeShopDetailPageView view;
 
-	public ShopLinkClickListener(WeShopDetailPageView view) {
+	public MoreCommentsClickListener(WeShopDetailPageView view) {
 		this.view = view;
 	}
 	

@@ -14,12 +14,12 @@ import kjt.client3581585.view.WeShopDetailPageView;
 /**
  * The avatars of the users who favourited the item, for the item page's grid.
  */
-public final class ImageAdapter extends BaseAdapter {
+public final class FavoriteUserAdapter extends BaseAdapter {
 	private WeShopDetailPageView view;
 	private ArrayList users;
 	private int size;
 
-	public ImageAdapter(WeShopDetailPageView view, ArrayList users) {
+	public FavoriteUserAdapter(WeShopDetailPageView view, ArrayList users) {
 		this.view = view;
 		this.users = users;
 		this.size = DensityUtil.dip2px(WeShopDetailPageView.getActivity(view), 40.0f);

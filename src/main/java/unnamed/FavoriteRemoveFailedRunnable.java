@@ -6,11 +6,11 @@ import kjt.client3581585.view.WeShopDetailPageView;
  * Runs on the UI thread when removing a favorite fails. It shows the server's message and leaves
  * the icon and flag unchanged.
  */
-final class FavoriteFailedRunnable implements Runnable {
+final class FavoriteRemoveFailedRunnable implements Runnable {
 	private FavoriteRequestRunnable task;
 	private FavoriteResponse result;
 
-	FavoriteFailedRunnable(FavoriteRequestRunnable task, FavoriteResponse result)
+	FavoriteRemoveFailedRunnable(FavoriteRequestRunnable task, FavoriteResponse result)
 	{
 		this.task = task;
 		this.result = result;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the item in the left cell of a shop row.
  */
-final class ShopItemClickListener implements View.OnClickListener {
+final class LeftShopItemClickListener implements View.OnClickListener {
 	private ShopHomeAdapter adapter;
 	private ListItem2 item;
 
-	ShopItemClickListener(ShopHomeAdapter adapter, ListItem2 item) {
+	LeftShopItemClickListener(ShopHomeAdapter adapter, ListItem2 item) {
 		this.adapter = adapter;
 		this.item = item;
 	}
