@@ -10,10 +10,10 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 final class CommentApproveClick implements View.OnClickListener {
     final CommentListAdapter adapter;
-    final ProductInfo comment;
+    final ItemComment comment;
     final CommentListViewHolder holder;
 
-    CommentApproveClick(CommentListAdapter commentAdapter2, ProductInfo productInfo, CommentListViewHolder commentViewHolder2) {
+    CommentApproveClick(CommentListAdapter commentAdapter2, ItemComment productInfo, CommentListViewHolder commentViewHolder2) {
         this.adapter = commentAdapter2;
         this.comment = productInfo;
         this.holder = commentViewHolder2;

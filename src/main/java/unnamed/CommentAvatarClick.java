@@ -9,9 +9,9 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 final class CommentAvatarClick implements View.OnClickListener {
     private CommentListAdapter adapter;
-    private ProductInfo comment;
+    private ItemComment comment;
 
-    CommentAvatarClick(CommentListAdapter commentAdapter2, ProductInfo productInfo) {
+    CommentAvatarClick(CommentListAdapter commentAdapter2, ItemComment productInfo) {
         this.adapter = commentAdapter2;
         this.comment = productInfo;
     }

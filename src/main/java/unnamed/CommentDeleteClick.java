@@ -7,10 +7,10 @@ import android.view.View;
  */
 final class CommentDeleteClick implements View.OnClickListener {
 	final CommentListAdapter adapter;
-	final ProductInfo comment;
+	final ItemComment comment;
 	final int position;
 
-	CommentDeleteClick(CommentListAdapter adapter, ProductInfo comment, int position) {
+	CommentDeleteClick(CommentListAdapter adapter, ItemComment comment, int position) {
 		this.adapter = adapter;
 		this.comment = comment;
 		this.position = position;

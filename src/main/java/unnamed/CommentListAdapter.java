@@ -55,7 +55,7 @@ public final class CommentListAdapter extends BaseListAdapter {
     @Override
     public final View getItemView(int i, View view, ViewGroup viewGroup) {
         CommentListViewHolder commentViewHolder2;
-        ProductInfo productInfo = (ProductInfo) this.items.get(i);
+        ItemComment productInfo = (ItemComment) this.items.get(i);
         // Rows whose item or avatarUrl is null are not bound, and the incoming view is returned as
         // is.
         if (productInfo != null && productInfo.avatarUrl != null) {

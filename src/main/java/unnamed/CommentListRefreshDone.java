@@ -30,7 +30,7 @@ final class CommentListRefreshDone implements Runnable {
         WeShopCommentListView.getComments(this.host.view).clear();
         Iterator it = this.host.result.items.iterator();
         while (it.hasNext()) {
-            WeShopCommentListView.getComments(this.host.view).add((ProductInfo) it.next());
+            WeShopCommentListView.getComments(this.host.view).add((ItemComment) it.next());
         }
         WeShopCommentListView.getCommentAdapter(this.host.view).notifyDataSetChanged();
     }

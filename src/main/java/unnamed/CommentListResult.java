@@ -16,7 +16,7 @@ public final class CommentListResult {
 	public CommentListResult(String body) throws JSONException {
 		JSONObject json = new JSONObject(body);
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
-		items = ProductInfo.list(json.optJSONArray("items"));
+		items = ItemComment.list(json.optJSONArray("items"));
 		paging = new Paging(json.optJSONObject("paging"));
 	}
 }

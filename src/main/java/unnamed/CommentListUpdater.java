@@ -24,7 +24,7 @@ public final class CommentListUpdater implements Runnable {
         if (WeShopCommentListView.getListResult(this.view).items.size() > 0) {
             Iterator it = WeShopCommentListView.getListResult(this.view).items.iterator();
             while (it.hasNext()) {
-                WeShopCommentListView.getComments(this.view).add((ProductInfo) it.next());
+                WeShopCommentListView.getComments(this.view).add((ItemComment) it.next());
             }
             // Later pages only notify the existing adapter. Page 1 builds a new adapter over the
             // same comments list and attaches it.

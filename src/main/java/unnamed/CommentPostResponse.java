@@ -9,17 +9,17 @@ import org.json.JSONObject;
  */
 public final class CommentPostResponse {
 	public ActionItemGroup status;
-	public ProductInfo item;
-	public ProductInfo comment;
+	public ItemComment item;
+	public ItemComment comment;
 
 	public CommentPostResponse(String body) throws JSONException {
 		JSONObject json = new JSONObject(body);
 		status = new ActionItemGroup(json.getJSONObject("StatusInfo"));
 		if (json.optJSONObject("item") != null) {
-			item = new ProductInfo(json.optJSONObject("item"));
+			item = new ItemComment(json.optJSONObject("item"));
 		}
 		if (json.optJSONObject("comment") != null) {
-			comment = new ProductInfo(json.optJSONObject("comment"));
+			comment = new ItemComment(json.optJSONObject("comment"));
 		}
 	}
 }

@@ -8,10 +8,10 @@ import kjt.client3581585.view.WeShopCommentListView;
 
 final class CommentReplyClick implements View.OnClickListener {
     private CommentListAdapter adapter;
-    private ProductInfo comment;
+    private ItemComment comment;
     private int position;
 
-    CommentReplyClick(CommentListAdapter commentAdapter2, ProductInfo productInfo, int i) {
+    CommentReplyClick(CommentListAdapter commentAdapter2, ItemComment productInfo, int i) {
         this.adapter = commentAdapter2;
         this.comment = productInfo;
         this.position = i;
@@ -30,7 +30,7 @@ final class CommentReplyClick implements View.OnClickListener {
         ((InputMethodManager) WeShopCommentListView.getInputView(this.adapter.owner).getContext().getSystemService("input_method")).showSoftInput(WeShopCommentListView.getInputView(this.adapter.owner), 0);
         // Ids are read from the list at the stored position when the click happens, not from the
         // captured comment.
-        WeShopCommentListView.setReplyParentId(this.adapter.owner, ((ProductInfo) this.adapter.items.get(this.position)).parentId);
-        WeShopCommentListView.setReplyId(this.adapter.owner, ((ProductInfo) this.adapter.items.get(this.position)).commentId);
+        WeShopCommentListView.setReplyParentId(this.adapter.owner, ((ItemComment) this.adapter.items.get(this.position)).parentId);
+        WeShopCommentListView.setReplyId(this.adapter.owner, ((ItemComment) this.adapter.items.get(this.position)).commentId);
     }
 }

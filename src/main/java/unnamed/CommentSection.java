@@ -16,7 +16,7 @@ public final class CommentSection implements Serializable {
 		if (json == null) {
 			json = new JSONObject();
 		}
-		comments = ProductInfo.list(json.optJSONArray("comments"));
+		comments = ItemComment.list(json.optJSONArray("comments"));
 		moreAction = new ActionItem(json.optJSONObject("moreAction") == null ? new JSONObject() : json.optJSONObject("moreAction"));
 	}
 }

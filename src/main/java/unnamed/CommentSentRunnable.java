@@ -15,10 +15,10 @@ final class CommentSentRunnable implements Runnable {
 	private CommentSendRunnable task;
 	private CommentPostResponse result;
 
-	CommentSentRunnable(CommentSendRunnable view, CommentPostResponse ProductInfo)
+	CommentSentRunnable(CommentSendRunnable view, CommentPostResponse ItemComment)
 	{
 		this.task = view;
-		this.result = ProductInfo;
+		this.result = ItemComment;
 	}
 	
 	@Override

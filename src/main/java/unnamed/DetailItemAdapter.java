@@ -15,7 +15,7 @@ import kjt.client3581585.view.WeShopDetailPageView;
 
 /**
  * List adapter for the detail page's comment rows. Every non-null element of items must be a
- * ProductInfo because getView casts it.
+ * ItemComment because getView casts it.
  */
 public final class DetailItemAdapter extends BaseAdapter {
 	final WeShopDetailPageView view;
@@ -53,7 +53,7 @@ public final class DetailItemAdapter extends BaseAdapter {
     {
       // For a null entry nothing is bound and convertView is returned as given, which is null when
       // no row was recycled.
-      final ProductInfo item = (ProductInfo)this.items.get(position);
+      final ItemComment item = (ItemComment)this.items.get(position);
       ItemViewHolder holder;
       if (item != null)
       {

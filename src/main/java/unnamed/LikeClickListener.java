@@ -7,10 +7,10 @@ import android.view.View;
  */
 final class LikeClickListener implements View.OnClickListener {
 	final DetailItemAdapter adapter;
-	final ProductInfo item;
+	final ItemComment item;
 	private int position;
 
-	LikeClickListener(DetailItemAdapter adapter, ProductInfo item, int position) {
+	LikeClickListener(DetailItemAdapter adapter, ItemComment item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 		this.position = position;

@@ -12,10 +12,10 @@ import kjt.client3581585.view.WeShopDetailPageView;
  */
 final class ReplyClickListener implements View.OnClickListener {
 	private DetailItemAdapter adapter;
-	private ProductInfo item;
+	private ItemComment item;
 	private int position;
 
-	ReplyClickListener(DetailItemAdapter adapter, ProductInfo item, int position) {
+	ReplyClickListener(DetailItemAdapter adapter, ItemComment item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 		this.position = position;

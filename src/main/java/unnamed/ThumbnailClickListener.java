@@ -9,9 +9,9 @@ import kjt.client3581585.view.WeShopDetailPageView;
  */
 final class ThumbnailClickListener implements View.OnClickListener {
 	private DetailItemAdapter adapter;
-	private ProductInfo item;
+	private ItemComment item;
 
-	ThumbnailClickListener(DetailItemAdapter adapter, ProductInfo item) {
+	ThumbnailClickListener(DetailItemAdapter adapter, ItemComment item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * A comment on an item: who wrote it, what, when, its pictures and what the reader may do with it.
  */
-public final class ProductInfo implements Serializable {
+public final class ItemComment implements Serializable {
 	public long commentId;
 	public long id;
 	public long parentId;
@@ -27,7 +27,7 @@ public final class ProductInfo implements Serializable {
 	public boolean deletable;
 	public boolean likeVisible;
 
-	public ProductInfo(JSONObject json) {
+	public ItemComment(JSONObject json) {
 		commentId = json.optLong("commentId");
 		id = json.optLong("id");
 		parentId = json.optLong("parentId");
@@ -49,7 +49,7 @@ public final class ProductInfo implements Serializable {
 	public static ArrayList list(JSONArray array) {
 		ArrayList items = new ArrayList();
 		for (int i = 0; array != null && i < array.length(); i++) {
-			items.add(new ProductInfo(array.optJSONObject(i)));
+			items.add(new ItemComment(array.optJSONObject(i)));
 		}
 		return items;
 	}
