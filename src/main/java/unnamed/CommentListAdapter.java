@@ -55,10 +55,10 @@ public final class CommentListAdapter extends BaseListAdapter {
     @Override
     public final View getItemView(int i, View view, ViewGroup viewGroup) {
         CommentListViewHolder commentViewHolder2;
-        ItemComment productInfo = (ItemComment) this.items.get(i);
+        ItemComment comment = (ItemComment) this.items.get(i);
         // Rows whose item or avatarUrl is null are not bound, and the incoming view is returned as
         // is.
-        if (productInfo != null && productInfo.avatarUrl != null) {
+        if (comment != null && comment.avatarUrl != null) {
             // A recycled view is reused only if it carries a holder tag. Otherwise the layout is
             // inflated and its child views looked up once.
             if (view == null || view.getTag() == null) {
@@ -84,37 +84,37 @@ public final class CommentListAdapter extends BaseListAdapter {
                 // recycled row never keeps the other mode's state.
                 commentViewHolder2.approveLayout.setVisibility(View.VISIBLE);
                 commentViewHolder2.replyButton.setVisibility(View.GONE);
-                commentViewHolder2.approvalCount.setText(String.valueOf(this.activity.getResources().getString(R.string.k_like_comment)) + " " + productInfo.approvalCount);
+                commentViewHolder2.approvalCount.setText(String.valueOf(this.activity.getResources().getString(R.string.k_like_comment)) + " " + comment.approvalCount);
             } else {
                 commentViewHolder2.replyButton.setVisibility(View.VISIBLE);
                 commentViewHolder2.approveLayout.setVisibility(View.GONE);
             }
             // A null or empty image list hides the image block.
-            if (productInfo.images == null || productInfo.images.size() <= 0) {
+            if (comment.images == null || comment.images.size() <= 0) {
                 commentViewHolder2.imageContainer.setVisibility(View.GONE);
             } else {
                 commentViewHolder2.imageContainer.setVisibility(View.VISIBLE);
-                commentViewHolder2.imageContainer.setImageResource(this.activity, productInfo.images);
+                commentViewHolder2.imageContainer.setImageResource(this.activity, comment.images);
             }
             // avatarUrl, userName, content and extraInfo are compared with "" directly, so each
             // must be non-null. An empty value hides its widget.
-            if (!productInfo.avatarUrl.equals("")) {
+            if (!comment.avatarUrl.equals("")) {
                 commentViewHolder2.avatar.setVisibility(View.VISIBLE);
-                this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, productInfo.avatarUrl, this.iconSize, this.iconSize), commentViewHolder2.avatar, this.activity.imageCache, this.iconSize, this.iconSize, null, 0);
+                this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, comment.avatarUrl, this.iconSize, this.iconSize), commentViewHolder2.avatar, this.activity.imageCache, this.iconSize, this.iconSize, null, 0);
             } else {
                 commentViewHolder2.avatar.setVisibility(View.GONE);
             }
-            if (!productInfo.userName.equals("")) {
+            if (!comment.userName.equals("")) {
                 commentViewHolder2.title.setVisibility(View.VISIBLE);
-                commentViewHolder2.title.setText(productInfo.userName);
+                commentViewHolder2.title.setText(comment.userName);
             } else {
                 commentViewHolder2.title.setVisibility(View.GONE);
             }
             // userType 0 hides the badge and 1 shows comment_vip. Any other value shows
             // comment_shop.
-            if (productInfo.userType != 0) {
+            if (comment.userType != 0) {
                 commentViewHolder2.badge.setVisibility(View.VISIBLE);
-                if (productInfo.userType == 1) {
+                if (comment.userType == 1) {
                     commentViewHolder2.badge.setImageResource(R.drawable.comment_vip);
                 } else {
                     commentViewHolder2.badge.setImageResource(R.drawable.comment_shop);
@@ -122,31 +122,31 @@ public final class CommentListAdapter extends BaseListAdapter {
             } else {
                 commentViewHolder2.badge.setVisibility(View.GONE);
             }
-            if (!productInfo.content.equals("")) {
+            if (!comment.content.equals("")) {
                 commentViewHolder2.subtitle.setVisibility(View.VISIBLE);
-                commentViewHolder2.subtitle.setText(productInfo.content);
+                commentViewHolder2.subtitle.setText(comment.content);
             } else {
                 commentViewHolder2.subtitle.setVisibility(View.GONE);
             }
-            if (!productInfo.extraInfo.equals("")) {
+            if (!comment.extraInfo.equals("")) {
                 commentViewHolder2.extraInfo.setVisibility(View.VISIBLE);
-                commentViewHolder2.extraInfo.setText(productInfo.extraInfo);
+                commentViewHolder2.extraInfo.setText(comment.extraInfo);
             } else {
                 commentViewHolder2.extraInfo.setVisibility(View.GONE);
             }
             // The button appears only for deletable items. Its listener receives the row position,
             // which is later used to find the row to animate.
-            if (productInfo.deletable) {
+            if (comment.deletable) {
                 commentViewHolder2.deleteButton.setVisibility(View.VISIBLE);
-                commentViewHolder2.deleteButton.setOnClickListener(new CommentDeleteClick(this, productInfo, i));
+                commentViewHolder2.deleteButton.setOnClickListener(new CommentDeleteClick(this, comment, i));
             } else {
                 commentViewHolder2.deleteButton.setVisibility(View.GONE);
             }
             // Listeners are set again on every bind because recycled rows must point at the item
             // currently shown.
-            commentViewHolder2.replyButton.setOnClickListener(new CommentReplyClick(this, productInfo, i));
-            commentViewHolder2.approveLayout.setOnClickListener(new CommentApproveClick(this, productInfo, commentViewHolder2));
-            commentViewHolder2.avatar.setOnClickListener(new CommentAvatarClick(this, productInfo));
+            commentViewHolder2.replyButton.setOnClickListener(new CommentReplyClick(this, comment, i));
+            commentViewHolder2.approveLayout.setOnClickListener(new CommentApproveClick(this, comment, commentViewHolder2));
+            commentViewHolder2.avatar.setOnClickListener(new CommentAvatarClick(this, comment));
         }
         return view;
     }
