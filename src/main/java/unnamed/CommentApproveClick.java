@@ -13,10 +13,10 @@ final class CommentApproveClick implements View.OnClickListener {
     final ItemComment comment;
     final CommentListViewHolder holder;
 
-    CommentApproveClick(CommentListAdapter commentAdapter2, ItemComment productInfo, CommentListViewHolder commentViewHolder2) {
-        this.adapter = commentAdapter2;
-        this.comment = productInfo;
-        this.holder = commentViewHolder2;
+    CommentApproveClick(CommentListAdapter adapter, ItemComment comment, CommentListViewHolder holder) {
+        this.adapter = adapter;
+        this.comment = comment;
+        this.holder = holder;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class CommentAvatarClick implements View.OnClickListener {
     private CommentListAdapter adapter;
     private ItemComment comment;
 
-    CommentAvatarClick(CommentListAdapter commentAdapter2, ItemComment productInfo) {
-        this.adapter = commentAdapter2;
-        this.comment = productInfo;
+    CommentAvatarClick(CommentListAdapter adapter, ItemComment comment) {
+        this.adapter = adapter;
+        this.comment = comment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import kjt.client3581585.view.WeShopCommentListView;
 final class CommentDeleteTask implements Runnable {
     final CommentDeleteClick owner;
 
-    CommentDeleteTask(CommentDeleteClick commentLikeClick) {
-        this.owner = commentLikeClick;
+    CommentDeleteTask(CommentDeleteClick deleteClick) {
+        this.owner = deleteClick;
     }
 
     @Override

@@ -11,10 +11,10 @@ final class CommentReplyClick implements View.OnClickListener {
     private ItemComment comment;
     private int position;
 
-    CommentReplyClick(CommentListAdapter commentAdapter2, ItemComment productInfo, int i) {
-        this.adapter = commentAdapter2;
-        this.comment = productInfo;
-        this.position = i;
+    CommentReplyClick(CommentListAdapter adapter, ItemComment comment, int position) {
+        this.adapter = adapter;
+        this.comment = comment;
+        this.position = position;
     }
 
     @Override

@@ -15,10 +15,10 @@ final class CommentSentRunnable implements Runnable {
 	private CommentSendRunnable task;
 	private CommentPostResponse result;
 
-	CommentSentRunnable(CommentSendRunnable view, CommentPostResponse ItemComment)
+	CommentSentRunnable(CommentSendRunnable task, CommentPostResponse result)
 	{
-		this.task = view;
-		this.result = ItemComment;
+		this.task = task;
+		this.result = result;
 	}
 	
 	@Override

@@ -9,9 +9,9 @@ final class CommentSubmitFailed implements Runnable {
     private CommentSubmitTask host;
     private CommentPostResponse result;
 
-    CommentSubmitFailed(CommentSubmitTask forward, CommentPostResponse searchResponse) {
+    CommentSubmitFailed(CommentSubmitTask forward, CommentPostResponse response) {
         this.host = forward;
-        this.result = searchResponse;
+        this.result = response;
     }
 
     @Override

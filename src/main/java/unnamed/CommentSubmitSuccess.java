@@ -10,9 +10,9 @@ final class CommentSubmitSuccess implements Runnable {
     private CommentSubmitTask host;
     private CommentPostResponse result;
 
-    CommentSubmitSuccess(CommentSubmitTask forward, CommentPostResponse searchResponse) {
+    CommentSubmitSuccess(CommentSubmitTask forward, CommentPostResponse response) {
         this.host = forward;
-        this.result = searchResponse;
+        this.result = response;
     }
 
     @Override

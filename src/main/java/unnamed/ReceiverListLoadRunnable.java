@@ -15,9 +15,9 @@ final class ReceiverListLoadRunnable
 {
   private OrderReceiverClickListener view;
 
-  ReceiverListLoadRunnable(OrderReceiverClickListener paramCartOrderClickListener)
+  ReceiverListLoadRunnable(OrderReceiverClickListener receiverClick)
   {
-    this.view = paramCartOrderClickListener;
+    this.view = receiverClick;
   }
 
   public final void run()
