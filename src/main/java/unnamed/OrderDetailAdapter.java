@@ -143,28 +143,28 @@ public final class OrderDetailAdapter
       }
       else
       {
-        ReceiverPayViewHolder localPriceViewHolder;
+        ReceiverPayViewHolder localReceiverPayViewHolder;
         if ((paramView != null) && (paramView.getTag() != null))
         {
-          localPriceViewHolder = (ReceiverPayViewHolder)paramView.getTag();
+          localReceiverPayViewHolder = (ReceiverPayViewHolder)paramView.getTag();
         }
         else
         {
-          localPriceViewHolder = new ReceiverPayViewHolder(this);
+          localReceiverPayViewHolder = new ReceiverPayViewHolder(this);
           paramView = this.inflater.inflate(R.layout.order_detail_info_item, null);
-          localPriceViewHolder.receiverNameView = ((TextView)paramView.findViewById(R.id.receiver_name_text));
-          localPriceViewHolder.receiverPhoneView = ((TextView)paramView.findViewById(R.id.receiver_phone_text));
-          localPriceViewHolder.receiverAddressView = ((TextView)paramView.findViewById(R.id.receiver_address_text));
-          localPriceViewHolder.payMethodView = ((TextView)paramView.findViewById(R.id.pay_method_text));
-          localPriceViewHolder.payAmountView = ((TextView)paramView.findViewById(R.id.pay_amount_text));
+          localReceiverPayViewHolder.receiverNameView = ((TextView)paramView.findViewById(R.id.receiver_name_text));
+          localReceiverPayViewHolder.receiverPhoneView = ((TextView)paramView.findViewById(R.id.receiver_phone_text));
+          localReceiverPayViewHolder.receiverAddressView = ((TextView)paramView.findViewById(R.id.receiver_address_text));
+          localReceiverPayViewHolder.payMethodView = ((TextView)paramView.findViewById(R.id.pay_method_text));
+          localReceiverPayViewHolder.payAmountView = ((TextView)paramView.findViewById(R.id.pay_amount_text));
         }
         // These fields come from the detail rather than the goods entry, so receiver and payInfo
         // must be non-null.
-        localPriceViewHolder.receiverNameView.setText(this.detail.receiver.name);
-        localPriceViewHolder.receiverPhoneView.setText(this.detail.receiver.phone);
-        localPriceViewHolder.receiverAddressView.setText(this.detail.receiver.address);
-        localPriceViewHolder.payMethodView.setText(this.detail.payInfo.method);
-        localPriceViewHolder.payAmountView.setText(this.detail.payInfo.amount);
+        localReceiverPayViewHolder.receiverNameView.setText(this.detail.receiver.name);
+        localReceiverPayViewHolder.receiverPhoneView.setText(this.detail.receiver.phone);
+        localReceiverPayViewHolder.receiverAddressView.setText(this.detail.receiver.address);
+        localReceiverPayViewHolder.payMethodView.setText(this.detail.payInfo.method);
+        localReceiverPayViewHolder.payAmountView.setText(this.detail.payInfo.amount);
       }
     }
     return paramView;
