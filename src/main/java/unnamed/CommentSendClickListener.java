@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import kjt.client3581585.view.WeShopDetailPageView;
@@ -19,7 +18,7 @@ public final class CommentSendClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v)
 	{
-		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(view))) {
+		if (DensityUtil.checkLogin(WeShopDetailPageView.getActivity(view))) {
 			WeShopDetailPageView.getProgressDialog(view).show();
 			new Thread(new CommentSendRunnable(this)).start();
 		}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import kjt.client3581585.view.WeShopDetailPageView;
@@ -17,7 +16,7 @@ public final class ConsultClickListener implements View.OnClickListener {
 	public final void onClick(View v)
 	{
 		// When checkLogin returns false, this tap dispatches nothing.
-		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(this.view)))
+		if (DensityUtil.checkLogin(WeShopDetailPageView.getActivity(this.view)))
 			ActionDispatcher.dispatch(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getDetail(this.view).item.consultAction, null);
 	}
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import kjt.client3581585.view.WeShopDetailPageView;
@@ -20,7 +19,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 	public final void onClick(View v)
 	{
 		// When checkLogin is false, no dialog is shown and no request is sent.
-		if (DensityUtil.checkLogin((Context) WeShopDetailPageView.getActivity(view))) {
+		if (DensityUtil.checkLogin(WeShopDetailPageView.getActivity(view))) {
 			WeShopDetailPageView.getProgressDialog(view).show();
 			new Thread(new FavoriteRequestRunnable(this)).start();
 		}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import kjt.client3581585.view.WeShopLogisticView;
 
@@ -18,7 +17,7 @@ final class LogisticQueryRunnable
   {
     try
     {
-      LogisticQueryResult localLogisticQueryResult = ImageUtils.queryLogistics((Context)WeShopLogisticView.getActivity(this.task.view), this.task.item.actionParam);
+      LogisticQueryResult localLogisticQueryResult = ImageUtils.queryLogistics(WeShopLogisticView.getActivity(this.task.view), this.task.item.actionParam);
       // The progress dialog is dismissed from this worker thread, on both the success and the
       // failure path.
       WeShopLogisticView.getProgressDialog(this.task.view).dismiss();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import kjt.client3581585.BaseActivity;
@@ -24,7 +23,7 @@ final class ReceiverListLoadRunnable
   {
     try
     {
-      ReceiverListResult localReceiverListResult = ImageUtils.loadReceivers((Context)WeShopOrderCartView.getActivity(this.view.cartView));
+      ReceiverListResult localReceiverListResult = ImageUtils.loadReceivers(WeShopOrderCartView.getActivity(this.view.cartView));
       Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.view.cartView), BaseActivity.class);
       ActionItem localActionItem = new ActionItem();
       localActionItem.type = 210;
