@@ -8,7 +8,7 @@ import java.util.TimerTask;
 import kjt.client3581585.view.WeShopShopHomeView;
 
 /**
- * Timer task that toggles the soft keyboard; flag 2 is HIDE_NOT_ALWAYS.
+ * Timer task that toggles the soft keyboard.
  */
 public final class ShopHomeKeyboardTask extends TimerTask
 {
