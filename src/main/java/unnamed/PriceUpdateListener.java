@@ -3,7 +3,7 @@ package unnamed;
 import kjt.client3581585.view.WeShopDetailPageView;
 
 public final class PriceUpdateListener
-        implements PriceListener
+        implements QuantityListener
 {
     private WeShopDetailPageView view;
 

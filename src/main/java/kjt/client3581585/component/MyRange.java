@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import unnamed.PriceListener;
+import unnamed.QuantityListener;
 import unnamed.RangeDecrementListener;
 import unnamed.RangeIncrementListener;
 import unnamed.RangeTextWatcher;
@@ -18,9 +18,9 @@ import unnamed.RangeTextWatcher;
 public class MyRange extends LinearLayout {
 	private EditText input;
 	private int max = 99999;
-	private PriceListener changeListener;
-	private PriceListener increaseListener;
-	private PriceListener decreaseListener;
+	private QuantityListener changeListener;
+	private QuantityListener increaseListener;
+	private QuantityListener decreaseListener;
 
 	public MyRange(Context context) {
 		super(context);
@@ -49,19 +49,19 @@ public class MyRange extends LinearLayout {
 		return instance.max;
 	}
 
-	public static PriceListener getChangeListener(MyRange instance) {
+	public static QuantityListener getChangeListener(MyRange instance) {
 		return instance.changeListener;
 	}
 
-	public static PriceListener getIncreaseListener(MyRange instance) {
+	public static QuantityListener getIncreaseListener(MyRange instance) {
 		return instance.increaseListener;
 	}
 
-	public static PriceListener getDecreaseListener(MyRange instance) {
+	public static QuantityListener getDecreaseListener(MyRange instance) {
 		return instance.decreaseListener;
 	}
 
-	public void setChangeListener(PriceListener listener) {
+	public void setChangeListener(QuantityListener listener) {
 		this.changeListener = listener;
 	}
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told of each new value of a quantity picker.
  */
-public interface PriceListener {
+public interface QuantityListener {
 	void onValueChanged(int value);
 }
