@@ -30,11 +30,11 @@ final class CartSubmitTask
         // Comments with empty text are skipped. Each other comment adds
         // "&sellerComment_<count>=<encoded text>"; for example, count 12 with "hi there" adds
         // "&sellerComment_12=hi+there".
-        if (!((CartCoupon)this.checkout.clickListener.cartView.commentItems.get(i)).text.equals(""))
+        if (!((SellerRemark)this.checkout.clickListener.cartView.commentItems.get(i)).text.equals(""))
         {
           WeShopOrderCartView localWeShopOrderCartView = this.checkout.clickListener.cartView;
-          StringBuilder localStringBuilder1 = new StringBuilder().append("&sellerComment_").append(((CartCoupon)this.checkout.clickListener.cartView.commentItems.get(Integer.valueOf(i))).count).append("=");
-          localStringBuilder1.append(URLEncoder.encode(((CartCoupon)this.checkout.clickListener.cartView.commentItems.get(Integer.valueOf(i))).text));
+          StringBuilder localStringBuilder1 = new StringBuilder().append("&sellerComment_").append(((SellerRemark)this.checkout.clickListener.cartView.commentItems.get(Integer.valueOf(i))).count).append("=");
+          localStringBuilder1.append(URLEncoder.encode(((SellerRemark)this.checkout.clickListener.cartView.commentItems.get(Integer.valueOf(i))).text));
           WeShopOrderCartView.appendSellerComment(localWeShopOrderCartView, localStringBuilder1.toString());
         }
       }

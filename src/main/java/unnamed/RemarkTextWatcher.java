@@ -16,7 +16,7 @@ final class RemarkTextWatcher implements TextWatcher {
 	}
 
 	public void afterTextChanged(Editable text) {
-		((CartCoupon) adapter.cartView.commentItems.get(item.groupId)).text = text.toString();
+		((SellerRemark) adapter.cartView.commentItems.get(item.groupId)).text = text.toString();
 	}
 
 	public void beforeTextChanged(CharSequence text, int start, int count, int after) {

@@ -19,7 +19,7 @@ import kjt.client3581585.R;
 
 import unnamed.ReceiverPickResultListener;
 import unnamed.CartCheckoutClickListener;
-import unnamed.CartCoupon;
+import unnamed.SellerRemark;
 import unnamed.CartDismissDialogClickListener;
 import unnamed.CartGroup;
 import unnamed.CartItem;
@@ -239,7 +239,7 @@ public class WeShopOrderCartView extends LinearLayout {
 			CartSelection selection = new CartSelection(this);
 			selection.id = group.id;
 			selections.add(selection);
-			CartCoupon comment = new CartCoupon(this);
+			SellerRemark comment = new SellerRemark(this);
 			comment.count = group.id;
 			commentItems.add(comment);
 			OrderItem header = new OrderItem();

@@ -5,10 +5,10 @@ import kjt.client3581585.view.WeShopOrderCartView;
 /**
  * A count with its text; text starts empty, not null.
  */
-public final class CartCoupon
+public final class SellerRemark
 {
   public int count;
   String text = "";
   
-  public CartCoupon(WeShopOrderCartView cartView) {}
+  public SellerRemark(WeShopOrderCartView cartView) {}
 }
