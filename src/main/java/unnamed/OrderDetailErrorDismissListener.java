@@ -7,7 +7,7 @@ import kjt.client3581585.view.WeShopOrderDetailPage;
 public final class OrderDetailErrorDismissListener
   implements DialogInterface.OnClickListener
 {
-  public OrderDetailErrorDismissListener(WeShopOrderDetailPage paramWeShopOrderDetailPage) {}
+  public OrderDetailErrorDismissListener(WeShopOrderDetailPage page) {}
   
   /**
    * Only dismisses the dialog; the button index is ignored.

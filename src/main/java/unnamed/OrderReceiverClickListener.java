@@ -11,9 +11,9 @@ public final class OrderReceiverClickListener
 {
   final WeShopOrderCartView cartView;
 
-  public OrderReceiverClickListener(WeShopOrderCartView paramWeShopOrderCartView)
+  public OrderReceiverClickListener(WeShopOrderCartView cartView)
   {
-    this.cartView = paramWeShopOrderCartView;
+    this.cartView = cartView;
   }
 
   public final void onClick(View paramView)

@@ -11,9 +11,9 @@ public final class ReceiverPickResultListener
 {
   final WeShopOrderCartView view;
 
-  public ReceiverPickResultListener(WeShopOrderCartView paramWeShopOrderCartView)
+  public ReceiverPickResultListener(WeShopOrderCartView cartView)
   {
-    this.view = paramWeShopOrderCartView;
+    this.view = cartView;
   }
 
   public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
