@@ -67,8 +67,8 @@ public final class ShopHomeAdapter extends BaseAdapter
   {
     // Every element must be a ShopItemPair, or this cast throws.
     ShopItemPair localShopItemPair = (ShopItemPair)this.items.get(paramInt);
-    ListItem2 localListItem2 = localShopItemPair.left;
-    ListItem2 localListItem21 = localShopItemPair.right;
+    ListItem2 leftItem = localShopItemPair.left;
+    ListItem2 rightItem = localShopItemPair.right;
     ShopHomeViewHolder localShopHomeViewHolder;
     // Child views are looked up only when a row is first inflated. Recycled rows get them back
     // from the holder kept in the view's tag.
@@ -92,7 +92,7 @@ public final class ShopHomeAdapter extends BaseAdapter
     {
       localShopHomeViewHolder = (ShopHomeViewHolder)paramView.getTag();
     }
-    if (localListItem2 == null)
+    if (leftItem == null)
     {
       paramView = null;
     }
@@ -109,7 +109,7 @@ public final class ShopHomeAdapter extends BaseAdapter
       BaseActivity localBaseActivity = this.activity;
       BaseActivity localBaseActivity1 = this.activity;
       // Only the first image URL is used. A product with an empty imageUrls list throws here.
-      String str = (String)localListItem2.imageUrls.get(0);
+      String str = (String)leftItem.imageUrls.get(0);
       // The image is requested and decoded at half the width minus 15dp, slightly larger than the
       // cell. Example: (720 - 30) / 2 = 345 px square.
       int i = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
@@ -117,11 +117,11 @@ public final class ShopHomeAdapter extends BaseAdapter
       int j = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
       int k = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
       localBaseActivity.imageLoader.displayImage(localBaseActivity, str1, localShopHomeViewHolder.leftImage, j, k, null, 0);
-      localShopHomeViewHolder.leftTitle.setText(localListItem2.title);
-      localShopHomeViewHolder.leftPrice.setText(localListItem2.price.format());
+      localShopHomeViewHolder.leftTitle.setText(leftItem.title);
+      localShopHomeViewHolder.leftPrice.setText(leftItem.price.format());
       // The listener is replaced on every bind, so a recycled row opens the item it now shows.
-      localShopHomeViewHolder.leftRoot.setOnClickListener(new LeftShopItemClickListener(this, localListItem2));
-      if (localListItem21 == null)
+      localShopHomeViewHolder.leftRoot.setOnClickListener(new LeftShopItemClickListener(this, leftItem));
+      if (rightItem == null)
       {
         // Keep the cell's width when the row has only one item
         localShopHomeViewHolder.rightRoot.setVisibility(View.INVISIBLE);
@@ -139,15 +139,15 @@ public final class ShopHomeAdapter extends BaseAdapter
         localShopHomeViewHolder.rightImage.setLayoutParams(localLayoutParams2);
         BaseActivity localBaseActivity2 = this.activity;
         BaseActivity localBaseActivity3 = this.activity;
-        String str2 = (String)localListItem21.imageUrls.get(0);
+        String str2 = (String)rightItem.imageUrls.get(0);
         int m = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
         String str3 = ImageUtils.buildUrl(localBaseActivity3, str2, m);
         int n = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
         int i1 = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
         localBaseActivity2.imageLoader.displayImage(localBaseActivity2, str3, localShopHomeViewHolder.rightImage, n, i1, null, 0);
-        localShopHomeViewHolder.rightTitle.setText(localListItem21.title);
-        localShopHomeViewHolder.rightPrice.setText(localListItem21.price.format());
-        localShopHomeViewHolder.rightRoot.setOnClickListener(new RightShopItemClickListener(this, localListItem21));
+        localShopHomeViewHolder.rightTitle.setText(rightItem.title);
+        localShopHomeViewHolder.rightPrice.setText(rightItem.price.format());
+        localShopHomeViewHolder.rightRoot.setOnClickListener(new RightShopItemClickListener(this, rightItem));
       }
     }
     return paramView;
