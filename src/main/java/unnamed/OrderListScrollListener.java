@@ -14,15 +14,15 @@ public final class OrderListScrollListener implements ScrollListener
   }
 
   @Override
-  public final void onScroll(int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(int firstVisible, int visibleCount, int totalCount)
   {
     // Loads more only when the list overflows, the last row is visible (15 + 5 == 20), and this
     // position has not already triggered.
-    if (paramInt2 < paramInt3)
+    if (visibleCount < totalCount)
     {
-      if ((paramInt1 + paramInt2 == paramInt3) && (paramInt1 != WeShopMyOrderView.getLastPosition(this.orderView)))
+      if ((firstVisible + visibleCount == totalCount) && (firstVisible != WeShopMyOrderView.getLastPosition(this.orderView)))
       {
-        WeShopMyOrderView.setLastPosition(this.orderView, paramInt1);
+        WeShopMyOrderView.setLastPosition(this.orderView, firstVisible);
         // The page index is advanced before the thread starts.
         if ((WeShopMyOrderView.getPageIndex(this.orderView) < WeShopMyOrderView.getPageCount(this.orderView)) && (!WeShopMyOrderView.isLoading(this.orderView)))
         {
