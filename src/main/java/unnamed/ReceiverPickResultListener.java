@@ -16,13 +16,13 @@ public final class ReceiverPickResultListener
     this.view = cartView;
   }
 
-  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Only request 60234 with result 10002 or 10003 is handled. Any other answer leaves the shown
     // receiver unchanged.
-    if ((paramInt1 == 60234) && ((paramInt2 == 10002) || (paramInt2 == 10003)))
+    if ((requestCode == 60234) && ((resultCode == 10002) || (resultCode == 10003)))
     {
-      ReceiverInfo localReceiverInfo = (ReceiverInfo)paramIntent.getSerializableExtra("ReceiverInfo");
+      ReceiverInfo localReceiverInfo = (ReceiverInfo)data.getSerializableExtra("ReceiverInfo");
       if (localReceiverInfo != null)
       {
         WeShopOrderCartView.getReceiverNameText(this.view).setVisibility(View.VISIBLE);
