@@ -68,8 +68,8 @@ public final class OrderGroupAdapter extends BaseListAdapter
         localOrderGroupViewHolder1.imageView = ((ImageView)paramView.findViewById(R.id.goods_image));
         localOrderGroupViewHolder1.shopView = ((TextView)paramView.findViewById(R.id.order_shop_name));
         localOrderGroupViewHolder1.priceView = ((TextView)paramView.findViewById(R.id.goods_name));
-        localOrderGroupViewHolder1.countView = ((TextView)paramView.findViewById(R.id.value_text));
-        localOrderGroupViewHolder1.amountView = ((TextView)paramView.findViewById(R.id.goods_count));
+        localOrderGroupViewHolder1.stateView = ((TextView)paramView.findViewById(R.id.value_text));
+        localOrderGroupViewHolder1.goodsCountView = ((TextView)paramView.findViewById(R.id.goods_count));
         localOrderGroupViewHolder1.firstButton = ((TextView)paramView.findViewById(R.id.order_action_first));
         localOrderGroupViewHolder1.secondButton = ((TextView)paramView.findViewById(R.id.order_action_second));
         paramView.setTag(localOrderGroupViewHolder1);
@@ -81,9 +81,9 @@ public final class OrderGroupAdapter extends BaseListAdapter
       this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, ((OrderGoodsItem)localOrderGroup.goods.get(0)).imageUrl, 0, 0), localOrderGroupViewHolder2.imageView, 0, 0, null, 0);
       localOrderGroupViewHolder2.shopView.setText(localOrderGroup.shopName);
       localOrderGroupViewHolder2.priceView.setText(((OrderGoodsItem)localOrderGroup.goods.get(0)).price.getText());
-      localOrderGroupViewHolder2.countView.setText(localOrderGroup.state.getLabel());
+      localOrderGroupViewHolder2.stateView.setText(localOrderGroup.state.getLabel());
       // "#" in the string resource is replaced by the goods count; for 3 items, "#" becomes "3".
-      localOrderGroupViewHolder2.amountView.setText(this.activity.getString(R.string.order_goods_count).replace("#", String.valueOf(localOrderGroup.goods.size())));
+      localOrderGroupViewHolder2.goodsCountView.setText(this.activity.getString(R.string.order_goods_count).replace("#", String.valueOf(localOrderGroup.goods.size())));
       if ((localOrderGroup.actions != null) && (localOrderGroup.actions.size() > 0))
       {
         localOrderGroupViewHolder2.firstButton.setVisibility(View.VISIBLE);

@@ -14,8 +14,8 @@ public final class OrderGroupViewHolder
   ImageView imageView;
   TextView shopView;
   TextView priceView;
-  TextView countView;
-  TextView amountView;
+  TextView stateView;
+  TextView goodsCountView;
   TextView firstButton;
   TextView secondButton;
 
