@@ -9,14 +9,14 @@ import kjt.client3581585.view.WeShopCommentListView;
  * thread starts.
  */
 final class CommentApproveClick implements View.OnClickListener {
-    final CommentAdapter2 adapter;
-    final ProductInfo comment;
-    final CommentViewHolder2 holder;
+    final CommentListAdapter adapter;
+    final ItemComment comment;
+    final CommentListViewHolder holder;
 
-    CommentApproveClick(CommentAdapter2 commentAdapter2, ProductInfo productInfo, CommentViewHolder2 commentViewHolder2) {
-        this.adapter = commentAdapter2;
-        this.comment = productInfo;
-        this.holder = commentViewHolder2;
+    CommentApproveClick(CommentListAdapter adapter, ItemComment comment, CommentListViewHolder holder) {
+        this.adapter = adapter;
+        this.comment = comment;
+        this.holder = holder;
     }
 
     @Override

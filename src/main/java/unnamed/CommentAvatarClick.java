@@ -8,12 +8,12 @@ import kjt.client3581585.view.WeShopCommentListView;
  * Opens the commenter's page through the action dispatcher.
  */
 final class CommentAvatarClick implements View.OnClickListener {
-    private CommentAdapter2 adapter;
-    private ProductInfo comment;
+    private CommentListAdapter adapter;
+    private ItemComment comment;
 
-    CommentAvatarClick(CommentAdapter2 commentAdapter2, ProductInfo productInfo) {
-        this.adapter = commentAdapter2;
-        this.comment = productInfo;
+    CommentAvatarClick(CommentListAdapter adapter, ItemComment comment) {
+        this.adapter = adapter;
+        this.comment = comment;
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class CommentListUpdater implements Runnable {
         if (WeShopCommentListView.getListResult(this.view).items.size() > 0) {
             Iterator it = WeShopCommentListView.getListResult(this.view).items.iterator();
             while (it.hasNext()) {
-                WeShopCommentListView.getComments(this.view).add((ProductInfo) it.next());
+                WeShopCommentListView.getComments(this.view).add((ItemComment) it.next());
             }
             // Later pages only notify the existing adapter. Page 1 builds a new adapter over the
             // same comments list and attaches it.
             if (WeShopCommentListView.getPage(this.view) > 1) {
                 WeShopCommentListView.getCommentAdapter(this.view).notifyDataSetChanged();
             } else {
-                WeShopCommentListView.setCommentAdapter(this.view, new CommentAdapter2(this.view, WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getImageCache(this.view), WeShopCommentListView.getComments(this.view)));
+                WeShopCommentListView.setCommentAdapter(this.view, new CommentListAdapter(this.view, WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getImageCache(this.view), WeShopCommentListView.getComments(this.view)));
                 WeShopCommentListView.getListView(this.view).setAdapter(WeShopCommentListView.getCommentAdapter(this.view));
             }
         }

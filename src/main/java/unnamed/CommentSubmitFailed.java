@@ -7,11 +7,11 @@ import kjt.client3581585.view.WeShopCommentListView;
  */
 final class CommentSubmitFailed implements Runnable {
     private CommentSubmitTask host;
-    private SearchResponse result;
+    private CommentPostResponse result;
 
-    CommentSubmitFailed(CommentSubmitTask forward, SearchResponse searchResponse) {
+    CommentSubmitFailed(CommentSubmitTask forward, CommentPostResponse response) {
         this.host = forward;
-        this.result = searchResponse;
+        this.result = response;
     }
 
     @Override

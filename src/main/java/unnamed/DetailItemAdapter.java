@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import kjt.client3581585.R;
 import kjt.client3581585.component.LayoutImageView;
 import kjt.client3581585.view.WeShopDetailPageView;
 
 /**
  * List adapter for the detail page's comment rows. Every non-null element of items must be a
- * ProductInfo because getView casts it.
+ * ItemComment because getView casts it.
  */
 public final class DetailItemAdapter extends BaseAdapter {
 	final WeShopDetailPageView view;
@@ -52,7 +53,7 @@ public final class DetailItemAdapter extends BaseAdapter {
     {
       // For a null entry nothing is bound and convertView is returned as given, which is null when
       // no row was recycled.
-      final ProductInfo item = (ProductInfo)this.items.get(position);
+      final ItemComment item = (ItemComment)this.items.get(position);
       ItemViewHolder holder;
       if (item != null)
       {
@@ -60,96 +61,96 @@ public final class DetailItemAdapter extends BaseAdapter {
     	// holder.
     	if (convertView == null)
         {
-          convertView = this.inflater.inflate(2130903183, null);
+          convertView = this.inflater.inflate(R.layout.detail_comment_item, null);
           holder = new ItemViewHolder(this);
-          holder.avatar = ((ImageView)convertView.findViewById(2131361890));
-          holder.name = ((TextView)convertView.findViewById(2131361826));
-          holder.typeIcon = ((ImageView)convertView.findViewById(2131361976));
-          holder.content = ((TextView)convertView.findViewById(2131361891));
-          holder.time = ((TextView)convertView.findViewById(2131361825));
-          holder.imageButton = ((ImageView)convertView.findViewById(2131361999));
-          holder.likeButton = ((TextView)convertView.findViewById(2131362394));
-          holder.images = ((LayoutImageView)convertView.findViewById(2131361830));
+          holder.avatar = ((ImageView)convertView.findViewById(R.id.item_avatar));
+          holder.name = ((TextView)convertView.findViewById(R.id.item_title));
+          holder.typeIcon = ((ImageView)convertView.findViewById(R.id.item_label));
+          holder.content = ((TextView)convertView.findViewById(R.id.item_content));
+          holder.time = ((TextView)convertView.findViewById(R.id.item_time));
+          holder.imageButton = ((ImageView)convertView.findViewById(R.id.html_close));
+          holder.likeButton = ((TextView)convertView.findViewById(R.id.item_like));
+          holder.images = ((LayoutImageView)convertView.findViewById(R.id.item_images));
           convertView.setTag(holder);
         }
         else
         {
           holder = (ItemViewHolder)convertView.getTag();
         }
-        // Each field is set in both branches (0 is VISIBLE, 8 is GONE) because a recycled row
+        // Each field is set in both branches because a recycled row
         // still shows the previous item's state.
         if ((item.images != null) && (item.images.size() > 0))
         {
-          holder.images.setVisibility(0);
+          holder.images.setVisibility(View.VISIBLE);
           holder.images.setImageResource(WeShopDetailPageView.getActivity(view), item.images);
         }
         else
         {
-          holder.images.setVisibility(8);
+          holder.images.setVisibility(View.GONE);
         }
         // avatarUrl, name, content and time must be non-null. Only the empty string hides their
         // view.
         if (!item.avatarUrl.equals(""))
         {
-          holder.avatar.setVisibility(0);
+          holder.avatar.setVisibility(View.VISIBLE);
           WeShopDetailPageView.getActivity(view).imageLoader.displayImage(WeShopDetailPageView.getActivity(view), ImageUtils.buildUrl(WeShopDetailPageView.getActivity(view), item.avatarUrl, imageSize, imageSize), holder.avatar, WeShopDetailPageView.getActivity(view).options, imageSize, imageSize, null, 0);
         }
         else
         {
-          holder.avatar.setVisibility(8);
+          holder.avatar.setVisibility(View.GONE);
         }
         if (!item.name.equals(""))
         {
-          holder.name.setVisibility(0);
+          holder.name.setVisibility(View.VISIBLE);
           holder.name.setText(item.name);
         }
         else
         {
-          holder.name.setVisibility(8);
+          holder.name.setVisibility(View.GONE);
         }
         if (item.iconType != 0)
         {
-          holder.typeIcon.setVisibility(0);
+          holder.typeIcon.setVisibility(View.VISIBLE);
           // iconType 1 picks the first icon, and every other non-zero type picks the second.
           if (item.iconType == 1) {
-            holder.typeIcon.setImageResource(2130837738);
+            holder.typeIcon.setImageResource(R.drawable.detail_badge_vip);
           } else {
-            holder.typeIcon.setImageResource(2130837680);
+            holder.typeIcon.setImageResource(R.drawable.detail_badge_shop);
           }
         }
         else
         {
-          holder.typeIcon.setVisibility(8);
+          holder.typeIcon.setVisibility(View.GONE);
         }
         if (!item.content.equals(""))
         {
-          holder.content.setVisibility(0);
+          holder.content.setVisibility(View.VISIBLE);
           holder.content.setText(item.content);
         }
         else
         {
-          holder.content.setVisibility(8);
+          holder.content.setVisibility(View.GONE);
         }
         if (!item.time.equals(""))
         {
-          holder.time.setVisibility(0);
+          holder.time.setVisibility(View.VISIBLE);
           holder.time.setText(item.time);
         }
         else
         {
-          holder.time.setVisibility(8);
+          holder.time.setVisibility(View.GONE);
         }
         if (item.likeVisible) {
-          holder.likeButton.setVisibility(0);
+          holder.likeButton.setVisibility(View.VISIBLE);
           
         } else {
-        	holder.likeButton.setVisibility(8);
+        	holder.likeButton.setVisibility(View.GONE);
         }
         // The listeners are replaced on every bind, so a recycled row acts on the item it now
         // shows.
         holder.likeButton.setOnClickListener(new LikeClickListener(this, item, position));
         
-        holder.imageButton.setOnClickListener(new ImageClickListener2(this, item, position));
+        holder.imageButton.setOnClickListener(new ReplyClickListener(this, item, position));
         
         holder.avatar.setOnClickListener(new ThumbnailClickListener(this, item));
       }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopOrderDetailPage;
 
 /**
@@ -59,111 +60,111 @@ public final class OrderDetailAdapter
         else
         {
           localGoodsViewHolder = new GoodsViewHolder(this);
-          paramView = this.inflater.inflate(2130903209, null);
-          localGoodsViewHolder.imageView = ((ImageView)paramView.findViewById(2131362305));
-          localGoodsViewHolder.labelView = ((TextView)paramView.findViewById(2131362507));
-          localGoodsViewHolder.nameView = ((TextView)paramView.findViewById(2131362458));
-          localGoodsViewHolder.specView = ((TextView)paramView.findViewById(2131362521));
-          localGoodsViewHolder.priceView = ((TextView)paramView.findViewById(2131362133));
-          localGoodsViewHolder.quantityView = ((TextView)paramView.findViewById(2131362459));
-          localGoodsViewHolder.firstActionView = ((TextView)paramView.findViewById(2131362460));
-          localGoodsViewHolder.secondActionView = ((TextView)paramView.findViewById(2131362461));
+          paramView = this.inflater.inflate(R.layout.order_detail_goods_item, null);
+          localGoodsViewHolder.imageView = ((ImageView)paramView.findViewById(R.id.goods_image));
+          localGoodsViewHolder.labelView = ((TextView)paramView.findViewById(R.id.goods_label));
+          localGoodsViewHolder.nameView = ((TextView)paramView.findViewById(R.id.goods_name));
+          localGoodsViewHolder.specView = ((TextView)paramView.findViewById(R.id.goods_spec));
+          localGoodsViewHolder.priceView = ((TextView)paramView.findViewById(R.id.value_text));
+          localGoodsViewHolder.quantityView = ((TextView)paramView.findViewById(R.id.goods_count));
+          localGoodsViewHolder.firstActionView = ((TextView)paramView.findViewById(R.id.order_action_first));
+          localGoodsViewHolder.secondActionView = ((TextView)paramView.findViewById(R.id.order_action_second));
         }
         this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, localOrderGoodsItem.imagePath, 0), localGoodsViewHolder.imageView, 0, 0, null, 0);
-        // A null or empty label hides the label view (8 is View.GONE).
+        // A null or empty label hides the label view.
         if ((localOrderGoodsItem.label != null) && (!localOrderGoodsItem.label.equals("")))
         {
-          localGoodsViewHolder.labelView.setVisibility(0);
+          localGoodsViewHolder.labelView.setVisibility(View.VISIBLE);
           localGoodsViewHolder.labelView.setText(localOrderGoodsItem.label);
         }
         else
         {
-          localGoodsViewHolder.labelView.setVisibility(8);
+          localGoodsViewHolder.labelView.setVisibility(View.GONE);
         }
         localGoodsViewHolder.nameView.setText(localOrderGoodsItem.name);
         localGoodsViewHolder.specView.setText(localOrderGoodsItem.spec);
         localGoodsViewHolder.priceView.setText(localOrderGoodsItem.price.getText());
         // The quantity is appended to a fixed resource prefix.
-        localGoodsViewHolder.quantityView.setText(this.activity.getString(2131165553) + localOrderGoodsItem.quantity);
+        localGoodsViewHolder.quantityView.setText(this.activity.getString(R.string.quantity_prefix) + localOrderGoodsItem.quantity);
         // Up to two actions are shown. A missing or null entry hides its button, and a null list
         // hides both.
         if (localOrderGoodsItem.actions != null)
         {
           if ((localOrderGoodsItem.actions.size() > 0) && (localOrderGoodsItem.actions.get(0) != null))
           {
-            localGoodsViewHolder.firstActionView.setVisibility(0);
+            localGoodsViewHolder.firstActionView.setVisibility(View.VISIBLE);
             localGoodsViewHolder.firstActionView.setText(((ActionItem)localOrderGoodsItem.actions.get(0)).title);
             // Codes 244 and 245 get the alternate background and a resource text color. Every
             // other code gets the other background and white text (-1 is 0xFFFFFFFF).
             if ((((ActionItem)localOrderGoodsItem.actions.get(0)).code != 244) && (((ActionItem)localOrderGoodsItem.actions.get(0)).code != 245))
             {
-              localGoodsViewHolder.firstActionView.setBackgroundResource(2130837565);
+              localGoodsViewHolder.firstActionView.setBackgroundResource(R.drawable.order_action_btn_red);
               localGoodsViewHolder.firstActionView.setTextColor(-1);
             }
             else
             {
-              localGoodsViewHolder.firstActionView.setBackgroundResource(2130837549);
-              localGoodsViewHolder.firstActionView.setTextColor(this.activity.getResources().getColor(2131230817));
+              localGoodsViewHolder.firstActionView.setBackgroundResource(R.drawable.order_action_btn_gray);
+              localGoodsViewHolder.firstActionView.setTextColor(this.activity.getResources().getColor(R.color.text_secondary));
             }
-            localGoodsViewHolder.firstActionView.setOnClickListener(new ActionClickListener2(this, localOrderGoodsItem));
+            localGoodsViewHolder.firstActionView.setOnClickListener(new GoodsFirstActionClickListener(this, localOrderGoodsItem));
           }
           else
           {
-            localGoodsViewHolder.firstActionView.setVisibility(8);
+            localGoodsViewHolder.firstActionView.setVisibility(View.GONE);
           }
           if ((localOrderGoodsItem.actions.size() > 1) && (localOrderGoodsItem.actions.get(1) != null))
           {
-            localGoodsViewHolder.secondActionView.setVisibility(0);
+            localGoodsViewHolder.secondActionView.setVisibility(View.VISIBLE);
             localGoodsViewHolder.secondActionView.setText(((ActionItem)localOrderGoodsItem.actions.get(1)).title);
             if ((((ActionItem)localOrderGoodsItem.actions.get(1)).code != 244) && (((ActionItem)localOrderGoodsItem.actions.get(1)).code != 245))
             {
-              localGoodsViewHolder.secondActionView.setBackgroundResource(2130837565);
+              localGoodsViewHolder.secondActionView.setBackgroundResource(R.drawable.order_action_btn_red);
               localGoodsViewHolder.secondActionView.setTextColor(-1);
             }
             else
             {
-              localGoodsViewHolder.secondActionView.setBackgroundResource(2130837549);
-              localGoodsViewHolder.secondActionView.setTextColor(this.activity.getResources().getColor(2131230817));
+              localGoodsViewHolder.secondActionView.setBackgroundResource(R.drawable.order_action_btn_gray);
+              localGoodsViewHolder.secondActionView.setTextColor(this.activity.getResources().getColor(R.color.text_secondary));
             }
-            localGoodsViewHolder.secondActionView.setOnClickListener(new ActionClickListener22(this, localOrderGoodsItem));
+            localGoodsViewHolder.secondActionView.setOnClickListener(new GoodsSecondActionClickListener(this, localOrderGoodsItem));
           }
           else
           {
-            localGoodsViewHolder.secondActionView.setVisibility(8);
+            localGoodsViewHolder.secondActionView.setVisibility(View.GONE);
           }
         }
         else
         {
-          localGoodsViewHolder.firstActionView.setVisibility(8);
-          localGoodsViewHolder.secondActionView.setVisibility(8);
+          localGoodsViewHolder.firstActionView.setVisibility(View.GONE);
+          localGoodsViewHolder.secondActionView.setVisibility(View.GONE);
         }
         // The whole row gets a click listener bound to this goods item.
         paramView.setOnClickListener(new GoodsClickListener(this, localOrderGoodsItem));
       }
       else
       {
-        PriceViewHolder localPriceViewHolder;
+        ReceiverPayViewHolder localReceiverPayViewHolder;
         if ((paramView != null) && (paramView.getTag() != null))
         {
-          localPriceViewHolder = (PriceViewHolder)paramView.getTag();
+          localReceiverPayViewHolder = (ReceiverPayViewHolder)paramView.getTag();
         }
         else
         {
-          localPriceViewHolder = new PriceViewHolder(this);
-          paramView = this.inflater.inflate(2130903210, null);
-          localPriceViewHolder.receiverNameView = ((TextView)paramView.findViewById(2131362522));
-          localPriceViewHolder.receiverPhoneView = ((TextView)paramView.findViewById(2131362523));
-          localPriceViewHolder.receiverAddressView = ((TextView)paramView.findViewById(2131362524));
-          localPriceViewHolder.payMethodView = ((TextView)paramView.findViewById(2131362525));
-          localPriceViewHolder.payAmountView = ((TextView)paramView.findViewById(2131362526));
+          localReceiverPayViewHolder = new ReceiverPayViewHolder(this);
+          paramView = this.inflater.inflate(R.layout.order_detail_info_item, null);
+          localReceiverPayViewHolder.receiverNameView = ((TextView)paramView.findViewById(R.id.receiver_name_text));
+          localReceiverPayViewHolder.receiverPhoneView = ((TextView)paramView.findViewById(R.id.receiver_phone_text));
+          localReceiverPayViewHolder.receiverAddressView = ((TextView)paramView.findViewById(R.id.receiver_address_text));
+          localReceiverPayViewHolder.payMethodView = ((TextView)paramView.findViewById(R.id.pay_method_text));
+          localReceiverPayViewHolder.payAmountView = ((TextView)paramView.findViewById(R.id.pay_amount_text));
         }
         // These fields come from the detail rather than the goods entry, so receiver and payInfo
         // must be non-null.
-        localPriceViewHolder.receiverNameView.setText(this.detail.receiver.name);
-        localPriceViewHolder.receiverPhoneView.setText(this.detail.receiver.phone);
-        localPriceViewHolder.receiverAddressView.setText(this.detail.receiver.address);
-        localPriceViewHolder.payMethodView.setText(this.detail.payInfo.method);
-        localPriceViewHolder.payAmountView.setText(this.detail.payInfo.amount);
+        localReceiverPayViewHolder.receiverNameView.setText(this.detail.receiver.name);
+        localReceiverPayViewHolder.receiverPhoneView.setText(this.detail.receiver.phone);
+        localReceiverPayViewHolder.receiverAddressView.setText(this.detail.receiver.address);
+        localReceiverPayViewHolder.payMethodView.setText(this.detail.payInfo.method);
+        localReceiverPayViewHolder.payAmountView.setText(this.detail.payInfo.amount);
       }
     }
     return paramView;

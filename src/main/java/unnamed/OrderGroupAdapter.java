@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopMyOrderView;
 
 /**
@@ -62,15 +63,15 @@ public final class OrderGroupAdapter extends BaseListAdapter
       if ((paramView == null) || (paramView.getTag() == null))
       {
         OrderGroupViewHolder localOrderGroupViewHolder1 = new OrderGroupViewHolder(this.orderView);
-        paramView = this.inflater.inflate(2130903200, null);
-        localOrderGroupViewHolder1.titleView = ((TextView)paramView.findViewById(2131362455));
-        localOrderGroupViewHolder1.imageView = ((ImageView)paramView.findViewById(2131362305));
-        localOrderGroupViewHolder1.shopView = ((TextView)paramView.findViewById(2131362457));
-        localOrderGroupViewHolder1.priceView = ((TextView)paramView.findViewById(2131362458));
-        localOrderGroupViewHolder1.countView = ((TextView)paramView.findViewById(2131362133));
-        localOrderGroupViewHolder1.amountView = ((TextView)paramView.findViewById(2131362459));
-        localOrderGroupViewHolder1.firstButton = ((TextView)paramView.findViewById(2131362460));
-        localOrderGroupViewHolder1.secondButton = ((TextView)paramView.findViewById(2131362461));
+        paramView = this.inflater.inflate(R.layout.my_order_item, null);
+        localOrderGroupViewHolder1.titleView = ((TextView)paramView.findViewById(R.id.order_title));
+        localOrderGroupViewHolder1.imageView = ((ImageView)paramView.findViewById(R.id.goods_image));
+        localOrderGroupViewHolder1.shopView = ((TextView)paramView.findViewById(R.id.order_shop_name));
+        localOrderGroupViewHolder1.priceView = ((TextView)paramView.findViewById(R.id.goods_name));
+        localOrderGroupViewHolder1.stateView = ((TextView)paramView.findViewById(R.id.value_text));
+        localOrderGroupViewHolder1.goodsCountView = ((TextView)paramView.findViewById(R.id.goods_count));
+        localOrderGroupViewHolder1.firstButton = ((TextView)paramView.findViewById(R.id.order_action_first));
+        localOrderGroupViewHolder1.secondButton = ((TextView)paramView.findViewById(R.id.order_action_second));
         paramView.setTag(localOrderGroupViewHolder1);
       }
       OrderGroupViewHolder localOrderGroupViewHolder2 = (OrderGroupViewHolder)paramView.getTag();
@@ -80,12 +81,12 @@ public final class OrderGroupAdapter extends BaseListAdapter
       this.activity.imageLoader.displayImage(this.activity, ImageUtils.buildUrl(this.activity, ((OrderGoodsItem)localOrderGroup.goods.get(0)).imageUrl, 0, 0), localOrderGroupViewHolder2.imageView, 0, 0, null, 0);
       localOrderGroupViewHolder2.shopView.setText(localOrderGroup.shopName);
       localOrderGroupViewHolder2.priceView.setText(((OrderGoodsItem)localOrderGroup.goods.get(0)).price.getText());
-      localOrderGroupViewHolder2.countView.setText(localOrderGroup.state.getLabel());
+      localOrderGroupViewHolder2.stateView.setText(localOrderGroup.state.getLabel());
       // "#" in the string resource is replaced by the goods count; for 3 items, "#" becomes "3".
-      localOrderGroupViewHolder2.amountView.setText(this.activity.getString(2131165605).replace("#", String.valueOf(localOrderGroup.goods.size())));
+      localOrderGroupViewHolder2.goodsCountView.setText(this.activity.getString(R.string.order_goods_count).replace("#", String.valueOf(localOrderGroup.goods.size())));
       if ((localOrderGroup.actions != null) && (localOrderGroup.actions.size() > 0))
       {
-        localOrderGroupViewHolder2.firstButton.setVisibility(0);
+        localOrderGroupViewHolder2.firstButton.setVisibility(View.VISIBLE);
         localOrderGroupViewHolder2.firstButton.setText(((ActionItem)localOrderGroup.actions.get(0)).title);
         localOrderGroupViewHolder2.firstButton.setOnClickListener(new OrderFirstActionClickListener(this, localOrderGroup));
       }
@@ -93,19 +94,19 @@ public final class OrderGroupAdapter extends BaseListAdapter
       {
         // GONE rather than leaving the button as it is, because a recycled row may still show the
         // previous order's action.
-        localOrderGroupViewHolder2.firstButton.setVisibility(8);
+        localOrderGroupViewHolder2.firstButton.setVisibility(View.GONE);
       }
       // The second button needs at least two actions, for example an order with a single action
       // shows only the first button.
       if ((localOrderGroup.actions != null) && (localOrderGroup.actions.size() >= 2))
       {
-        localOrderGroupViewHolder2.secondButton.setVisibility(0);
+        localOrderGroupViewHolder2.secondButton.setVisibility(View.VISIBLE);
         localOrderGroupViewHolder2.secondButton.setText(((ActionItem)localOrderGroup.actions.get(1)).title);
         localOrderGroupViewHolder2.secondButton.setOnClickListener(new OrderSecondActionClickListener(this, localOrderGroup));
       }
       else
       {
-        localOrderGroupViewHolder2.secondButton.setVisibility(8);
+        localOrderGroupViewHolder2.secondButton.setVisibility(View.GONE);
       }
       // Listeners are set on every bind because recycled rows keep the previous order's listeners.
       paramView.setOnClickListener(new OrderItemClickListener(this, localOrderGroup));

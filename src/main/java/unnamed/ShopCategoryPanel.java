@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ExpandableListView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopShopHomeView;
 
 /**
@@ -37,20 +39,20 @@ public final class ShopCategoryPanel extends RelativeLayout
 	{
 		super(context);
 		this.owner = owner;
-		inflate(context, 2130903056, this);
-		this.list = ((ExpandableListView)findViewById(2131361863));
+		inflate(context, R.layout.shop_category_panel, this);
+		this.list = ((ExpandableListView)findViewById(R.id.category_list));
 		TextView header = new TextView(context);
-		header.setBackgroundColor(context.getResources().getColor(2131230763));
+		header.setBackgroundColor(context.getResources().getColor(R.color.category_header_bg));
 		// Padding values are raw pixels, not dp.
 		header.setPadding(20, 15, 5, 5);
 		header.setTextSize(20.0F);
 		header.setTextColor(Resources.getSystem().getColor(android.R.color.white));
-		header.setText(context.getResources().getString(2131165535));
+		header.setText(context.getResources().getString(R.string.all_categories));
 		// The header is added before loadCategories sets an adapter.
 		this.list.addHeaderView(header);
-		this.toggleButton = ((LinearLayout)findViewById(2131361862));
-		this.collapseAnimation = AnimationUtils.loadAnimation(context, 2130968582);
-		this.expandAnimation = AnimationUtils.loadAnimation(context, 2130968580);
+		this.toggleButton = ((LinearLayout)findViewById(R.id.category_toggle));
+		this.collapseAnimation = AnimationUtils.loadAnimation(context, R.anim.category_panel_collapse);
+		this.expandAnimation = AnimationUtils.loadAnimation(context, R.anim.category_panel_expand);
 		// The 400 ms duration matches the delayed post in PanelAnimationListener, so changing one
 		// means changing the other.
 		this.expandAnimation.setDuration(400L);
@@ -81,7 +83,7 @@ public final class ShopCategoryPanel extends RelativeLayout
 		// Calls during an animation or while already expanded are ignored.
 		if ((!this.expandedState) && (!this.slidingState))
 		{
-			this.list.setVisibility(0);
+			this.list.setVisibility(View.VISIBLE);
 			this.list.startAnimation(this.expandAnimation);
 		}
 	}
@@ -92,8 +94,8 @@ public final class ShopCategoryPanel extends RelativeLayout
 		if ((this.expandedState) && (!this.slidingState))
 		{
 			// The button and the list are hidden before the collapse animation starts.
-			this.toggleButton.setVisibility(8);
-			this.list.setVisibility(8);
+			this.toggleButton.setVisibility(View.GONE);
+			this.list.setVisibility(View.GONE);
 			this.list.startAnimation(this.collapseAnimation);
 		}
 	}

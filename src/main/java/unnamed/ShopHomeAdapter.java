@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import kjt.client3581585.BaseActivity;
+import kjt.client3581585.R;
 import kjt.client3581585.view.WeShopShopHomeView;
 
 /**
@@ -66,32 +67,32 @@ public final class ShopHomeAdapter extends BaseAdapter
   {
     // Every element must be a ShopItemPair, or this cast throws.
     ShopItemPair localShopItemPair = (ShopItemPair)this.items.get(paramInt);
-    ProductItem localListItem2 = localShopItemPair.left;
-    ProductItem localListItem21 = localShopItemPair.right;
+    ProductItem leftItem = localShopItemPair.left;
+    ProductItem rightItem = localShopItemPair.right;
     ShopHomeViewHolder localShopHomeViewHolder;
     // Child views are looked up only when a row is first inflated. Recycled rows get them back
     // from the holder kept in the view's tag.
     if (paramView == null)
     {
       localShopHomeViewHolder = new ShopHomeViewHolder(this.homeView);
-      paramView = this.inflater.inflate(2130903191, null);
-      localShopHomeViewHolder.leftRoot = ((LinearLayout)paramView.findViewById(2131362176));
-      localShopHomeViewHolder.leftImage = ((ImageView)paramView.findViewById(2131362177));
-      localShopHomeViewHolder.leftTitle = ((TextView)paramView.findViewById(2131362178));
-      localShopHomeViewHolder.leftPrice = ((TextView)paramView.findViewById(2131362179));
-      localShopHomeViewHolder.leftInfo = ((RelativeLayout)paramView.findViewById(2131362419));
-      localShopHomeViewHolder.rightInfo = ((RelativeLayout)paramView.findViewById(2131362420));
-      localShopHomeViewHolder.rightRoot = ((LinearLayout)paramView.findViewById(2131362180));
-      localShopHomeViewHolder.rightImage = ((ImageView)paramView.findViewById(2131362181));
-      localShopHomeViewHolder.rightTitle = ((TextView)paramView.findViewById(2131362182));
-      localShopHomeViewHolder.rightPrice = ((TextView)paramView.findViewById(2131362183));
+      paramView = this.inflater.inflate(R.layout.shop_home_item, null);
+      localShopHomeViewHolder.leftRoot = ((LinearLayout)paramView.findViewById(R.id.left_item_layout));
+      localShopHomeViewHolder.leftImage = ((ImageView)paramView.findViewById(R.id.left_item_image));
+      localShopHomeViewHolder.leftTitle = ((TextView)paramView.findViewById(R.id.left_item_title));
+      localShopHomeViewHolder.leftPrice = ((TextView)paramView.findViewById(R.id.left_item_price));
+      localShopHomeViewHolder.leftInfo = ((RelativeLayout)paramView.findViewById(R.id.left_item_info));
+      localShopHomeViewHolder.rightInfo = ((RelativeLayout)paramView.findViewById(R.id.right_item_info));
+      localShopHomeViewHolder.rightRoot = ((LinearLayout)paramView.findViewById(R.id.right_item_layout));
+      localShopHomeViewHolder.rightImage = ((ImageView)paramView.findViewById(R.id.right_item_image));
+      localShopHomeViewHolder.rightTitle = ((TextView)paramView.findViewById(R.id.right_item_title));
+      localShopHomeViewHolder.rightPrice = ((TextView)paramView.findViewById(R.id.right_item_price));
       paramView.setTag(localShopHomeViewHolder);
     }
     else
     {
       localShopHomeViewHolder = (ShopHomeViewHolder)paramView.getTag();
     }
-    if (localListItem2 == null)
+    if (leftItem == null)
     {
       paramView = null;
     }
@@ -108,7 +109,7 @@ public final class ShopHomeAdapter extends BaseAdapter
       BaseActivity localBaseActivity = this.activity;
       BaseActivity localBaseActivity1 = this.activity;
       // Only the first image URL is used. A product with an empty imageUrls list throws here.
-      String str = (String)localListItem2.imageUrls.get(0);
+      String str = (String)leftItem.imageUrls.get(0);
       // The image is requested and decoded at half the width minus 15dp, slightly larger than the
       // cell. Example: (720 - 30) / 2 = 345 px square.
       int i = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
@@ -116,20 +117,20 @@ public final class ShopHomeAdapter extends BaseAdapter
       int j = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
       int k = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
       localBaseActivity.imageLoader.displayImage(localBaseActivity, str1, localShopHomeViewHolder.leftImage, j, k, null, 0);
-      localShopHomeViewHolder.leftTitle.setText(localListItem2.title);
-      localShopHomeViewHolder.leftPrice.setText(localListItem2.price.format());
+      localShopHomeViewHolder.leftTitle.setText(leftItem.title);
+      localShopHomeViewHolder.leftPrice.setText(leftItem.price.format());
       // The listener is replaced on every bind, so a recycled row opens the item it now shows.
-      localShopHomeViewHolder.leftRoot.setOnClickListener(new ShopItemClickListener(this, localListItem2));
-      if (localListItem21 == null)
+      localShopHomeViewHolder.leftRoot.setOnClickListener(new LeftShopItemClickListener(this, leftItem));
+      if (rightItem == null)
       {
         // Keep the cell's width when the row has only one item
-        localShopHomeViewHolder.rightRoot.setVisibility(4);
+        localShopHomeViewHolder.rightRoot.setVisibility(View.INVISIBLE);
       }
       else
       {
         // A recycled row may have been hidden for a single-item pair, so visibility must be
         // restored here.
-        localShopHomeViewHolder.rightRoot.setVisibility(0);
+        localShopHomeViewHolder.rightRoot.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams localLayoutParams2 = (RelativeLayout.LayoutParams)localShopHomeViewHolder.rightImage.getLayoutParams();
         LinearLayout.LayoutParams localLayoutParams3 = (LinearLayout.LayoutParams)localShopHomeViewHolder.rightInfo.getLayoutParams();
         localLayoutParams2.height = ((WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 30.0F)) / 2);
@@ -138,15 +139,15 @@ public final class ShopHomeAdapter extends BaseAdapter
         localShopHomeViewHolder.rightImage.setLayoutParams(localLayoutParams2);
         BaseActivity localBaseActivity2 = this.activity;
         BaseActivity localBaseActivity3 = this.activity;
-        String str2 = (String)localListItem21.imageUrls.get(0);
+        String str2 = (String)rightItem.imageUrls.get(0);
         int m = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
         String str3 = ImageUtils.buildUrl(localBaseActivity3, str2, m);
         int n = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
         int i1 = (WeShopShopHomeView.getWidth(this.homeView) - DensityUtil.dip2px(this.activity, 15.0F)) / 2;
         localBaseActivity2.imageLoader.displayImage(localBaseActivity2, str3, localShopHomeViewHolder.rightImage, n, i1, null, 0);
-        localShopHomeViewHolder.rightTitle.setText(localListItem21.title);
-        localShopHomeViewHolder.rightPrice.setText(localListItem21.price.format());
-        localShopHomeViewHolder.rightRoot.setOnClickListener(new RightShopItemClickListener(this, localListItem21));
+        localShopHomeViewHolder.rightTitle.setText(rightItem.title);
+        localShopHomeViewHolder.rightPrice.setText(rightItem.price.format());
+        localShopHomeViewHolder.rightRoot.setOnClickListener(new RightShopItemClickListener(this, rightItem));
       }
     }
     return paramView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -25,7 +26,7 @@ public final class ShopHomeSearchEditorListener
       // Marks a search in progress and records the keyboard as hidden before hiding it.
       WeShopShopHomeView.setSearching(this.view, true);
       WeShopShopHomeView.setKeyboardShown(this.view, false);
-      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
       // A new search starts again from page 0.
       WeShopShopHomeView.setPageIndex(this.view, 0);
       if (!WeShopShopHomeView.getSearchEdit(this.view).getText().equals(""))
@@ -36,8 +37,8 @@ public final class ShopHomeSearchEditorListener
       // The keyword is cleared right after the search, so the next search starts with no keyword.
       WeShopShopHomeView.setKeyword(this.view, "");
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
-      // -2 is WRAP_CONTENT; the box shrinks back, and its text is cleared.
-      layoutParams.width = -2;
+      // The box shrinks back, and its text is cleared.
+      layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
       WeShopShopHomeView.getSearchEdit(this.view).setText("");
       WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
       WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);

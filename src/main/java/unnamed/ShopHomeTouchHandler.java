@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -24,13 +25,12 @@ public final class ShopHomeTouchHandler implements TouchEventListener
 		if ("".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))
 		{
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
-			// A width of -2 is WRAP_CONTENT, which shrinks the box back.
-			layoutParams.width = -2;
+			layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
 			WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
 			WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
 			// The search is marked inactive before the soft keyboard is hidden.
 			WeShopShopHomeView.setSearchActive(this.view, false);
-			((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
+			((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 

@@ -17,15 +17,15 @@ import java.util.List;
 import kjt.client3581585.BaseActivity;
 import kjt.client3581585.R;
 
-import unnamed.CartActivityResultListener2;
+import unnamed.ReceiverPickResultListener;
 import unnamed.CartCheckoutClickListener;
-import unnamed.CartCoupon;
+import unnamed.SellerRemark;
 import unnamed.CartDismissDialogClickListener;
 import unnamed.CartGroup;
 import unnamed.CartItem;
 import unnamed.CartOptionAdapter;
 import unnamed.CartOptionSelectListener;
-import unnamed.CartOrderClickListener;
+import unnamed.OrderReceiverClickListener;
 import unnamed.CartResult;
 import unnamed.CartSelection;
 import unnamed.CartSubmitClickListener;
@@ -202,8 +202,8 @@ public class WeShopOrderCartView extends LinearLayout {
 		emptyReceiverView = (TextView) findViewById(R.id.order_receiver_empty);
 		totalView = (TextView) findViewById(R.id.order_total);
 		progressDialog = LoadingDialog.create(activity);
-		findViewById(R.id.order_receiver).setOnClickListener(new CartOrderClickListener(this));
-		activity.resultCallback = new CartActivityResultListener2(this);
+		findViewById(R.id.order_receiver).setOnClickListener(new OrderReceiverClickListener(this));
+		activity.resultCallback = new ReceiverPickResultListener(this);
 		progressDialog.show();
 		new Thread(new Runnable() {
 			public void run() {
@@ -239,7 +239,7 @@ public class WeShopOrderCartView extends LinearLayout {
 			CartSelection selection = new CartSelection(this);
 			selection.id = group.id;
 			selections.add(selection);
-			CartCoupon comment = new CartCoupon(this);
+			SellerRemark comment = new SellerRemark(this);
 			comment.count = group.id;
 			commentItems.add(comment);
 			OrderItem header = new OrderItem();
