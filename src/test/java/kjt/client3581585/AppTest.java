@@ -46,7 +46,8 @@ public abstract class AppTest {
 
 	@After
 	public void stopServer() throws InterruptedException {
-		// What this test's screens started ends here, so none of it runs on into the next test's setup.
+		// What this test's screens started ends here, so none of it runs on into the next test's setup:
+		// the app's own threads (new Thread names them Thread-N) are interrupted and joined, its tasks awaited.
 		long end = System.currentTimeMillis() + 10000;
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			if (!threadsBefore.contains(thread) && thread.getName().startsWith("Thread-")) {
@@ -55,9 +56,7 @@ public abstract class AppTest {
 			}
 		}
 		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-		while ((tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
-			Thread.sleep(10);
-		}
+		waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
 		server.stop();
 	}
 
